@@ -1,0 +1,7 @@
+package com.vellevan.laikeyi.util;
+
+/**
+ * Holder class that declares no members.
+ */
+public class LauncherUtil {
+}
