@@ -42,6 +42,7 @@ args=(package -f -m --auto-add-overlay --no-crunch
       -I "$FRAMEWORK"
       -J "$GEN" -F "$OUT/resources.apk"
       -S "$BASE/src/main/res")          # first -S wins on conflicts: app res first
+[ -d "$BASE/src/main/assets" ] && args+=(-A "$BASE/src/main/assets")
 pkgs=()
 if [ -d "$AARS" ]; then
   for d in "$AARS"/*/; do
@@ -60,7 +61,7 @@ pkgs+=(com.vellevan.commonlib cn.finalteam.rxgalleryfinal)
 if [ ${#pkgs[@]} -gt 0 ]; then
   args+=(--extra-packages "$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)")
 fi
-echo "aapt ${args[*]}"
+
 aapt "${args[@]}"
 
 cat > "$CFG/test_config.properties" <<PROPS

@@ -144,6 +144,68 @@ public class AppController {
     }
 
     /**
+     * 用户登录(账号密码). The password is sent as its MD5 hash; the reply comes as 2121.
+     */
+    public static void userLogin(Handler mHandler, String userName, String passwd, String companyId) {
+        login(mHandler, userName, MD5Utils.encode(passwd), false, companyId, 2121);
+    }
+
+    /**
+     * 用户登录(手机验证码, 无密码). The SMS code stands in for the password; the reply comes as
+     * 2179.
+     */
+    public static void userNoPasswordLogin(Handler mHandler, String phone, String code, String companyId) {
+        login(mHandler, phone, code, true, companyId, 2179);
+    }
+
+    private static void login(Handler mHandler, String userName, String passwd, boolean byCode,
+                              String companyId, int what) {
+        try {
+            JSONObject parmas = new JSONObject();
+            parmas.put("name", userName);
+            parmas.put("passwd", passwd);
+            if (byCode) {
+                parmas.put("loginType", "1");
+            }
+            parmas.put("userOrAccount", "user");
+            parmas.put("sOpenId", "2_" + new NetClient().getUUID());
+            if (!TextUtils.isEmpty(companyId)) {
+                parmas.put("companyId", companyId);
+            }
+            parmas.put("memberUserId", AppModel.app_packOwner + "");
+            RetrofitController.asyncPost("PassportService/login.do", parmas.toString(), what, mHandler);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    /**
+     * 第三方账号登录: logs in with the WeChat, QQ or Weibo profile in AppModel.webUserEntity; the
+     * reply comes as 3222.
+     */
+    public static void LoginByWebUser(Handler mHandler) {
+        try {
+            JSONObject parmas = new JSONObject();
+            parmas.put("extensionId", AppModel.webUserEntity.getExtensionId());
+            parmas.put("unionId", AppModel.webUserEntity.getUnionId());
+            parmas.put("userOrAccount", "user");
+            parmas.put("sOpenId", AppModel.webUserEntity.getsOpenId());
+            parmas.put("memberUserId", AppModel.app_packOwner + "");
+            parmas.put("type", AppModel.webUserEntity.getType() + "");
+            parmas.put("nickName", AppModel.webUserEntity.getNickName());
+            parmas.put("sex", AppModel.webUserEntity.getSex());
+            parmas.put("headImgUrl", AppModel.webUserEntity.getHeadImgUrl());
+            parmas.put("country", AppModel.webUserEntity.getCountry());
+            parmas.put("province", AppModel.webUserEntity.getProvince());
+            parmas.put("city", AppModel.webUserEntity.getCity());
+            parmas.put("companyId", AppModel.companyId);
+            RetrofitController.asyncPost("PassportService/authExt.do", parmas.toString(), 3222, mHandler);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    /**
      *  手机号码或邮箱修改接口
      * @param mhandler
      * @param type

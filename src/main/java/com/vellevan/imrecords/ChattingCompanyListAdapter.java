@@ -45,7 +45,7 @@ public class ChattingCompanyListAdapter extends MyBaseAdapter {
 	}
 
 	public boolean contianJIDItem(String compnjid) {
-		if (QYCheckLogicUtil.isEmpty(mList))
+		if (CheckLogicUtil.isEmpty(mList))
 			return false;
 
 		return false;

@@ -70,7 +70,7 @@ public  class ChattingRecordsListAdapter extends MyBaseAdapter {
 	}
 
 	public boolean contianJIDItem(String jid) {
-		if (QYCheckLogicUtil.isEmpty(mList))
+		if (CheckLogicUtil.isEmpty(mList))
 			return false;
 		return false;
 	}

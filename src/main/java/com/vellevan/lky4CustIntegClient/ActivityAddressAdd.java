@@ -133,13 +133,13 @@ public class ActivityAddressAdd extends BaseAppCompatActivity implements View.On
         findViewById(R.id.iv_back).setOnClickListener(this);
         findViewById(R.id.btn_save).setOnClickListener(this);
 
-        edittextName = findViewById(R.id.edittextName);
-        edittextszipcore = findViewById(R.id.edittextszipcore);
-        edittexttel = findViewById(R.id.edittexttel);
-        edittextphone = findViewById(R.id.edittextphone);
-        edittextaddressssx = findViewById(R.id.edittextaddressssx);
-        edittextaddress = findViewById(R.id.edittextaddress);
-        linearselectaddress = findViewById(R.id.linearselectaddress);
+        edittextName = (ClearEditText) findViewById(R.id.edittextName);
+        edittextszipcore = (ClearEditText) findViewById(R.id.edittextszipcore);
+        edittexttel = (ClearEditText) findViewById(R.id.edittexttel);
+        edittextphone = (ClearEditText) findViewById(R.id.edittextphone);
+        edittextaddressssx = (TextView) findViewById(R.id.edittextaddressssx);
+        edittextaddress = (EditText) findViewById(R.id.edittextaddress);
+        linearselectaddress = (LinearLayout) findViewById(R.id.linearselectaddress);
         linearselectaddress.setOnTouchListener(new View.OnTouchListener() {
             int touch_flag = 0;
 

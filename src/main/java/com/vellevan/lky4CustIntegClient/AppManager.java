@@ -9,6 +9,7 @@ import com.vellevan.lky4CustIntegClient.login.BindingTelActivity;
 import com.vellevan.lky4CustIntegClient.ui.home.CompInfoFragment;
 import com.vellevan.lky4CustIntegClient.ui.home.MainActivity;
 import com.vellevan.lky4CustIntegClient.util.SPUtils;
+import com.vellevan.lky4CustIntegClient.util.sys.SystemUtil;
 import com.vellevan.model.ObjectAppUpdate;
 import com.vellevan.model.ObjectCompInfo;
 
@@ -243,6 +244,13 @@ public class AppManager {
             SPUtils.with().put("UUID", uuid);
         }
         return SPUtils.with().getString("UUID", null);
+    }
+
+    /**
+     * The device's MAC address, as the requests send it under "macAddr".
+     */
+    public String getMacAddr() {
+        return SystemUtil.getMacAddress();
     }
 
     public static AppManager getInstance() {

@@ -207,7 +207,7 @@ public class DownloadService extends Service {
         }
         Intent i = new Intent(Intent.ACTION_VIEW);
         if (Build.VERSION.SDK_INT >= 24) { //判断版本是否在7.0及以上
-            i.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            i.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
             Uri contentUri = FileProvider.getUriForFile(mContext, "com.vellevan.lky4CustIntegClient.fileProvider", apkfile);
             i.setDataAndType(contentUri, "application/vnd.android.package-archive");
         } else {

@@ -12,7 +12,7 @@ import com.vellevan.Controller.GlobalSetting;
 import com.vellevan.Controller.MessageHandler;
 import com.vellevan.imrecords.net.NetClient;
 import com.vellevan.laikeyi.application.MyApplication;
-import com.vellevan.lky4CustIntegClient.BaseActivity;
+import com.vellevan.lky4CustIntegClient.BaseMainActivity;
 import com.vellevan.lky4CustIntegClient.base.BaseAppCompatActivity;
 import com.vellevan.lky4CustIntegClient.base.BaseMainFragment;
 import com.vellevan.lky4CustIntegClient.channel.ChannelUtil;
@@ -249,10 +249,11 @@ public class RetrofitController {
         int lastIndex = AppModel.app_file_upload_url.lastIndexOf("/");
         String BASE_URL = AppModel.app_file_upload_url.substring(0, lastIndex + 1);
         String meth = AppModel.app_file_upload_url.substring(lastIndex + 1, AppModel.app_file_upload_url.length());
-        // No client is set, so Retrofit builds its own default OkHttpClient instead of using the
-        // shared one from createClient(). Settings on that shared client do not apply to uploads.
+        // Uploads go through the shared OkHttpClient from createClient(), like the form posts,
+        // so the settings made where it is built apply to them too.
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(BASE_URL)
+                .client(RetrofitController.createClient())
                 .addConverterFactory(FastJsonConverterFactory.create())
                 .build();
         ApiStores apiServeice = retrofit.create(ApiStores.class);
@@ -318,6 +319,7 @@ public class RetrofitController {
         String meth = AppModel.app_file_upload_url.substring(lastIndex + 1, AppModel.app_file_upload_url.length());
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(BASE_URL)
+                .client(RetrofitController.createClient())
                 .addConverterFactory(FastJsonConverterFactory.create())
                 .build();
         ApiStores apiServeice = retrofit.create(ApiStores.class);
@@ -412,6 +414,7 @@ public class RetrofitController {
         String meth = AppModel.app_file_zuul_upload_url.substring(lastIndex + 1, AppModel.app_file_zuul_upload_url.length());
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(BASE_URL)
+                .client(RetrofitController.createClient())
                 .addConverterFactory(FastJsonConverterFactory.create())
                 .build();
         ApiStores apiServeice = retrofit.create(ApiStores.class);
@@ -523,8 +526,8 @@ public class RetrofitController {
     private static void connectFailed() {
         // Sends empty message 530 to every base screen class whose static handler is set. Unset
         // handlers are skipped.
-        if (BaseActivity.notifyHandler != null) {
-            BaseActivity.notifyHandler.sendEmptyMessage(530);
+        if (BaseMainActivity.notifyHandler != null) {
+            BaseMainActivity.notifyHandler.sendEmptyMessage(530);
         }
         if (BaseMainFragment.notifyHandler != null) {
             BaseMainFragment.notifyHandler.sendEmptyMessage(530);

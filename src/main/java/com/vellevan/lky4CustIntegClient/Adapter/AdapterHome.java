@@ -70,7 +70,7 @@ public class AdapterHome extends BaseMultiItemQuickAdapter<HomeData, BaseViewHol
                 recyclerView.setAdapter(adapter);
                 // A click opens the detail only when the index is inside act and the item is
                 // non-null.
-                recyclerView.addOnItemTouchListener(new OnItemClickListener() {
+                recyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
                     @Override
                     public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int i) {
                         if(i<act.size() && act.get(i)!=null){

@@ -890,7 +890,7 @@ public class LoginActivity extends BaseLoginActivity<LoginRegisterInfoActivity.C
         hideKeyBoard();
 
         if (AppManager.getInstance().mainActivity != null) {
-            AppManager.getInstance().mainActivity.loginSuccess();
+            AppManager.getInstance().mainActivity.loginSuccess(new LoginStatusMessageEvent(true));
         }
 
         Intent it = new Intent();

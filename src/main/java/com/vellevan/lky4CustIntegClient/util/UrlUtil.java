@@ -289,7 +289,7 @@ public class UrlUtil {
 	 */
 	public static String getWebUrlHeader(String url_config){
 		String url = WxtClient.getConfig(url_config);
-		String ver = PreferenceUtils.getPrefString(MyApplication.getInstance(), "htmlver", "1");
+		String ver = PreferenceUtils.getPrefString(MyApplication.getContext(), "htmlver", "1");
 		url = url.replaceFirst("@", ver);
 		return "https://app.example/lky_4_0/v1_6/phone/v@".replace("@", url);
 	}

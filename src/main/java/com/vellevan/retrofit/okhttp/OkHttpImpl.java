@@ -2,7 +2,9 @@ package com.vellevan.retrofit.okhttp;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 public class OkHttpImpl{
 
@@ -19,6 +21,18 @@ public class OkHttpImpl{
 		mBuilder.connectTimeout(DEFAULT_TIME_OUT, TimeUnit.MILLISECONDS);
 		mBuilder.writeTimeout(DEFAULT_TIME_OUT, TimeUnit.MILLISECONDS);
 		mBuilder.readTimeout(DEFAULT_TIME_OUT, TimeUnit.MILLISECONDS);
+		// The system property lky.server (e.g. http://127.0.0.1:8089, the backend stand-in) sends
+		// every request of this client to that scheme, host and port, keeping the path; unset,
+		// requests go to the addresses the code names.
+		mBuilder.addInterceptor(chain -> {
+			HttpUrl server = HttpUrl.parse(System.getProperty("lky.server", ""));
+			Request request = chain.request();
+			if (server != null) {
+				request = request.newBuilder().url(request.url().newBuilder().scheme(server.scheme())
+						.host(server.host()).port(server.port()).build()).build();
+			}
+			return chain.proceed(request);
+		});
 
 
 	}

@@ -2,6 +2,7 @@ package com.vellevan.lky4CustIntegClient.ui.business;
 
 import com.vellevan.lky4CustIntegClient.base.IPresenter;
 import com.vellevan.lky4CustIntegClient.base.IView;
+import com.vellevan.lky4CustIntegClient.entity.OrderCommitParameter;
 import com.vellevan.lky4CustIntegClient.entity.OrderDetailEntity;
 import com.vellevan.lky4CustIntegClient.entity.OrderProduct;
 import com.vellevan.model.ObjectAddressNew;
@@ -57,5 +58,12 @@ public interface BusinessContract {
     }
 
     interface WriteOrderP extends IPresenter<WriteOrderView> {
+        void initData(String param);
+
+        void loadAddress();
+
+        void loadProductCost(String param);
+
+        void commitOrder(OrderCommitParameter paramter);
     }
 }

@@ -1,5 +1,7 @@
 package com.vellevan.lky4CustIntegClient.ui.live;
 
+import android.content.Context;
+
 import com.vellevan.lky4CustIntegClient.base.IPresenter;
 import com.vellevan.lky4CustIntegClient.base.IView;
 import com.vellevan.lky4CustIntegClient.entity.InformationTab;
@@ -11,7 +13,31 @@ import java.util.List;
  */
 public interface LiveContract {
     interface LiveP extends IPresenter<LiveView> {
+        void setCategoryId(String categoryId);
 
+        String getCategoryId();
+
+        void setCategoryName(String categoryName);
+
+        String getCategoryName();
+
+        void setMainCategoryName(String mainCategoryName);
+
+        void init(Context context);
+
+        void refresh();
+
+        void loadLiveList();
+
+        void loadCategory();
+
+        void loadCategory(String cid);
+
+        void loadSubCategory(String parentCategoryId);
+
+        void loadTabByCid(String cid);
+
+        void getLiveVideoDetail(int videoId);
     }
 
     interface LiveView extends IView {

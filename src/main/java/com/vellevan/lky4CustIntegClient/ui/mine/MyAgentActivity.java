@@ -160,7 +160,7 @@ public class MyAgentActivity extends BaseActivity<MyAgentPresenter> implements I
         promotionCode = agentUser.getPromotionCode();
     }
 
-    @OnClick(2131298510)
+    @OnClick(R.id.tv_copy)
     void copy() {
         // Copies the user's own code when they are type "1". Otherwise it copies the bound agent's
         // code, and stays null until loadAgentSuccess runs.

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import com.vellevan.commonlib.utils.CollectionsUtil;
 import com.vellevan.lky4CustIntegClient.ui.community.view.activity.CommunityDetailActivity;
 import com.vellevan.lky4CustIntegClient.ui.home.MainActivity;
+import com.vellevan.lky4CustIntegClient.ui.homepage.home.bean.ButtonBean;
 import com.vellevan.lky4CustIntegClient.ui.homepage.mall.view.activity.MallActivity;
 import com.vellevan.lky4CustIntegClient.ui.homepage.secondarypage.CompanyActivity;
 import com.vellevan.lky4CustIntegClient.ui.homepage.secondarypage.SecondaryPageActivity;
@@ -16,7 +17,12 @@ import com.vellevan.lky4CustIntegClient.ui.live.LiveListActivity;
 import com.vellevan.lky4CustIntegClient.ui.login.view.LoginNewActivity;
 import com.vellevan.lky4CustIntegClient.ui.news.NewsCommentWebViewActivity;
 import com.vellevan.lky4CustIntegClient.ui.video.view.activity.VideoActivity;
+import com.vellevan.lky4CustIntegClient.util.deeplink.interceptor.CompanyInterceptor;
 import com.vellevan.lky4CustIntegClient.util.deeplink.interceptor.IRouteInterceptor;
+import com.vellevan.lky4CustIntegClient.util.deeplink.interceptor.IndustryInterceptor;
+import com.vellevan.lky4CustIntegClient.util.deeplink.interceptor.LiveDetailInterceptor;
+import com.vellevan.lky4CustIntegClient.util.deeplink.interceptor.NewCommonWebInterceptor;
+import com.vellevan.lky4CustIntegClient.util.deeplink.interceptor.SecondaryPageInterceptor;
 import com.vellevan.lky4CustIntegClient.view.activity.home.ProductWebViewActivity;
 
 import java.util.ArrayList;
@@ -50,6 +56,7 @@ public final class DeepLinkRouter {
         // The empty rule is mapped to a null list, so it has no per-rule interceptors.
         sInterceptors.put("", null);
         sDeeplinkParsers.add(new DeeplinkParser.DefaultDeepLinkParser());
+        initInterceptors();
     }
 
     /**
@@ -273,6 +280,26 @@ public final class DeepLinkRouter {
                 // requestCode
                 .requestCode(route.getRequestCode());
         return redirectedRoute;
+    }
+
+    /**
+     * The interceptors of the routes: a link first switches to its industry, then the rule's own
+     * preparation runs (company visibility, live room login, news page URL, list page type).
+     */
+    private static void initInterceptors() {
+        addGlobalInterceptor(new IndustryInterceptor());
+        addGlobalInterceptor(DeepLinkRules.COMPANY_HOMEPAGE, new CompanyInterceptor());
+        addGlobalInterceptor(DeepLinkRules.LIVE_ROOM, new LiveDetailInterceptor());
+        addGlobalInterceptor(DeepLinkRules.INFO_DETAIL, new NewCommonWebInterceptor());
+        SecondaryPageInterceptor secondaryPage = new SecondaryPageInterceptor()
+                .addRuleMap(DeepLinkRules.COMPANY_LIST, ButtonBean.COLUMN_COMPANY)
+                .addRuleMap(DeepLinkRules.ACTIVITY_LIST, ButtonBean.COLUMN_ACTIVITIES)
+                .addRuleMap(DeepLinkRules.NEWS_LIST, ButtonBean.COLUMN_NEWS)
+                .addRuleMap(DeepLinkRules.CATEGORY, ButtonBean.COLUMN_CATEGORY);
+        addGlobalInterceptor(DeepLinkRules.COMPANY_LIST, secondaryPage);
+        addGlobalInterceptor(DeepLinkRules.ACTIVITY_LIST, secondaryPage);
+        addGlobalInterceptor(DeepLinkRules.NEWS_LIST, secondaryPage);
+        addGlobalInterceptor(DeepLinkRules.CATEGORY, secondaryPage);
     }
 
     /**

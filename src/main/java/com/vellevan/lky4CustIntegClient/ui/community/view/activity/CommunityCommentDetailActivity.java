@@ -197,11 +197,7 @@ public class CommunityCommentDetailActivity extends BaseActivity<CommunityCommen
     }
 
 
-    /**
-     * This literal must equal the generated id of the back view. If resource ids are regenerated,
-     * the click is silently unbound.
-     */
-    @OnClick(2131297062)
+    @OnClick(R.id.iv_back)
     void back() {
         onBackPressed();
     }

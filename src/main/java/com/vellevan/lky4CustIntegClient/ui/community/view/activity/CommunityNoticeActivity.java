@@ -73,7 +73,7 @@ public class CommunityNoticeActivity extends BaseActivity {
     }
 
 
-    @OnClick(2131298549)
+    @OnClick(R.id.tv_clear)
     void clear() {
         DeletePopUpWindow popUpWindow = new DeletePopUpWindow(this, new DeletePopUpWindow.OnRecentContactDelectListener() {
             @Override

@@ -175,7 +175,7 @@ public class CommunityReportActivity extends BaseActivity {
                 });
     }
 
-    @OnClick(2131298439)
+    @OnClick(R.id.iv_back)
     void back() {
         finish();
     }

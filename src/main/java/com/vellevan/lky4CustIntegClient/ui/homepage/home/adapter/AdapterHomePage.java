@@ -483,7 +483,7 @@ public class AdapterHomePage extends BaseMultiItemQuickAdapter<HomePageBean, Bas
                     }
                 }
 
-                RequestParams params = RequestParams.GetVideoId(entity.getVideoId());
+                String params = RequestParams.GetVideoId(entity.getVideoId());
                 // LiveActivity opens only on HTTP 200 with error code "0". Code "132002" shows the
                 // server message, or a fixed text when that message is empty. Every other result
                 // is dropped without feedback.

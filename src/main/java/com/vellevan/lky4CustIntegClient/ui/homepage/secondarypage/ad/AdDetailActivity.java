@@ -167,7 +167,7 @@ public class AdDetailActivity extends BaseActivity implements SpringView.OnFresh
                     String title = adDetailBean.getTitle();
                     String strContent = adDetailBean.getTitle();
                     ShareWindow.getInstance().showShareWindow(strUrl, AdDetailActivity.this.getWindow().getDecorView(), title, strContent, false, null, "", 1);
-                    int iTpye = 0;
+                    BonusTypeEnum.ContentTypeEnum iTpye;
                     if(dType ==1 ){
                         iTpye = BonusTypeEnum.ContentTypeEnum.ProductList ;
                     }else{

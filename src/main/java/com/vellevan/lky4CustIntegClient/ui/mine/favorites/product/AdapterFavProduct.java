@@ -35,7 +35,7 @@ public class AdapterFavProduct extends BaseQuickAdapter<ObjectProduct, BaseViewH
 
         // Both ids must exist in list_item_product_fav, or the fragment's child click listener
         // never sees the tap.
-        helper.addOnClickListener(R.id.btn_delete).addOnClickListener(R.id.layout_product);
+        helper.setVisible(R.id.btn_delete, true).addOnClickListener(R.id.btn_delete).addOnClickListener(R.id.layout_product);
         // The trailing space separates brand from name, e.g. brand "Acme" and product "Drill" give
         // "Acme Drill". An empty brand adds nothing.
         String brandname = "";

@@ -35,7 +35,7 @@ public class AddEvaluationPresenter implements IBasePresenter {
         requestParameter.rate = rate;
         requestParameter.setPhotos(photos);
 
-        DataManager.getData("productCommentService/addProductComment.do", JSON.toJSONString(requestParameter)).compose(mView.<AppResultData>bindToLife()).subscribe(new BaseObserver<AppResultData>() {
+        DataManager.getData("productCommentService/addProductComment.do", JSON.toJSONString(requestParameter)).compose(mView.<AppResultData>bindToLife()).subscribe(new BaseObserver() {
             @Override
             public void loadSuccess(AppResultData appResultData) {
                 // Only error code "0" counts as success. The null check comes first so

@@ -32,7 +32,7 @@ public class AddSubEvaluationPresenter implements IBasePresenter {
         RequestParameter requestParameter = new RequestParameter();
         requestParameter.productCommentId = productCommentId;
 
-        DataManager.getData("productCommentService/loadProductCommentDetail.do", JSON.toJSONString(requestParameter)).compose(mView.<AppResultData>bindToLife()).subscribe(new BaseObserver<AppResultData>() {
+        DataManager.getData("productCommentService/loadProductCommentDetail.do", JSON.toJSONString(requestParameter)).compose(mView.<AppResultData>bindToLife()).subscribe(new BaseObserver() {
             @Override
             public void loadSuccess(AppResultData appResultData) {
                 if(appResultData.getResult()!=null){
@@ -63,7 +63,7 @@ public class AddSubEvaluationPresenter implements IBasePresenter {
         requestParameter.productCommentId = productCommentId;
         requestParameter.setContent(content);
         requestParameter.setPhotos(photos);
-        DataManager.getData("productCommentService/addProductCommentAddition.do", JSON.toJSONString(requestParameter)).compose(mView.<AppResultData>bindToLife()).subscribe(new BaseObserver<AppResultData>() {
+        DataManager.getData("productCommentService/addProductCommentAddition.do", JSON.toJSONString(requestParameter)).compose(mView.<AppResultData>bindToLife()).subscribe(new BaseObserver() {
             @Override
             public void loadSuccess(AppResultData appResultData) {
                 // Only error code "0" triggers submitSuccess. For any other code the view gets

@@ -47,7 +47,7 @@ public class EvaluationDetailPresenter implements IBasePresenter {
         this.productCommentId = productCommentId;
         RequestParameter requestParameter = new RequestParameter();
         requestParameter.productCommentId = productCommentId;
-        DataManager.getData("productCommentService/loadProductCommentDetail.do", JSON.toJSONString(requestParameter)).compose(mView.<AppResultData>bindToLife()).subscribe(new BaseObserver<AppResultData>() {
+        DataManager.getData("productCommentService/loadProductCommentDetail.do", JSON.toJSONString(requestParameter)).compose(mView.<AppResultData>bindToLife()).subscribe(new BaseObserver() {
             @Override
             public void loadSuccess(AppResultData appResultData) {
                 if(appResultData.getResult()!=null){
@@ -84,7 +84,7 @@ public class EvaluationDetailPresenter implements IBasePresenter {
             requestParameter.setReplyId(replyId);
         }
 
-        DataManager.getData("productCommentService/loadProductCommentReplyList.do", JSON.toJSONString(requestParameter)).compose(mView.<AppResultData>bindToLife()).subscribe(new BaseObserver<AppResultData>() {
+        DataManager.getData("productCommentService/loadProductCommentReplyList.do", JSON.toJSONString(requestParameter)).compose(mView.<AppResultData>bindToLife()).subscribe(new BaseObserver() {
             @Override
             public void loadSuccess(AppResultData appResultData) {
                 if(appResultData.getResult()!=null){
@@ -136,7 +136,7 @@ public class EvaluationDetailPresenter implements IBasePresenter {
             requestParameter.replyToUserId = commentUserId;
         }
 
-        DataManager.getData("productCommentService/addProductCommentReply.do", JSON.toJSONString(requestParameter)).compose(mView.<AppResultData>bindToLife()).subscribe(new BaseObserver<AppResultData>() {
+        DataManager.getData("productCommentService/addProductCommentReply.do", JSON.toJSONString(requestParameter)).compose(mView.<AppResultData>bindToLife()).subscribe(new BaseObserver() {
             @Override
             public void loadSuccess(AppResultData appResultData) {
                 if(appResultData.getErrorCode().equalsIgnoreCase("0")){

@@ -28,7 +28,7 @@ public class MultiOrderListPresenter implements IBasePresenter {
         RequestParameter parameter = new RequestParameter();
         parameter.setOrderId(orderId);
 
-        DataManager.getData("productCommentService/loadProductCommentListByOrderId.do", JSON.toJSONString(parameter)).compose(mView.<AppResultData>bindToLife()).subscribe(new BaseObserver<AppResultData>() {
+        DataManager.getData("productCommentService/loadProductCommentListByOrderId.do", JSON.toJSONString(parameter)).compose(mView.<AppResultData>bindToLife()).subscribe(new BaseObserver() {
             @Override
             public void loadSuccess(AppResultData appResultData) {
                 // A null result leaves the view unchanged. There is no paging: each call hands the

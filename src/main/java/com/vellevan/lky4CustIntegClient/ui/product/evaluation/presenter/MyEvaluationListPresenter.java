@@ -49,7 +49,7 @@ public class MyEvaluationListPresenter implements IBasePresenter {
         if(ChannelUtil.checkParamterAddIndustyId()){
             requestParameter.setIndustryId(IndustryCache.getInstance().getIndustryId());
         }
-        DataManager.getData("productCommentService/loadProductCommentListByUserId.do", JSON.toJSONString(requestParameter)).compose(mView.<AppResultData>bindToLife()).subscribe(new BaseObserver<AppResultData>() {
+        DataManager.getData("productCommentService/loadProductCommentListByUserId.do", JSON.toJSONString(requestParameter)).compose(mView.<AppResultData>bindToLife()).subscribe(new BaseObserver() {
             @Override
             public void loadSuccess(AppResultData appResultData) {
                 List<CommentProduct> list = null;

@@ -1,0 +1,54 @@
+package com.vellevan.lky4CustIntegClient.ui.business;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.vellevan.lky4CustIntegClient.R;
+/**
+ * Binds the annotated views and click handlers of ExpressSelectActivity, in the form ButterKnife 8.4.0 generates; without
+ * it ButterKnife.bind leaves the fields null.
+ */
+public class ExpressSelectActivity_ViewBinding<T extends ExpressSelectActivity> implements Unbinder {
+  protected T target;
+
+  private View viewRlReturn;
+
+  @UiThread
+  public ExpressSelectActivity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    View view;
+    view = Utils.findRequiredView(source, R.id.rl_return, "method 'back'");
+    viewRlReturn = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.back();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.tv_title = null;
+    target.mRecyclerView = null;
+
+    viewRlReturn.setOnClickListener(null);
+    viewRlReturn = null;
+
+    this.target = null;
+  }
+}

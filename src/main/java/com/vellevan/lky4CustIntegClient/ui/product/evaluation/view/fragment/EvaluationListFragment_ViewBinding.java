@@ -1,0 +1,37 @@
+package com.vellevan.lky4CustIntegClient.ui.product.evaluation.view.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.vellevan.lky4CustIntegClient.R;
+
+/**
+ * Binds the views and click handlers of EvaluationListFragment; each lookup throws when the view is missing from
+ * the layout or has another type.
+ */
+public class EvaluationListFragment_ViewBinding<T extends EvaluationListFragment> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public EvaluationListFragment_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.recyclerView = null;
+
+    this.target = null;
+  }
+}

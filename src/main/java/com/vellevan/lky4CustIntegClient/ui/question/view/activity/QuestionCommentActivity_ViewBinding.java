@@ -1,0 +1,65 @@
+package com.vellevan.lky4CustIntegClient.ui.question.view.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.vellevan.lky4CustIntegClient.R;
+
+/**
+ * Binds the views and click handlers of QuestionCommentActivity; each lookup throws when the view is missing from
+ * the layout or has another type.
+ */
+public class QuestionCommentActivity_ViewBinding<T extends QuestionCommentActivity> implements Unbinder {
+  protected T target;
+
+  private View viewTvEdit;
+
+  @UiThread
+  public QuestionCommentActivity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.etContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_edit, "field 'tvEdit' and method 'commit'");
+    target.tvEdit = Utils.castView(view, R.id.tv_edit, "field 'tvEdit'", TextView.class);
+    viewTvEdit = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.commit();
+      }
+    });
+    target.tvMessageCount = Utils.findRequiredViewAsType(source, R.id.tv_message_count, "field 'tvMessageCount'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.ivBack = null;
+    target.etContent = null;
+    target.recyclerView = null;
+    target.tvEdit = null;
+    target.tvMessageCount = null;
+    target.tvTitle = null;
+
+    viewTvEdit.setOnClickListener(null);
+    viewTvEdit = null;
+
+    this.target = null;
+  }
+}

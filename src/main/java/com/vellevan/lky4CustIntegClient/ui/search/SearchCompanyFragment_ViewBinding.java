@@ -1,0 +1,39 @@
+package com.vellevan.lky4CustIntegClient.ui.search;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.vellevan.lky4CustIntegClient.R;
+/**
+ * Binds the annotated views of SearchCompanyFragment, in the form ButterKnife 8.4.0 generates; without
+ * it ButterKnife.bind leaves the fields null.
+ */
+public class SearchCompanyFragment_ViewBinding<T extends SearchCompanyFragment> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public SearchCompanyFragment_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.frameLayout = Utils.findRequiredViewAsType(source, R.id.frameLayout, "field 'frameLayout'", FrameLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mRecyclerView = null;
+    target.frameLayout = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,145 @@
+package com.vellevan.model;
+
+import java.io.Serializable;
+
+/**
+ * A delivery address of the user.
+ */
+public class ObjectAddress extends ObjectBase implements Serializable {
+
+    private int id;
+    private int accountId;
+    private String consigneeName;
+    private String mobileNum;
+    private String telNum;
+    private String province;
+    private String provinceId;
+    private String city;
+    private String cityId;
+    private String county;
+    private String countyId;
+    private String detailAddr;
+    private String zipCode;
+    private int defaultInd;
+    private boolean ckeckable;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public int getAccountId() {
+        return accountId;
+    }
+
+    public void setAccountId(int accountId) {
+        this.accountId = accountId;
+    }
+
+    public String getConsigneeName() {
+        return consigneeName;
+    }
+
+    public void setConsigneeName(String consigneeName) {
+        this.consigneeName = consigneeName;
+    }
+
+    public String getMobileNum() {
+        return mobileNum;
+    }
+
+    public void setMobileNum(String mobileNum) {
+        this.mobileNum = mobileNum;
+    }
+
+    public String getTelNum() {
+        return telNum;
+    }
+
+    public void setTelNum(String telNum) {
+        this.telNum = telNum;
+    }
+
+    public String getProvince() {
+        return province;
+    }
+
+    public void setProvince(String province) {
+        this.province = province;
+    }
+
+    public String getProvinceId() {
+        return provinceId;
+    }
+
+    public void setProvinceId(String provinceId) {
+        this.provinceId = provinceId;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public String getCityId() {
+        return cityId;
+    }
+
+    public void setCityId(String cityId) {
+        this.cityId = cityId;
+    }
+
+    public String getCounty() {
+        return county;
+    }
+
+    public void setCounty(String county) {
+        this.county = county;
+    }
+
+    public String getCountyId() {
+        return countyId;
+    }
+
+    public void setCountyId(String countyId) {
+        this.countyId = countyId;
+    }
+
+    public String getDetailAddr() {
+        return detailAddr;
+    }
+
+    public void setDetailAddr(String detailAddr) {
+        this.detailAddr = detailAddr;
+    }
+
+    public String getZipCode() {
+        return zipCode;
+    }
+
+    public void setZipCode(String zipCode) {
+        this.zipCode = zipCode;
+    }
+
+    public int getDefaultInd() {
+        return defaultInd;
+    }
+
+    public void setDefaultInd(int defaultInd) {
+        this.defaultInd = defaultInd;
+    }
+
+    public boolean isCkeckable() {
+        return ckeckable;
+    }
+
+    public void setCkeckable(boolean ckeckable) {
+        this.ckeckable = ckeckable;
+    }
+}

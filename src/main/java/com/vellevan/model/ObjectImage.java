@@ -1,0 +1,7 @@
+package com.vellevan.model;
+
+/**
+ * A picture answer.
+ */
+public class ObjectImage extends ObjectBase {
+}

@@ -1,0 +1,152 @@
+package com.vellevan.lky4CustIntegClient.ui.community;
+
+import static com.vellevan.lky4CustIntegClient.ui.community.ServerSession.await;
+import static com.vellevan.lky4CustIntegClient.ui.community.ServerSession.open;
+import static com.vellevan.lky4CustIntegClient.ui.community.ServerSession.tapRow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.vellevan.lky4CustIntegClient.R;
+import com.vellevan.lky4CustIntegClient.ui.community.model.CommunityCategoryBean;
+import com.vellevan.lky4CustIntegClient.ui.community.model.CommunityItemBean;
+import com.vellevan.lky4CustIntegClient.ui.community.model.CommunityNoticeCommentBean;
+import com.vellevan.lky4CustIntegClient.ui.community.model.CommunityReportBean;
+import com.vellevan.lky4CustIntegClient.ui.community.view.activity.CommunityCategoryActivity;
+import com.vellevan.lky4CustIntegClient.ui.community.view.activity.CommunityDetailActivity;
+import com.vellevan.lky4CustIntegClient.ui.community.view.activity.CommunityNoticeActivity;
+import com.vellevan.lky4CustIntegClient.ui.community.view.activity.CommunityPublishActivity;
+import com.vellevan.lky4CustIntegClient.ui.community.view.activity.CommunityReportActivity;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The community against the backend stand-in: a category's posts, publishing into it, a post's
+ * detail, reporting a post and the notices.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        ServerSession.begin();
+        ServerSession.login("13800000001", "abc12345");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<CommunityItemBean> posts(CommunityCategoryActivity screen) {
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        return ((BaseQuickAdapter<CommunityItemBean, ?>) list.getAdapter()).getData();
+    }
+
+    private static boolean hasTitle(List<CommunityItemBean> posts, String title) {
+        for (CommunityItemBean post : posts) {
+            if (title.equals(post.getPostTitle())) return true;
+        }
+        return false;
+    }
+
+    private static boolean isBonusDialog(Dialog dialog) {
+        return dialog != null && dialog.isShowing() && dialog.getClass().getSimpleName().equals("BonusDialog");
+    }
+
+    private static CommunityCategoryActivity openCategory() throws Exception {
+        CommunityCategoryBean category = new CommunityCategoryBean();
+        category.setCategoryId(1);
+        category.setCategoryDesc("养殖交流");
+        // as a tap on a category of the community home opens it
+        Activity home = ServerSession.host();
+        CommunityCategoryActivity.start(home, category);
+        CommunityCategoryActivity screen = open(shadowOf(home).getNextStartedActivity(), CommunityCategoryActivity.class);
+        await("the category's posts", () -> !posts(screen).isEmpty());
+        return screen;
+    }
+
+    @Test
+    public void aPostPublishedInACategoryIsListedThereAndOpensItsDetail() throws Exception {
+        CommunityCategoryActivity category = openCategory();
+        assertEquals("养殖交流", ((TextView) category.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(hasTitle(posts(category), "分享：产房保温经验"));
+
+        category.findViewById(R.id.tv_publish).performClick();
+        Intent started = shadowOf(category).getNextStartedActivity();
+        assertEquals(1, started.getIntExtra("cate_id", 0));
+        CommunityPublishActivity publish = open(started, CommunityPublishActivity.class);
+        ((EditText) publish.findViewById(R.id.et_title)).setText("猪舍夏季通风");
+        ((EditText) publish.findViewById(R.id.et_content)).setText("负压风机配合湿帘，舍温能降五度。");
+        publish.findViewById(R.id.tv_edit).performClick();
+        await("the post to be published", () -> publish.isFinishing() || isBonusDialog(ShadowDialog.getLatestDialog()));
+        if (!publish.isFinishing()) {
+            ShadowDialog.getLatestDialog().dismiss(); // the points for publishing
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(publish.isFinishing());
+
+        CommunityCategoryActivity again = openCategory();
+        assertTrue(hasTitle(posts(again), "猪舍夏季通风"));
+        int row = 0;
+        while (!"猪舍夏季通风".equals(posts(again).get(row).getPostTitle())) row++;
+        tapRow(again.findViewById(R.id.recycler_view), row + 1); // the category header is row 0
+        CommunityDetailActivity detail = open(shadowOf(again).getNextStartedActivity(), CommunityDetailActivity.class);
+        await("the post's detail", () -> "猪舍夏季通风".equals(
+                ((TextView) ((BaseQuickAdapter<?, ?>) ((RecyclerView) detail.findViewById(R.id.recycler_view)).getAdapter())
+                        .getHeaderLayout().findViewById(R.id.tv_title)).getText().toString()));
+    }
+
+    @Test
+    public void aReportNeedsAKindAndIsSentWithTheTickedOnes() throws Exception {
+        // as the report item of a post's menu opens it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityReportActivity.class).putExtra("post_id", "5002");
+        CommunityReportActivity report = open(intent, CommunityReportActivity.class);
+        RecyclerView kinds = report.findViewById(R.id.recyclerView);
+        await("the report kinds", () -> kinds.getAdapter().getItemCount() > 1);
+
+        report.findViewById(R.id.tv_commit).performClick();
+        assertEquals("请选择举报内容", ShadowToast.getTextOfLatestToast());
+        assertFalse(report.isFinishing());
+
+        tapRow(kinds, 1);
+        tapRow(kinds, 0);
+        tapRow(kinds, 0); // ticked twice: off again
+        List<?> data = ((BaseQuickAdapter<?, ?>) kinds.getAdapter()).getData();
+        assertFalse(((CommunityReportBean) data.get(0)).isSelect());
+        assertTrue(((CommunityReportBean) data.get(1)).isSelect());
+        ShadowLooper.idleMainLooper(); // lets ButterKnife take clicks again
+        report.findViewById(R.id.tv_commit).performClick();
+        await("the report to be sent", report::isFinishing);
+        assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anUnreadCommentNoticeIsMarkedReadAndOpensItsPost() throws Exception {
+        CommunityNoticeActivity notices = open(new Intent(RuntimeEnvironment.getApplication(), CommunityNoticeActivity.class),
+                CommunityNoticeActivity.class);
+        RecyclerView comments = notices.findViewById(R.id.vp_community).findViewById(R.id.recycleView);
+        await("the comment notices", () -> comments.getAdapter().getItemCount() > 0);
+
+        tapRow(comments, 0);
+        await("the post to open", () -> shadowOf(notices).peekNextStartedActivity() != null);
+        Intent post = shadowOf(notices).getNextStartedActivity();
+        assertEquals(CommunityDetailActivity.class.getName(), post.getComponent().getClassName());
+        assertEquals(5001, post.getIntExtra("postId", 0));
+        assertTrue(((CommunityNoticeCommentBean) ((BaseQuickAdapter<?, ?>) comments.getAdapter()).getData().get(0)).isRead());
+    }
+}

@@ -1,0 +1,95 @@
+package com.vellevan.lky4CustIntegClient.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+
+import com.vellevan.lky4CustIntegClient.R;
+import com.vellevan.lky4CustIntegClient.upgrade.AppUpdateService;
+import com.vellevan.lky4CustIntegClient.ui.home.dialog.ProtocolDialog;
+import com.vellevan.lky4CustIntegClient.ui.homepage.home.HomePageFragment;
+import com.vellevan.lky4CustIntegClient.ui.login.view.LoginNewActivity;
+import com.vellevan.lky4CustIntegClient.util.SPUtils;
+
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The main screen as the welcome screen opens it: the protocol comes first, then the home tab; the
+ * message tab needs a login.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        // ButterKnife's click debounce is one static flag that a click in an earlier test can leave off
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        // the main screen's update check binds AppUpdateService
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AppUpdateService.class),
+                Robolectric.buildService(AppUpdateService.class).create().get().onBind(null));
+    }
+
+    private MainActivity start() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent().putExtra("defaultId", "")).setup().get();
+        ShadowLooper.idleMainLooper();
+        return main;
+    }
+
+    private static Fragment shown(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.fl_content && !f.isHidden()) return f;
+        }
+        return null;
+    }
+
+    @Test
+    public void homeTabLoadsOnlyAfterTheProtocolIsAgreed() {
+        MainActivity main = start();
+        ProtocolDialog dialog = (ProtocolDialog) main.getSupportFragmentManager().findFragmentByTag(ProtocolDialog.class.getName());
+        assertNotNull(dialog);
+        assertNull(shown(main));
+
+        dialog.getView().findViewById(R.id.tv_agree).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(SPUtils.with().getBoolean("isAgreeProtocol"));
+        assertTrue(shown(main) instanceof HomePageFragment);
+    }
+
+    @Test
+    public void messageTabSendsAGuestToLoginAndShowsTheMessagesWhenLoggedIn() {
+        SPUtils.with().put("isAgreeProtocol", true);
+        MainActivity main = start();
+        assertTrue(shown(main) instanceof HomePageFragment);
+
+        main.fragmentVisible(MainActivity.TAB_IM);
+        assertEquals(LoginNewActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(shown(main) instanceof HomePageFragment);
+
+        SPUtils.with().put("userid", "1001");
+        main.fragmentVisible(MainActivity.TAB_IM);
+        ShadowLooper.idleMainLooper();
+        assertTrue(shown(main) instanceof ImListFragment);
+    }
+}

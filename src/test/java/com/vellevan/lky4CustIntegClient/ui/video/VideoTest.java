@@ -1,0 +1,53 @@
+package com.vellevan.lky4CustIntegClient.ui.video;
+
+import static com.vellevan.lky4CustIntegClient.ui.community.ServerSession.await;
+import static com.vellevan.lky4CustIntegClient.ui.community.ServerSession.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.vellevan.lky4CustIntegClient.R;
+import com.vellevan.lky4CustIntegClient.ui.community.ServerSession;
+import com.vellevan.lky4CustIntegClient.ui.video.view.activity.VideoActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * A video's page against the backend stand-in: its detail, counted as watched, and the favourite
+ * that is stored and taken back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VideoTest {
+
+    @Before
+    public void setUp() throws Exception {
+        ServerSession.begin();
+        ServerSession.login("13800000001", "abc12345");
+    }
+
+    @Test
+    public void aVideoShowsItsDetailAndIsFavouredAndUnfavoured() throws Exception {
+        // as a tap on a video of the video list opens it
+        Activity list = ServerSession.host();
+        VideoActivity.start(list, 3001);
+        VideoActivity video = open(shadowOf(list).getNextStartedActivity(), VideoActivity.class);
+        TextView title = video.findViewById(R.id.tv_title);
+        await("the video's detail", () -> "母猪分娩护理".equals(title.getText().toString()));
+        assertEquals("801次播放", ((TextView) video.findViewById(R.id.tv_watch_num)).getText().toString());
+
+        android.view.View fav = video.findViewById(R.id.iv_video_fav);
+        assertFalse(fav.isSelected());
+        fav.performClick();
+        await("the favourite", fav::isSelected);
+        ShadowLooper.idleMainLooper();
+        fav.performClick();
+        await("the favourite taken back", () -> !fav.isSelected());
+    }
+}

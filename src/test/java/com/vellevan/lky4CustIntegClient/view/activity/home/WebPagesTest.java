@@ -1,0 +1,64 @@
+package com.vellevan.lky4CustIntegClient.view.activity.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.vellevan.lky4CustIntegClient.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The web page screens as the lists open them: a news page with its title and share button, a
+ * page that draws its own header, and a product page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WebPagesTest {
+
+    @Test
+    public void newsPageShowsItsTitleLoadsTheAddressAndCanBeShared() {
+        // as the news search results open a news page
+        Intent intent = new Intent()
+                .putExtra("webUrl", "http://127.0.0.1/news/detail?infoId=12")
+                .putExtra("title", "资讯详情")
+                .putExtra("share_title", "猪价行情")
+                .putExtra("share_content", "本周猪价")
+                .putExtra("share_url", "http://127.0.0.1/share/12");
+        CommWebViewActivity page = Robolectric.buildActivity(CommWebViewActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals("资讯详情", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.iv_share).getVisibility());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.title).getVisibility());
+        WebView web = (WebView) page.findViewById(R.id.mWebView);
+        assertEquals("http://127.0.0.1/news/detail?infoId=12", shadowOf(web).getLastLoadedUrl());
+
+        page.findViewById(R.id.iv_back).performClick();
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void pageWithItsOwnHeaderHidesTheTitleBar() {
+        Intent intent = new Intent().putExtra("webUrl", "http://127.0.0.1/act?titleBar=0&title=%25E6%25B4%25BB%25E5%258A%25A8");
+        CommWebViewActivity page = Robolectric.buildActivity(CommWebViewActivity.class, intent).setup().get();
+        assertEquals(View.GONE, page.findViewById(R.id.title).getVisibility());
+        assertEquals("活动", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void helpPageOpensWithItsTitle() {
+        Intent intent = new Intent().putExtra("webUrl", "http://127.0.0.1/help").putExtra("title", "帮助");
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals("帮助", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.title).getVisibility());
+    }
+}

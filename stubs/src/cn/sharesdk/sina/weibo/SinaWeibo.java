@@ -1,0 +1,20 @@
+/*
+ * Stand-in for ShareSDK (cn.sharesdk; not served by a registry): the SinaWeibo platform.
+ */
+package cn.sharesdk.sina.weibo;
+
+import cn.sharesdk.framework.Platform;
+
+public class SinaWeibo extends Platform {
+    public static final String NAME = "SinaWeibo";
+
+    @Override
+    public String getName() {
+        return NAME;
+    }
+
+    @Override
+    protected String getLabel() {
+        return "新浪微博";
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for ShareSDK (cn.sharesdk; not served by a registry): the WechatMoments platform.
+ */
+package cn.sharesdk.wechat.moments;
+
+import cn.sharesdk.framework.Platform;
+
+public class WechatMoments extends Platform {
+    public static final String NAME = "WechatMoments";
+
+    @Override
+    public String getName() {
+        return NAME;
+    }
+
+    @Override
+    protected String getLabel() {
+        return "微信朋友圈";
+    }
+}

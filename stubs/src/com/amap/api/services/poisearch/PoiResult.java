@@ -1,0 +1,33 @@
+/*
+ * Stand-in for the AMap search SDK (com.amap.api.services; the served builds lack PoiItemDetail
+ * and the old PoiSearch listener the code uses): the places found by a search.
+ */
+package com.amap.api.services.poisearch;
+
+import com.amap.api.services.core.PoiItem;
+import com.amap.api.services.core.SuggestionCity;
+
+import java.util.ArrayList;
+
+public class PoiResult {
+    private final PoiSearch.Query query;
+    private final ArrayList<PoiItem> pois;
+    private final ArrayList<SuggestionCity> suggestionCities = new ArrayList<>();
+
+    PoiResult(PoiSearch.Query query, ArrayList<PoiItem> pois) {
+        this.query = query;
+        this.pois = pois;
+    }
+
+    public PoiSearch.Query getQuery() {
+        return query;
+    }
+
+    public ArrayList<PoiItem> getPois() {
+        return pois;
+    }
+
+    public ArrayList<SuggestionCity> getSearchSuggestionCitys() {
+        return suggestionCities;
+    }
+}
