@@ -57,7 +57,7 @@ public class AppModel {
     public static String packageOwnerId = "";
     public static String userid;
     public static String user_phone;
-    public static WebUserEntity webUserEntity;
+    public static WebUserEntity webUserEntity = new WebUserEntity();
     public static WebUserBindModel webUserBindModel;
     public static List<ObjectIndustry> IndustryList = new ArrayList<ObjectIndustry>();
 

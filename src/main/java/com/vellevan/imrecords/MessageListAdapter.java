@@ -32,7 +32,7 @@ public class MessageListAdapter extends BaseQuickAdapter<RecentContact, BaseView
     protected void convert(BaseViewHolder helper, RecentContact item) {
 
         // The dot is visible unless the unread value is empty or "0".
-        helper.setVisible(R.id.fragmentmessagepoint,!CheckLogicUtil.isEmpty(item.getUnreadCount()) && !"0".equals(item.getUnreadCount()));
+        helper.setVisible(R.id.fragmentmessagepoint,!CheckLogicUtil.isEmpty(item.getUnreadCount()) && !"0".equals(String.valueOf(item.getUnreadCount())));
 
 
         if (item.getContent() != null) {

@@ -362,6 +362,7 @@ public class ActivityWeclome extends BaseAppCompateNoSwipeActivity {
                                 AppModel.app_url_profix = config.get("app_url_profix").toString();
                                 AppModel.app_push_msg_url = config.get("app_push_msg_url").toString();
                                 AppModel.app_file_upload_url = config.get("app_file_upload_url").toString();
+                                AppModel.app_file_zuul_upload_url = String.valueOf(config.get("app_file_zuul_upload_url"));
                                 AppModel.live_comment_deletion_user_list = String.valueOf(config.get("app_live_comment_deletion_user_list"));
                                 String key = config.get("app_im_app_key").toString();
                                 //处理 IM 连接

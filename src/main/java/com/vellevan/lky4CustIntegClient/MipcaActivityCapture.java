@@ -10,6 +10,10 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.widget.TextView;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.PlanarYUVLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.vellevan.lky4CustIntegClient.ui.mine.BindAgentActivity;
 import com.vellevan.lky4CustIntegClient.util.CustomToast;
 import com.vellevan.lky4CustIntegClient.util.deeplink.DeepLinkRouter;
@@ -17,8 +21,9 @@ import com.vellevan.lky4CustIntegClient.util.deeplink.DeepLinkRules;
 import com.vellevan.lky4CustIntegClient.view.activity.home.CommWebViewActivity;
 
 /**
- * The QR scanner: shows the back camera's preview and hands what a code holds to handleDecode,
- * which opens the matching screen and closes the scanner.
+ * The QR scanner: shows the back camera's preview, reads each preview frame for a QR code (zxing)
+ * and hands what the first one holds to handleDecode, which opens the matching screen and closes
+ * the scanner.
  */
 public class MipcaActivityCapture extends AppCompatActivity implements SurfaceHolder.Callback {
 
@@ -58,6 +63,7 @@ public class MipcaActivityCapture extends AppCompatActivity implements SurfaceHo
             }
             camera.setPreviewDisplay(holder);
             camera.setDisplayOrientation(90);
+            camera.setPreviewCallback(this::decode);
             camera.startPreview();
         } catch (Exception e) {
             releaseCamera();
@@ -65,8 +71,22 @@ public class MipcaActivityCapture extends AppCompatActivity implements SurfaceHo
         }
     }
 
+    /** A preview frame (NV21: its first width x height bytes are the luminance). */
+    private void decode(byte[] frame, Camera cam) {
+        Camera.Size size = cam.getParameters().getPreviewSize();
+        try {
+            String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                    new PlanarYUVLuminanceSource(frame, size.width, size.height, 0, 0, size.width, size.height, false)))).getText();
+            releaseCamera();
+            handleDecode(text);
+        } catch (Exception noCodeYet) {
+            // no readable code in this frame: wait for the next
+        }
+    }
+
     private void releaseCamera() {
         if (camera != null) {
+            camera.setPreviewCallback(null);
             camera.stopPreview();
             camera.release();
             camera = null;

@@ -19,7 +19,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.vellevan.Controller.AppModel;
 import com.vellevan.backend.StandInServer;
+import com.vellevan.lky4CustIntegClient.cache.IndustryCache;
+import com.vellevan.lky4CustIntegClient.manager.UserManager;
 import com.vellevan.lky4CustIntegClient.login.AppGuideAcitivity;
 import com.vellevan.lky4CustIntegClient.ui.IndustrySelectActivity;
 import com.vellevan.lky4CustIntegClient.ui.home.MainActivity;
@@ -30,7 +33,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,13 +61,16 @@ public class AppStartTest {
         System.out.println("backend stand-in: " + StandInServer.start());
     }
 
-    @AfterClass
-    public static void stopPointingAtIt() {
-        System.clearProperty(StandInServer.PROPERTY);
-    }
-
     @Test
     public void launcherIntentLeadsThroughGuideAndIndustryToTheHomePage() throws Exception {
+        // a fresh install: nothing left in this process by screens that earlier tests opened
+        StandInServer.reset();
+        ScreensRootTesting.clicksEnabled();
+        AppModel.SHOW_GUIDE = true;
+        AppManager.getInstance().mainActivity = null;
+        IndustryCache.getInstance().saveIndustryId(null);
+        IndustryCache.getInstance().saveUserFaveIndustry(null);
+        UserManager.getInstance().userLogout(true);
         Application app = RuntimeEnvironment.getApplication();
         // what a device gives the app: the permissions the start asks for, the service it binds
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,

@@ -51,6 +51,10 @@ public class DownloadServiceTest {
 
     @Test
     public void downloadsThePackageAndStartsItsInstall() throws Exception {
+        // FileProvider keeps the folders of the first test that used it; each test has its own
+        java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         byte[] apk = new byte[5000];
         Arrays.fill(apk, (byte) 7);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);

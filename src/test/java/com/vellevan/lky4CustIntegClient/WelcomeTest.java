@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.vellevan.Controller.AppModel;
+import com.vellevan.backend.StandInServer;
 import com.vellevan.lky4CustIntegClient.cache.IndustryCache;
 import com.vellevan.lky4CustIntegClient.login.AppGuideAcitivity;
 import com.vellevan.lky4CustIntegClient.ui.IndustrySelectActivity;
@@ -16,6 +17,7 @@ import com.vellevan.lky4CustIntegClient.util.CommonUtils;
 import com.vellevan.lky4CustIntegClient.util.SPUtils;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +31,11 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeTest {
+
+    @Before
+    public void server() {
+        StandInServer.start();
+    }
 
     @After
     public void reset() {

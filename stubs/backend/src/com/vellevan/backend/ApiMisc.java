@@ -135,7 +135,7 @@ class ApiMisc {
         on("WxtMallService/loadMallCFInfo.do", q -> all(banners(q, q.need("columnId"))));
 
         // ---- pig prices
-        on("pigprice/getDistrictList.do", q -> as(T("pigPrices"), "short_name"));
+        on("pigprice/getDistrictList.do", q -> as(where("pigPrices", d -> d.get("parentCode") == null), "short_name"));
         on("pigprice/getPricePlotInfo.do", q -> {
             JSONObject d = district(q.s("districtName"));
             int kind = q.i("displayId", 1), days = q.i("durationId", 1) == 2 ? 30 : 7;
@@ -159,9 +159,11 @@ class ApiMisc {
         });
         on("pigprice/getPriceRanking.do", q -> {
             int kind = q.i("displayId", 1);
+            // the provinces, or with parentDistrictCode the cities of that province
+            String parent = q.s("parentDistrictCode");
             List<JSONObject> ranking = new ArrayList<>();
             for (JSONObject d : T("pigPrices")) {
-                if (d.getIntValue("districtCode") == 0) continue;
+                if (d.getIntValue("districtCode") == 0 || !String.valueOf(d.get("parentCode")).equals(String.valueOf(parent))) continue;
                 JSONObject i = todayPrice(d).getJSONArray("index").getJSONObject(kind - 1);
                 ranking.add(obj("districtName", d.get("short_name"), "districtCode", d.get("districtCode"), "price", i.get("price"), "change_number", i.get("change_number"),
                         "change_ratio", i.get("change_ratio"), "price_date", new SimpleDateFormat("yyyy-MM-dd").format(new Date()), "variety_unit", T("priceKinds").get(kind - 1).get("unit")));
@@ -200,10 +202,15 @@ class ApiMisc {
         });
         on("pushMessageService/loadPushMessageCompanyByUserId.do", q -> {
             String uid = q.uid();
-            List<JSONObject> l = new ArrayList<>();
+            List<JSONObject> l = new ArrayList<>(), companies = new ArrayList<>();
             int unread = 0;
-            for (JSONObject m : where("pushMessages", "userId", uid)) {
+            List<JSONObject> pushes = where("pushMessages", "userId", uid);
+            pushes.sort((a, b) -> Long.compare(b.getLongValue("sendDate"), a.getLongValue("sendDate")));   // newest first
+            for (JSONObject m : pushes) {
                 JSONObject c = ApiShop.companyOf(m.get("companyId"));
+                // the company rows of the push list (ImCompanyListActivity reads companyList)
+                if (companies.stream().noneMatch(r -> eq(r.get("companyId"), m.get("companyId")))) companies.add(obj("companyId", m.get("companyId"), "companyName", c.get("fullName"), "logoPath", c.get("logo"), "sendDate", m.get("sendDate"),
+                        "title", m.getJSONArray("contents").getJSONObject(0).get("title"), "unreadNum", m.getBooleanValue("read") ? "0" : "1"));
                 JSONArray cl = new JSONArray();
                 for (Object x : m.getJSONArray("contents")) {
                     JSONObject ct = (JSONObject) x;
@@ -212,7 +219,8 @@ class ApiMisc {
                 l.add(obj("COMPANY_ID", m.get("companyId"), "COMPANY_NAME", c.get("fullName"), "MSG_ID", m.get("messageId"), "SEND_DATE", m.get("sendDate"), "CONTENT_LIST", cl));
                 if (!m.getBooleanValue("read")) unread++;
             }
-            return obj("unreadNum", unread, "messageList", l.subList(0, Math.min(l.size(), q.i("count", 20))));
+            if (l.isEmpty()) throw new Fail("100006", "暂无推送");
+            return obj("unreadNum", unread, "messageList", l.subList(0, Math.min(l.size(), q.i("count", 20))), "companyList", companies);
         });
         on("pushMessageService/loadPushMessageByUserIdAndCompanyId.do", q -> {
             String uid = q.uid();
@@ -229,6 +237,35 @@ class ApiMisc {
         on("pushMessageService/changePushMessageReadStatus.do", q -> { for (JSONObject m : where("pushMessages", "companyId", q.need("pushMessageCompanyId"))) if (eq(m.get("userId"), q.uid())) m.put("read", true); return null; });
         on("pushMessageService/removeUserPushMessageByCompanyId.do", q -> { String uid = q.uid(); T("pushMessages").removeIf(m -> eq(m.get("userId"), uid) && eq(m.get("companyId"), q.s("pushMessageCompanyId"))); return null; });
         on("pushMessageService/removeUserPushMessage.do", q -> { String uid = q.uid(); if (!T("pushMessages").removeIf(m -> eq(m.get("userId"), uid) && eq(m.get("messageId"), q.s("messageId")))) throw new Fail("100006", "消息不存在"); return null; });
+
+        // ---- the farm's cameras (the user's own; the monitor service answers "100000" for a saved change)
+        on("common/monitorClient/getMonitorList", q -> {
+            JSONObject me = q.me();
+            List<JSONObject> l = new ArrayList<>();
+            for (JSONObject c : where("cameras", "userId", me.get("userId"))) {
+                JSONObject o = as(c, "deviceSerial channelNo deviceName desc status encrypt password");
+                o.put("picUrl", q.base + c.getString("picUrl"));
+                l.add(o);
+            }
+            JSONObject r = paged(l, q, "list");
+            r.put("currPage", r.remove("currentPage"));
+            r.put("pageSize", paging(q)[1]);
+            return r;
+        });
+        on("common/monitorClient/getAccessToken", q -> obj("appKey", "ezviz-stand-in", "accessToken", md5("ezviz:" + q.uid())));
+        on("common/monitorClient/changeDeviceInfo", q -> {
+            JSONObject c = one("cameras", "deviceSerial", q.need("deviceSerial"));
+            if (c == null || !eq(c.get("userId"), q.uid())) throw new Fail("100006", "设备不存在");
+            c.put("deviceName", q.s("deviceName"));
+            c.put("desc", q.s("deviceDesc"));
+            throw new Fail("100000", "修改成功");
+        });
+        on("common/monitorClient/monitorMirror", q -> {
+            JSONObject c = one("cameras", "deviceSerial", q.need("deviceSerial"));
+            if (c == null || !eq(c.get("userId"), q.uid())) throw new Fail("100006", "设备不存在");
+            if (c.getIntValue("status") != 1) throw new Fail("100070", "设备不在线");
+            return null;
+        });
 
         // ---- my page
         on("stat/getUserInfoStat.do", q -> {
@@ -298,7 +335,7 @@ class ApiMisc {
         });
         on("bankProduct/productDetail.do", q -> {
             JSONObject f = get("finance", "productID", q.need("productID"));
-            JSONObject o = as(f, "* productName=name");
+            JSONObject o = as(f, "* productName=name productMechanism=bankName");
             o.put("productLimitMin", "1");
             o.put("productLengthLimitMin", "3");
             return o;
@@ -369,9 +406,10 @@ class ApiMisc {
             List<JSONObject> page = page(rows, q);
             JSONArray detail = new JSONArray();
             int line = 0;
-            for (JSONObject p : page) {
+            for (JSONObject p : page) {   // two products a row: left and right half
                 JSONObject ad = obj("info_id", p.get("productId"), "info_title", p.get("productName"), "info_img_url", p.get("thumb"), "d_type", 8, "title", p.get("productName"), "img_url", p.get("thumb"));
-                detail.add(arr(obj("lineNo", ++line, "scale", 1.0, "layoutType", 1, "infoId", p.get("productId"), "content", ad, "contents", arr(ad), "categoryId", cat, "height", 120)));
+                if (line % 2 == 0) detail.add(new JSONArray());
+                detail.getJSONArray(detail.size() - 1).add(obj("lineNo", line / 2 + 1, "scale", 1.0, "layoutType", line++ % 2 == 0 ? 2 : 3, "infoId", p.get("productId"), "content", ad, "contents", arr(ad), "categoryId", cat, "height", 120));
             }
             return obj("detail", detail);
         });
@@ -405,7 +443,7 @@ class ApiMisc {
 
     static JSONObject financeBase(JSONObject f) {
         return obj("productID", f.get("productID"), "productName", f.get("name"), "productMechanism", f.get("bankName"), "productLimit", f.get("productLimitMax") + "万",
-                "productTimeLimit", f.get("productLengthLimitMax") + "个月", "area", "全国", "productInfo", f.get("desc"), "passRate", "85%", "tags", arr(obj("tagName", "低息")));
+                "productTimeLimit", f.get("productLengthLimitMax") + "个月", "area", "全国", "productInfo", f.get("desc"), "passRate", "0.85", "tags", arr(obj("tagName", "低息")));
     }
 
     /** Recommended loans: the products a company of that name may apply for. */

@@ -128,7 +128,15 @@ class ApiShop {
         on("CompFavService/removeCompFav.do", q -> setFav(q, "company", q.need("companyId"), false));
         on("CompFavService/loadCompFav.do", q -> {
             List<JSONObject> l = new ArrayList<>();
-            for (JSONObject f : favs(q, "company")) { JSONObject c = companyOf(f.get("targetId")); if (c != null) l.add(company(q, c)); }
+            for (JSONObject f : favs(q, "company")) {
+                JSONObject c = companyOf(f.get("targetId"));
+                if (c == null) continue;
+                JSONObject o = company(q, c);
+                // the favourites list shows the business model as its name
+                o.put("businessModel", new String[]{"生产型", "销售型", "生产型+销售型"}[c.getIntValue("businessModel")]);
+                o.put("isDefaultCom", "false");
+                l.add(o);
+            }
             return obj("data", page(l, q), "totalCount", l.size());
         });
         // Company search: by name (searchKeyNm), business model, region, in the user's industries.
@@ -165,10 +173,13 @@ class ApiShop {
             return null;
         });
         on("CompanyService/loadMainColumn.do", q -> {
-            String[] names = {"首页", "产品", "资讯", "联系我们"};
+            // column types as CompInfoFragment builds its tabs: 10006 company home, 10001 products,
+            // 10002 certificates, 0 evaluations, others (10005 contact) a web page
+            String[] names = {"首页", "产品", "证书", "评价", "联系我们"};
+            int[] types = {10006, 10001, 10002, 0, 10005};
             List<JSONObject> l = new ArrayList<>();
             for (int i = 0; i < names.length; i++)
-                l.add(obj("id", i + 1, "columnId", i + 1, "columnSort", i, "columnName", names[i], "columnTypeId", i + 1, "displayType", 1, "iconUrl", "img/col" + i + ".png",
+                l.add(obj("id", i + 1, "columnId", i + 1, "columnSort", i, "columnName", names[i], "columnTypeId", types[i], "displayType", 1, "iconUrl", "img/col" + i + ".png",
                         "listPageUrl", q.base + "h5/company/column" + (i + 1), "URL", q.base + "h5/company/column" + (i + 1), "detailPageUrl", q.base + "h5/company/detail", "isStick", i == 0));
             return l;
         });
@@ -176,7 +187,7 @@ class ApiShop {
             JSONObject c = get("companies", "companyId", q.need("companyId"));
             JSONObject u = one("users", "userId", c.get("customServiceUserId"));
             if (u == null) throw new Fail("100006", "暂无客服");
-            return arr(obj("groupName", "客服", "userId", u.get("imUserId"), "userName", u.get("realName")));
+            return arr(obj("groupName", "客服", "userId", u.get("userId"), "userName", u.get("realName")));   // the app asks for the IM account of userId next
         });
         on("CompIntegrationService/loadCustomServiceUserId.do", q -> obj("customServiceUserId", get("companies", "companyId", q.need("companyId")).get("customServiceUserId")));
         on("CompIntegrationService/loadPackageOwner.do AppClientService/verifyPackowner.do", q -> {
@@ -263,9 +274,16 @@ class ApiShop {
             }
             return all(groups);
         });
-        on("ProductService/loadAllCompProdList.do ProductService/searchProdInfoByProdName.do ProductService/loadProdListByPage.do SearchService/loadProdList.do "
+        on("ProductService/loadAllCompProdList.do ProductService/searchProdInfoByProdName.do SearchService/loadProdList.do "
                 + "WxtMallService/loadMallProdList.do ProductService/loadCategoryProdList.do WxtMallService/loadMallCFProdList.do WxtMallService/loadMallRecommendProdListByCategory.do",
                 q -> products(q, page(findProducts(q, q.s("searchProdName", q.s("searchKey", q.s("searchVal", q.s("searchKeyNm"))))), q)));
+        // the product list of the company whose page is open (its company token)
+        on("ProductService/loadProdListByPage.do", q -> {
+            String comp = q.s("companyId") != null ? q.s("companyId") : q.company();
+            List<JSONObject> l = findProducts(q, q.s("searchProdName", q.s("searchKey", q.s("searchVal", q.s("searchKeyNm")))));
+            if (comp != null) l.removeIf(p -> !eq(p.get("companyId"), comp));
+            return products(q, page(l, q));
+        });
         on("Product/loadRecommendProduct.do", q -> products(q, page(where("products", "companyId", q.need("companyId")), q)));
         on("ProductService/loadProdIntroduce.do", q -> {
             JSONObject p = get("products", "productId", q.need("productId"));
@@ -284,10 +302,19 @@ class ApiShop {
             return page(l, q);
         });
         on("ProductFavService/removeProdFav.do", q -> setFav(q, "product", q.need("productId"), false));
-        on("CustomCategoryService/loadCustomCategory.do", q -> all(as(where("categories", "parentId", 0), "id categoryName catgId=id catgName=categoryName")));
+        // the company page's category filter: each top category (levelId, title) with its children
+        on("CustomCategoryService/loadCustomCategory.do", q -> {
+            List<JSONObject> l = new ArrayList<>();
+            for (JSONObject c : where("categories", "parentId", 0)) {
+                JSONObject o = as(c, "id categoryName catgId=id catgName=categoryName levelId=id title=categoryName");
+                o.put("children", as(where("categories", "parentId", c.get("id")), "levelId=id title=categoryName"));
+                l.add(o);
+            }
+            return l;
+        });
         on("BrandService/loadBrandByTemplateId.do", q -> {
             List<JSONObject> l = new ArrayList<>();
-            for (JSONObject c : T("companies")) l.add(obj("id", c.get("companyId"), "brandName", c.get("deskName")));
+            for (JSONObject c : T("companies")) l.add(obj("id", c.get("companyId"), "brandName", c.get("deskName"), "name", c.get("deskName")));
             return l;
         });
         on("address/loadAllRegion.do", q -> {
@@ -311,6 +338,11 @@ class ApiShop {
             if (a != null && !eq(a.get("accountId"), uid)) throw new Fail("100006", "地址不存在");
             q.need("consigneeName"); q.need("mobileNum"); q.need("detailAddr");
             JSONObject f = as(q.p, "province provinceId city cityId county countyId detailAddr zipCode consigneeName mobileNum telNum defaultInd");
+            // the app sends the region ids under province, city and county; the lists show names
+            for (String k : new String[]{"province", "city", "county"}) {
+                JSONObject r = one("regions", "id", f.get(k));
+                if (r != null) { f.put(k + "Id", r.get("id")); f.put(k, r.get("name")); }
+            }
             if (a == null) { f.put("accountId", Integer.parseInt(uid)); a = add("addresses", f); if (where("addresses", "accountId", uid).size() == 1) a.put("defaultInd", "1"); }
             else a.putAll(f);
             a.put("usedTime", System.currentTimeMillis());
@@ -332,15 +364,25 @@ class ApiShop {
                 JSONObject c = companyOf(p.get("companyId")), g = null;
                 for (JSONObject x : groups) if (eq(x.get("companyId"), p.get("companyId"))) g = x;
                 if (g == null) {
-                    g = obj("companyId", p.get("companyId"), "companyNm", c.get("fullName"), "hasCoupon", where("coupons", "companyId", p.get("companyId")).isEmpty() ? "N" : "Y", "products", new JSONArray());
+                    g = obj("companyId", p.get("companyId"), "companyNm", c.get("fullName"), "hasCoupon", where("coupons", "companyId", p.get("companyId")).isEmpty() ? "0" : "1", "products", new JSONArray());
                     groups.add(g);
                 }
                 JSONObject m = model(p, item.get("productModelId"));
-                JSONObject o = as(p, "productId prodName=productName brandName prodImgUrl=thumb minimumOrderQuantity isEnabled");
-                o.putAll(obj("productModelId", m.get("productModeId"), "productModelName", m.get("productModelName"), "prodPrice", m.get("price"), "countNo", item.get("countNo"), "promotionList", new JSONArray()));
+                JSONObject o = as(p, "productId prodName=productName brandName prodImgUrl=thumb minimumOrderQuantity");
+                // the cart marks a product that is no longer on sale with isEnabled other than 0
+                o.putAll(obj("isEnabled", p.getIntValue("isEnabled") == 1 ? 0 : 1, "productModelId", m.get("productModeId"), "productModelName", m.get("productModelName"), "prodPrice", m.get("price"), "countNo", item.get("countNo"), "promotionList", new JSONArray()));
                 g.getJSONArray("products").add(o);
             }
             if (groups.isEmpty()) throw new Fail("100006", "购物车是空的");
+            // the first product carries the platform coupon: to take ("drwaCoupon") or, once
+            // taken, to fill up the order for ("makeUpOrder")
+            JSONObject pc = one("coupons", "companyId", 0);
+            if (pc != null) {
+                JSONObject first = groups.get(0).getJSONArray("products").getJSONObject(0), info = coupon(q, pc);
+                info.put("couponOperationType", "1".equals(info.getString("canReceive")) ? "makeUpOrder" : "drwaCoupon");
+                first.put("firstSpecPlatformCoupon", 1);
+                first.put("specPlatformCoupon", info);
+            }
             return obj("purchaseList", groups);
         });
         on("purchase/updateSingleProdCountOfPurchaseList.do", q -> {
@@ -396,11 +438,14 @@ class ApiShop {
                 String id = new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date()) + (++seq);
                 JSONObject notes = cq.getJSONObject("notes");
                 add("orders", obj("orderId", id, "userId", u.get("userId"), "providerCompanyId", cq.get("providerCompanyId"), "status", "10", "products", ps,
-                        "logisticsPrice", cost.get("logCostTotal"), "couponPrice", cost.get("companyCouponPrice"), "createTime", System.currentTimeMillis(),
+                        "logisticsPrice", cost.get("logCostTotal"), "couponPrice", money(cost.get("companyCouponPrice")).add(money(cost.get("platformCouponPrice"))), "createTime", System.currentTimeMillis(),
                         "deliverUserName", q.s("deliverUserName"), "deliverMobileNo", q.s("deliverMobileNo"), "deliverAddress", q.s("deliverAddress"), "deliverZipCode", q.s("deliverZipCode"),
                         "notes", notes == null || notes.getString("content") == null ? new JSONArray() : arr(obj("role", "B", "content", notes.get("content"), "logoUrl", u.get("logoUrl")))));
                 ids.add(id);
                 total = total.add(money(cost.get("total")));
+                JSONObject used = cost.getJSONObject("applyCoupon");
+                if (used != null && used.get("couponId") != null)
+                    for (JSONObject uc : where("userCoupons", r -> eq(r.get("userId"), u.get("userId")) && eq(r.get("couponId"), used.get("couponId")))) uc.put("status", 2);
                 // ordered products leave the cart
                 for (Object po : ps) T("cart").removeIf(c -> eq(c.get("userId"), u.get("userId")) && eq(c.get("productModelId"), ((JSONObject) po).get("productModelId")));
             }
@@ -408,10 +453,14 @@ class ApiShop {
                     "purchaseContactNo", q.s("deliverMobileNo"), "purchaseContactSetAdd", q.s("deliverAddress"), "purchaseCompanyName", u.get("companyName"));
         });
         on("TransOrderService/loadOrderListByCondition.do TransOrderService/loadAllOrderListByUserId.do TransOrderService/loadAllOrderListByCondition.do", q -> {
-            String uid = q.uid(), st = q.s("status", q.s("orderStatus", "")), kw = q.s("keyWord", q.s("searchKey"));
+            String me = q.uid(), st = q.s("status", q.s("orderStatus", "")), kw = q.s("keyWord", q.s("searchKey", q.s("searchName")));
+            // an agent sees the orders of a user bound to him
+            JSONObject bound = "true".equals(q.s("agentFlag")) ? one("users", "userId", q.s("bindUserId")) : null;
+            String uid = bound != null && eq(bound.get("agentId"), me) ? bound.getString("userId") : me;
             List<JSONObject> l = new ArrayList<>();
             for (JSONObject o : where("orders", "userId", uid)) {
-                if (!st.isEmpty() && !st.equals("0") && !st.equals("all") && !matchStatus(o, st)) continue;
+                // a tab may ask for several statuses at once ("15,20")
+                if (!st.isEmpty() && !st.equals("0") && !st.equals("all") && java.util.Arrays.stream(st.split(",")).noneMatch(s -> matchStatus(o, s.trim()))) continue;
                 JSONObject e = orderView(q, o);
                 if (kw != null && !e.toJSONString().contains(kw)) continue;
                 l.add(e);
@@ -420,11 +469,15 @@ class ApiShop {
             return page(l, q);
         });
         on("TransOrderService/loadOrderDetaisByOrderId.do", q -> orderView(q, myOrder(q, q.need("orderId"))));
-        on("TransOrderService/loadOrderPartInfo.do", q -> orderView(q, myOrder(q, q.need("orderId"))));
+        // The payment screen names all orders of one submit at once ("id1,id2"): their sum.
+        on("TransOrderService/loadOrderPartInfo.do", q -> q.need("orderId").contains(",")
+                ? obj("orderId", q.s("orderId"), "totalPrice", unpaidTotal(q, q.s("orderId")).toPlainString())
+                : orderView(q, myOrder(q, q.need("orderId"))));
         on("TransOrderService/loadOrderExpressInfo.do", q -> {
             JSONObject o = myOrder(q, q.need("orderId"));
-            if (o.get("expressNo") == null) throw new Fail("100006", "订单尚未发货");
-            return obj("expressNo", o.get("expressNo"), "experssName", o.get("expressName"), "expressTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(o.getLongValue("deliveryTime"))),
+            // a seller's own delivery has no waybill number
+            if (o.get("deliveryTime") == null) throw new Fail("100006", "订单尚未发货");
+            return obj("expressNo", o.getString("expressNo") == null ? "" : o.get("expressNo"), "experssName", o.get("expressName"), "expressTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(o.getLongValue("deliveryTime"))),
                     "orderStatus", o.get("status"), "orderLabel", label(o.getString("status")));
         });
         on("TransOrderService/removeOrderToCloseStatus.do", q -> { JSONObject o = myOrder(q, q.need("orderId")); needStatus(o, "10"); o.put("status", "40"); return null; });
@@ -449,23 +502,24 @@ class ApiShop {
         // Payment: the payment service stand-in never completes a charge, so orders stay unpaid;
         // credit payment needs the pay password and enough credit.
         on("TransOrderService/loadThirdPartyProofOfPaymentForOrder.do", q -> {
-            JSONObject o = myOrder(q, q.need("orderId"));
-            needStatus(o, "10");
-            return obj("charge", obj("id", "ch_" + o.get("orderId"), "order_no", o.get("orderId"), "amount", money(orderView(q, o).get("orderTotalPrice")).movePointRight(2).intValue(),
+            String ids = q.need("orderId");
+            return obj("charge", obj("id", "ch_" + ids, "order_no", ids, "amount", unpaidTotal(q, ids).movePointRight(2).intValue(),
                     "channel", q.s("channel", "alipay"), "paid", false).toJSONString());
         });
         on("UserCreditService/pay.do", q -> {
-            JSONObject u = q.me(), o = myOrder(q, q.need("orderId"));
-            needStatus(o, "10");
+            JSONObject u = q.me();
+            BigDecimal price = unpaidTotal(q, q.need("orderId")), credit = money(u.get("credit"));
             if (u.get("payPasswd") == null) throw new Fail("100001", "请先设置支付密码");
             if (!q.need("payPwd").equals(u.getString("payPasswd"))) throw new Fail("100005", "支付密码错误");
-            BigDecimal price = money(orderView(q, o).get("orderTotalPrice")), credit = money(u.get("credit"));
             if (credit.compareTo(price) < 0) throw new Fail("100010", "信用额度不足");
             u.put("credit", credit.subtract(price));
-            o.put("status", "15");
-            o.put("paymentTime", System.currentTimeMillis());
-            o.put("channelId", 4);
-            add("creditHistory", obj("userId", u.get("userId"), "change_credit", price.negate(), "change_type", 1, "add_date", System.currentTimeMillis(), "orderId", o.get("orderId")));
+            for (String id : q.s("orderId").split(",")) {
+                JSONObject o = myOrder(q, id.trim());
+                o.put("status", "15");
+                o.put("paymentTime", System.currentTimeMillis());
+                o.put("channelId", 4);
+                add("creditHistory", obj("userId", u.get("userId"), "change_credit", money(orderView(q, o).get("orderTotalPrice")).negate(), "change_type", 1, "add_date", System.currentTimeMillis(), "orderId", o.get("orderId")));
+            }
             return null;
         });
         on("UserCreditService/info.do", q -> {
@@ -502,8 +556,12 @@ class ApiShop {
             o.put("status", "50");
             o.put("refundStatus", "10");
             o.put("refundType", q.i("refundType", 1));
-            add("refunds", obj("orderId", o.get("orderId"), "refundType", q.i("refundType", 1), "operationType", 1, "operationTime", System.currentTimeMillis(),
-                    "operationInfo", "买家申请退款", "reason", reason == null ? "" : reason.get("reason"), "refundAmount", amount.toPlainString(), "remark", q.s("refundRemark", "")));
+            // the operation as the refund timeline reads it: type 7 refund only, 8 goods and money;
+            // reason, amount and remark carry their labels
+            boolean goods = q.i("refundType", 1) == 2;
+            add("refunds", obj("orderId", o.get("orderId"), "refundType", q.i("refundType", 1), "operationType", goods ? 8 : 7, "operationTime", System.currentTimeMillis(),
+                    "operationInfo", "买家发起了退款申请", "operationValue", goods ? "退货退款" : "仅退款", "reason", "退款原因：" + (reason == null ? "" : reason.get("reason")),
+                    "refundAmount", "退款金额：" + amount.toPlainString(), "remark", q.s("refundRemark", "").isEmpty() ? null : "退款说明：" + q.s("refundRemark")));
             return null;
         });
         on("orderRefundService/cancleRefund.do", q -> {
@@ -511,7 +569,7 @@ class ApiShop {
             if (!"50".equals(o.getString("status")) || "23".equals(o.getString("refundStatus"))) throw new Fail("112017", "没有可撤销的退款申请");
             o.put("status", o.get("statusBeforeRefund"));
             o.put("refundStatus", "50");
-            add("refunds", obj("orderId", o.get("orderId"), "refundType", 1, "operationType", 2, "operationTime", System.currentTimeMillis(), "operationInfo", "买家撤销退款申请"));
+            add("refunds", obj("orderId", o.get("orderId"), "refundType", o.get("refundType"), "operationType", 2, "operationTime", System.currentTimeMillis(), "operationInfo", "买家撤销退款申请"));
             return null;
         });
         on("orderRefundService/saveRefundDelivery.do", q -> {
@@ -519,16 +577,18 @@ class ApiShop {
             q.need("expressNo");
             if (!"20".equals(o.getString("refundStatus"))) throw new Fail("112017", "商家同意退货后才能寄回");
             o.put("refundStatus", "23");
-            add("refunds", obj("orderId", o.get("orderId"), "refundType", 2, "operationType", 3, "operationTime", System.currentTimeMillis(),
-                    "operationInfo", "买家已寄回商品", "operationValue", q.s("expressName", "") + " " + q.s("expressNo")));
+            // the app sends a company of the list by its id, or the name typed for "其他"
+            JSONObject express = one("expressCompanies", "expressNameId", q.s("expressNameId"));
+            add("refunds", obj("orderId", o.get("orderId"), "refundType", 2, "operationType", 18, "operationTime", System.currentTimeMillis(),
+                    "operationInfo", "买家已寄回商品", "operationValue", (express == null ? q.s("expressName", "") : express.get("expressName")) + "," + q.s("expressNo")));
             return null;
         });
         on("orderRefundService/loadRefundDetailMap.do orderRefundService/loadAllRefundDetailMap.do", q -> {
             JSONObject o = myOrder(q, q.need("orderId"));
             List<JSONObject> ops = where("refunds", "orderId", o.get("orderId"));
             if (ops.isEmpty()) throw new Fail("100006", "没有退款记录");
-            ops.sort(Comparator.comparingLong(r -> r.getLongValue("operationTime")));
-            JSONObject d = obj("refundStatus", Integer.parseInt(o.getString("refundStatus")), "refundType", ops.get(0).get("refundType"), "operationList", ops);
+            ops.sort(Comparator.comparingLong((JSONObject r) -> r.getLongValue("operationTime")).reversed());   // newest first
+            JSONObject d = obj("refundStatus", Integer.parseInt(o.getString("refundStatus")), "refundType", o.get("refundType"), "operationList", ops);
             return q.method.contains("All") ? arr(d) : d;
         });
 
@@ -547,16 +607,22 @@ class ApiShop {
             return coupon(q, c);
         });
         on("CouponService/getCouponbagForUser.do", q -> {
+            // status asks for one tab of the coupon bag: "1" the company coupons, "2" the platform
+            // ones; each coupon's state reads 0 usable, 1 used, 2 expired
             String uid = q.uid(), st = q.s("status", "");
             List<JSONObject> l = new ArrayList<>();
             int canUse = 0;
             for (JSONObject uc : where("userCoupons", "userId", uid)) {
-                JSONObject c = coupon(q, one("coupons", "id", uc.get("couponId")));
+                JSONObject cp = one("coupons", "id", uc.get("couponId"));
+                if (!st.isEmpty() && !eq(cp.getIntValue("companyId") == 0 ? "2" : "1", st)) continue;
+                JSONObject c = coupon(q, cp);
+                int state = uc.getIntValue("status") != 1 ? 1 : cp.getLongValue("end_time_s") < System.currentTimeMillis() ? 2 : 0;
                 c.put("status", uc.get("status"));
-                c.put("state", uc.get("status"));
-                if (uc.getIntValue("status") == 1) canUse++;
-                if (st.isEmpty() || eq(uc.get("status"), st)) l.add(c);
+                c.put("state", state);
+                if (state == 0) canUse++;
+                l.add(c);
             }
+            l.sort(Comparator.comparing(c -> c.getIntValue("state")));
             return obj("couponList", page(l, q), "canUseNum", canUse);
         });
         on("CouponService/getCouponDetails.do", q -> coupon(q, get("coupons", "id", q.need("couponId"))));
@@ -568,6 +634,9 @@ class ApiShop {
         // ---- evaluations
         on("productCommentService/loadProductCommentList.do CompanyService/loadProdsCommentList.do", q -> {
             List<JSONObject> l = where("productComments", r -> q.s("productId") == null || eq(r.get("productId"), q.s("productId")));
+            // the company endpoint lists the comments on the products of the company whose page is open
+            String comp = q.method.startsWith("CompanyService") ? q.company() : null;
+            if (comp != null) l.removeIf(r -> { JSONObject p = one("products", "productId", r.get("productId")); return p == null || !eq(p.get("companyId"), comp); });
             l = after(l, "productCommentId", q.s("productCommentId"));
             return obj("toltalNum", l.size(), "productCommentList", evaluations(q, l.subList(0, Math.min(l.size(), q.i("pageSize", 10)))));
         });
@@ -695,9 +764,14 @@ class ApiShop {
 
     static JSONArray photos(Object o) {
         JSONArray out = new JSONArray();
-        if (o instanceof JSONArray) for (Object x : (JSONArray) o) out.add(x instanceof JSONObject ? ((JSONObject) x).getString(((JSONObject) x).containsKey("filePath") ? "filePath" : "pictrue") : String.valueOf(x));
-        else if (o != null && !String.valueOf(o).isEmpty()) for (String s : String.valueOf(o).split(",")) out.add(s);
+        if (o instanceof JSONArray) for (Object x : (JSONArray) o) out.add(stored(x instanceof JSONObject ? ((JSONObject) x).getString(((JSONObject) x).containsKey("filePath") ? "filePath" : "pictrue") : String.valueOf(x)));
+        else if (o != null && !String.valueOf(o).isEmpty()) for (String s : String.valueOf(o).split(",")) out.add(stored(s));
         return out;
+    }
+
+    /** An upload's bare new name (as the app sends it back) is served under img/upload/. */
+    static String stored(String s) {
+        return s == null || s.contains("/") || s.contains(":") ? s : "img/upload/" + s;
     }
 
     static JSONArray photoList(Object list) {
@@ -717,7 +791,7 @@ class ApiShop {
             e.put("replyNum", where("productCommentReplies", "productCommentId", c.get("productCommentId")).size());
             e.put("photoList", photoList(c.get("photos")));
             e.put("addPhotoList", photoList(c.get("addPhotos")));
-            e.put("hasAddtionalComment", c.get("addtionalComment") == null ? "N" : "Y");
+            e.put("hasAddtionalComment", c.get("addtionalComment") == null ? "0" : "1");
             l.add(e);
         }
         return l;
@@ -729,16 +803,16 @@ class ApiShop {
         o.put("company_id", c.getString("companyId"));
         o.put("full_name", co == null ? "平台通用" : co.get("fullName"));
         o.put("logoUrl", co == null ? "img/platform.png" : co.get("logo"));
-        o.put("couponStartDate", new java.text.SimpleDateFormat("yyyy.MM.dd").format(new java.util.Date(c.getLongValue("start_time_s"))));
-        o.put("couponEndDate", new java.text.SimpleDateFormat("yyyy.MM.dd").format(new java.util.Date(c.getLongValue("end_time_s"))));
+        o.put("couponStartDate", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(c.getLongValue("start_time_s"))));
+        o.put("couponEndDate", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(c.getLongValue("end_time_s"))));
         o.put("realDesc", "满" + c.get("total_price") + "减" + c.get("discount_price"));
         o.put("couponStyleDesc", "2".equals(c.getString("coupon_style")) ? "平台券" : "店铺券");
         String uid = q.uidOrNull();
         boolean drew = uid != null && !where("userCoupons", r -> eq(r.get("userId"), uid) && eq(r.get("couponId"), c.get("id"))).isEmpty();
         o.put("isDrewCoupon", drew ? "1" : "0");
-        o.put("canReceive", drew ? "0" : "1");
+        o.put("canReceive", drew ? "1" : "0");   // the app reads "1" as taken already
         o.put("status", 1);
-        o.put("state", 1);
+        o.put("state", 0);
         return o;
     }
 
@@ -753,6 +827,7 @@ class ApiShop {
         if (orders == null) orders = arr(request);   // one company's order: companyId and products at the top
         JSONArray out = new JSONArray();
         BigDecimal payable = BigDecimal.ZERO, freight = BigDecimal.ZERO;
+        List<Object> taken = new ArrayList<>();   // a coupon serves one company's order only
         for (Object oo : orders) {
             JSONObject o = (JSONObject) oo;
             JSONArray ps = new JSONArray();
@@ -777,19 +852,27 @@ class ApiShop {
             }
             JSONObject c = companyOf(companyId);
             JSONArray usable = new JSONArray();
-            JSONObject best = null;
-            for (JSONObject uc : where("userCoupons", r -> eq(r.get("userId"), uid) && r.getIntValue("status") == 1)) {
+            JSONObject best = null, chosen = o.getJSONObject("applyCoupon"), picked = null;
+            for (JSONObject uc : where("userCoupons", r -> eq(r.get("userId"), uid) && r.getIntValue("status") == 1 && !taken.contains(r.get("couponId")))) {
                 JSONObject cp = one("coupons", "id", uc.get("couponId"));
                 if ((eq(cp.get("companyId"), companyId) || cp.getIntValue("companyId") == 0) && sub.compareTo(money(cp.get("total_price"))) >= 0) {
                     usable.add(coupon(q, cp));
                     if (best == null || money(cp.get("discount_price")).compareTo(money(best.get("discount_price"))) > 0) best = cp;
+                    if (chosen != null && (eq(chosen.get("couponId"), cp.get("id")) || eq(chosen.get("couponName"), cp.get("coupon_name")))) picked = cp;
                 }
             }
+            // the buyer's own pick from the coupon list (isManual), or no coupon at all
+            boolean none = chosen != null && chosen.getIntValue("isEmptyCompanyCoupon") == 1;
+            if (chosen != null && chosen.getIntValue("isManual") == 1) best = none ? null : picked;
             BigDecimal off = best == null ? BigDecimal.ZERO : money(best.get("discount_price"));
+            boolean platform = best != null && best.getIntValue("companyId") == 0;
+            if (best != null) taken.add(best.get("id"));
             BigDecimal total = sub.add(log).subtract(off);
             out.add(obj("companyId", String.valueOf(companyId), "companyName", c.get("fullName"), "products", ps, "logCostTotal", log.toPlainString(),
-                    "companyCouponPrice", off.toPlainString(), "platformCouponPrice", "0.00", "total", total.toPlainString(), "satisfyCouponList", usable,
-                    "applyCoupon", best == null ? null : obj("couponId", best.get("id"), "couponName", best.get("coupon_name"), "discount", best.get("discount_price"),
+                    "companyCouponPrice", (platform ? BigDecimal.ZERO.setScale(2) : off).toPlainString(), "platformCouponPrice", (platform ? off : BigDecimal.ZERO.setScale(2)).toPlainString(),
+                    "total", total.toPlainString(), "satisfyCouponList", usable,
+                    "applyCoupon", best == null ? (none && !usable.isEmpty() ? obj("isEmptyCompanyCoupon", 1, "isManual", 1) : null)
+                            : obj("couponId", best.get("id"), "couponName", best.get("coupon_name"), "discount", best.get("discount_price"), "desc", "满" + best.get("total_price") + "减" + best.get("discount_price"),
                             "preCondition", best.get("total_price"), "couponType", best.get("couponType"), "couponCompanyId", best.get("companyId"))));
             payable = payable.add(total);
             freight = freight.add(log);
@@ -797,7 +880,7 @@ class ApiShop {
         return obj("orders", out, "payable", payable.toPlainString(), "totalLogCost", freight.toPlainString());
     }
 
-    static final String[][] STATUS = {{"10", "待付款"}, {"15", "待发货"}, {"20", "待收货"}, {"30", "已完成"}, {"40", "已关闭"}, {"50", "退款中"}};
+    static final String[][] STATUS = {{"10", "待付款"}, {"15", "待发货"}, {"20", "待收货"}, {"30", "已完成"}, {"40", "已关闭"}, {"50", "退款中"}, {"60", "退款成功"}};
 
     static String refundLabel(String st) {
         if (st == null) return "";
@@ -820,6 +903,17 @@ class ApiShop {
 
     static void needStatus(JSONObject o, String st) {
         if (!st.equals(o.getString("status"))) throw new Fail("112011", "订单状态为" + label(o.getString("status")) + "，不能进行此操作");
+    }
+
+    /** The sum of the user's orders named in ids ("id1,id2"), each still awaiting payment. */
+    static BigDecimal unpaidTotal(Req q, String ids) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (String id : ids.split(",")) {
+            JSONObject o = myOrder(q, id.trim());
+            needStatus(o, "10");
+            sum = sum.add(money(orderView(q, o).get("orderTotalPrice")));
+        }
+        return sum;
     }
 
     static JSONObject myOrder(Req q, String id) {

@@ -27,7 +27,8 @@ class ApiSocial {
     static JSONObject newsModel(Req q, JSONObject n) {
         JSONObject o = as(n, "infoId industryId title pageViews address remainDays coverImage description categoryId");
         o.put("publishTime", date(n.getLongValue("publishTime")));
-        o.put("categoryType", String.valueOf(n.get("type")));
+        JSONObject cat = one("newsCategories", "categoryId", n.get("categoryId"));
+        o.put("categoryType", cat == null ? "" : cat.getString("categoryName"));
         o.put("coverImages", arr(n.get("coverImage")));
         o.put("shareUrl", q.base + "h5/news.html?infoId=" + n.get("infoId"));
         o.put("shareDescription", n.get("description"));
@@ -68,7 +69,7 @@ class ApiSocial {
                 "postOwnerIdentDesc", u.get("identificationDesc"), "postOwnerOccupation", u.get("userOccupation"), "commentNum", where("postComments", "postId", p.get("id")).size(),
                 "createDate", p.get("createDate"), "postAddTime", date(p.getLongValue("createDate")), "address", p.get("postAddress"),
                 "postAddr", obj("lon", p.get("px"), "lat", p.get("py")), "distance", distance(q, p.getDoubleValue("px"), p.getDoubleValue("py")), "postIndustryId", p.get("industryId"),
-                "isFans", uid != null && follows(uid, p.get("userId")) ? "1" : "0", "postType", 1, "sortNum", p.get("likeNum"), "postStateNum", p.get("likeNum"), "postCommentTop", 0);
+                "isFans", uid != null && follows(uid, p.get("userId")) ? "1" : "0", "postType", p.getIntValue("isHotPost") == 1 ? 3 : 4, "sortNum", p.get("likeNum"), "postStateNum", p.get("likeNum"), "postCommentTop", 0);
         return o;
     }
 
@@ -119,7 +120,7 @@ class ApiSocial {
         if (auth != null) {
             o.putAll(as(auth, "pendingUserOccupation pendingUserServiceProvince pendingUserServiceCity pendingUserServiceCounty pendingUserServiceDesc"));
             o.put("pendingIdentificationType", auth.getIntValue("identificationType"));
-            o.put("pendingIdentificationStatus", 0);
+            o.put("pendingIdentificationStatus", 1);
         }
         return o;
     }
@@ -206,14 +207,23 @@ class ApiSocial {
 
     static void register() {
         // ---- news and activities (type 1 news, 2 activities)
-        on("ShejisService/loadShejisCategoryByIndustryId.do", q -> all(where("newsCategories", "parentId", "0")));
+        // the top row, or a top category's sub row: "全部" (the category itself) and its children
+        on("ShejisService/loadShejisCategoryByIndustryId.do", q -> {
+            String parent = q.s("parentCategoryId");
+            if (parent == null) return all(where("newsCategories", "parentId", "0"));
+            List<JSONObject> l = new ArrayList<>();
+            l.add(obj("categoryId", parent, "categoryName", "全部"));
+            l.addAll(as(where("newsCategories", "parentId", parent), "categoryId categoryName"));
+            return l;
+        });
         on("mainpage/loadParentCategory.do", q -> {
             String cid = q.s("categoryId", "");
             JSONObject c = one(q.i("type", 1) == 2 ? "liveCategories" : "newsCategories", "categoryId", cid);
             if (c == null) throw new Fail("100006", "分类不存在");
             String parent = c.getString(c.containsKey("parentCategoryId") ? "parentCategoryId" : "parentId");
             JSONObject p = parent == null || parent.isEmpty() || parent.equals("0") ? null : one(q.i("type", 1) == 2 ? "liveCategories" : "newsCategories", "categoryId", parent);
-            return obj("parentCategoryId", p == null ? "" : p.get("categoryId"), "parentCategoryName", p == null ? "" : p.get("categoryName"));
+            // a top news category hangs under the news root 100001001
+            return obj("parentCategoryId", p == null ? (q.i("type", 1) == 2 ? "" : "100001001") : p.get("categoryId"), "parentCategoryName", p == null ? "" : p.get("categoryName"));
         });
         on("ShejisService/loadShejisListByCategoryId.do ShejisService/loadShejisInfoList.do", q -> {
             String cat = q.s("categoryId");
@@ -282,7 +292,15 @@ class ApiSocial {
         });
 
         // ---- videos
-        on("main/loadIndustryVideoCatgLabel.do", q -> all(as(where("videoCategories", "parentId", q.s("catgId", "0")), "catgId catgName")));
+        // the top row, or a top category's sub row: "全部" (the category itself) and its children
+        on("main/loadIndustryVideoCatgLabel.do", q -> {
+            String parent = q.s("catgId", "0");
+            if (parent.equals("0")) return all(as(where("videoCategories", "parentId", "0"), "catgId catgName"));
+            List<JSONObject> l = new ArrayList<>();
+            l.add(obj("catgId", Integer.parseInt(parent), "catgName", "全部"));
+            l.addAll(as(where("videoCategories", "parentId", parent), "catgId catgName"));
+            return l;
+        });
         on("main/loadIndustryVideoListByCatgId.do videoService/loadVideoList.do", q -> {
             String cat = q.s("catgId");
             List<JSONObject> l = new ArrayList<>();
@@ -310,7 +328,15 @@ class ApiSocial {
         });
 
         // ---- live shows
-        on("Video/loadLiveVideoCategory.do", q -> all(as(where("liveCategories", "parentCategoryId", q.s("parentCategoryId", "")), "categoryId categoryName")));
+        // the top row, or a top category's sub row: "全部" (the category itself) and its children
+        on("Video/loadLiveVideoCategory.do", q -> {
+            String parent = q.s("parentCategoryId", "");
+            if (parent.isEmpty()) return all(as(where("liveCategories", "parentCategoryId", ""), "categoryId categoryName"));
+            List<JSONObject> l = new ArrayList<>();
+            l.add(obj("categoryId", parent, "categoryName", "全部"));
+            l.addAll(as(where("liveCategories", "parentCategoryId", parent), "categoryId categoryName"));
+            return l;
+        });
         on("Video/loadLiveVideoList.do", q -> {
             String cat = q.s("categoryId", "");
             List<JSONObject> l = new ArrayList<>();
@@ -424,7 +450,7 @@ class ApiSocial {
             JSONObject u = q.me();
             get("postCategories", "categoryId", q.need("postCategoryId"));
             JSONObject p = add("posts", obj("userId", u.get("userId"), "categoryId", q.i("postCategoryId", 0), "postTitle", checkText(q.s("postTitle", q.s("postContent"))),
-                    "postContent", checkText(q.s("postContent")), "images", photos(q.p.get("images")), "postAddress", q.s("postAddress", ""),
+                    "postContent", checkText(q.s("postContent")), "images", photos(q.p.get("photos")), "postAddress", q.s("postAddress", ""),
                     "px", q.p.getDoubleValue("postPx"), "py", q.p.getDoubleValue("postPy"), "createDate", System.currentTimeMillis(), "postStatus", 1, "likeNum", 0,
                     "industryId", q.i("postIndustryId", q.i("industryId", 28)), "isHotPost", 0));
             return obj("postId", p.get("id"), "savedPoints", ApiUser.addPoints(u, 5));
@@ -481,6 +507,8 @@ class ApiSocial {
             if (q.method.contains("Fans")) for (JSONObject f : where("follows", "targetUserId", uid)) l.add(communityUser(q, user(f.get("userId"))));
             else if (q.method.contains("Caring")) for (JSONObject f : where("follows", "userId", uid)) l.add(communityUser(q, user(f.get("targetUserId"))));
             else for (String id : friends(uid)) l.add(communityUser(q, user(id)));
+            // these lists give the distance in metres (the fans list formats it)
+            for (JSONObject o : l) if (!o.getString("distance").isEmpty()) o.put("distance", String.valueOf(Math.round(Double.parseDouble(o.getString("distance").replace("km", "")) * 1000)));
             return page(l, q);
         });
         on("community/person/loadCenterInfo.do", q -> {
@@ -491,6 +519,8 @@ class ApiSocial {
         on("community/person/addAuthRequest.do community/person/updateAuthRequest.do", q -> {
             JSONObject u = q.me();
             q.need("identificationType");
+            // a buyer or seller takes effect at once; an expert request waits for review
+            if (q.i("identificationType", 0) != 3) { u.put("identificationType", q.i("identificationType", 0)); return null; }
             remove("authRequests", "userId", u.get("userId"));
             JSONObject a = as(q.p, "identificationType pendingUserOccupation pendingUserServiceProvince pendingUserServiceCity pendingUserServiceCounty pendingUserServiceDesc");
             a.put("userId", u.get("userId"));

@@ -1,5 +1,6 @@
 package com.vellevan.backend;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.HashMap;
@@ -14,9 +15,6 @@ class ApiUser {
     static final Map<String, String> CODES = new HashMap<>();
     private static final Random RND = new Random();
 
-    /** The code last sent to a phone or e-mail address (what the user would read in the SMS). */
-    public static String lastCode(String to) { return CODES.get(to); }
-
     static JSONObject byName(String name) {
         if (name == null || name.trim().isEmpty()) return null;
         for (JSONObject u : T("users"))
@@ -28,6 +26,7 @@ class ApiUser {
 
     static JSONObject profile(JSONObject u) {
         JSONObject o = as(u, "userId userType realName companyName jobPosition logoUrl showMobile showEmail promotionCode farmPerm loginPhone userName");
+        if (u.get("agentId") != null) o.put("userType", "2");   // "1" an agent, "2" bound to an agent, empty neither
         o.put("qrCodeUrl", "img/qr/user" + u.get("userId") + ".png");
         o.put("promotionCodeQRcodeUrl", "img/qr/promo" + u.get("userId") + ".png");
         return o;
@@ -122,7 +121,8 @@ class ApiUser {
             if (from.startsWith("REGISTER") && u != null) throw new Fail("100004", "该手机号已注册");
             if (from.startsWith("FORGET") && u == null) throw new Fail("100003", "该手机号未注册");
             sendCode(phone);
-            throw new Fail("100032", "验证码已发送");
+            // the pay-password screen counts only "100033" as sent; the log-in screens take either
+            throw new Fail(from.startsWith("FORGET_PAY") ? "100033" : "100032", "验证码已发送");
         });
         on("PassportService/sendEmail.do", q -> { sendCode(q.need("email")); throw new Fail("100032", "验证码已发送"); });
         on("PassportService/regACByNameAndTypeAndCode.do", q -> { checkCode(q.need("phone"), q.need("code")); return null; });
@@ -146,11 +146,18 @@ class ApiUser {
             JSONObject u = q.me();
             if (!Boolean.TRUE.equals(u.getBoolean("newUser"))) throw new Fail("100006", "没有礼包");
             u.remove("newUser");
-            JSONObject gift = T("giftBags").get(0);
-            for (Object c : gift.getJSONArray("activityRewardDetails"))
+            JSONObject gift = T("giftBags").get(0), reply = as(gift, "title sendPoints");
+            JSONArray coupons = new JSONArray();
+            for (Object c : gift.getJSONArray("activityRewardDetails")) {
                 ApiMisc.giveCoupon(u.getString("userId"), ((JSONObject) c).getString("couponId"));
+                // each reward as the coupon it is; status 2 marks a cross-store (platform) coupon
+                JSONObject cp = one("coupons", "id", ((JSONObject) c).get("couponId")), info = ApiShop.coupon(q, cp);
+                info.put("status", cp.getIntValue("companyId") == 0 ? 2 : 1);
+                coupons.add(info);
+            }
+            reply.put("activityRewardDetails", coupons);
             addPoints(u, gift.getIntValue("sendPoints"));
-            return gift;
+            return reply;
         });
 
         // ---- account
@@ -211,7 +218,9 @@ class ApiUser {
                 u.put(platform(type), q.s("openId", q.s("extensionId")));
             }
             q.newToken = newToken(u.getString("userId"));
-            return userBean(u);
+            JSONObject reply = userBean(u);
+            reply.put("savedPoints", 0);   // the bind screens show the points a binding earned
+            return reply;
         });
         on("ThirdPartLoginService/unbindingThirdPartAccount.do", q -> {
             JSONObject u = get("users", "userId", q.s("userId") != null ? q.s("userId") : q.uid());
@@ -238,7 +247,6 @@ class ApiUser {
         if (u.get("realName") == null) u.put("realName", u.get("userName"));
         u.put("imUserId", "im" + id);
         u.put("imToken", md5("im" + id));
-        u.put("userType", "1");
         u.put("points", 0);
         u.put("promotionCode", "P" + id);
         return u;

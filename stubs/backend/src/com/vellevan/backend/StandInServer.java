@@ -13,7 +13,7 @@
  *
  * Error codes, as the app's callers test them: 0 success, 100001 missing field, 100002 unknown
  * account, 100004 account exists, 100005 wrong password, 100006 no data, 100032 code sent,
- * 100070 wrong code or already done, 100071 already bound, 100072/100073 text refused,
+ * 100033 code sent (pay password), 100070 wrong code or already done, 100071 already bound, 100072/100073 text refused,
  * 100074/100075 already/not a favourite, 100010 not enough stock or credit, 112011/112017 not in
  * that order or refund state, 130001 already reported, 132002 paid live show, 300000 not logged in
  * or session expired, 500001/500002 coupon expired/already taken.
@@ -114,7 +114,8 @@ public class StandInServer {
                 load();
                 server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
                 server.createContext("/", StandInServer::handle);
-                server.setExecutor(Executors.newFixedThreadPool(4, r -> { Thread t = new Thread(r, "stand-in"); t.setDaemon(true); return t; }));
+                // one request at a time, in the order they arrive (as replies to quick taps come back in order)
+                server.setExecutor(Executors.newSingleThreadExecutor(r -> { Thread t = new Thread(r, "stand-in"); t.setDaemon(true); return t; }));
                 server.start();
                 baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
             } catch (IOException e) {
@@ -124,6 +125,9 @@ public class StandInServer {
         System.setProperty(PROPERTY, baseUrl);
         return baseUrl;
     }
+
+    /** The verification code last sent to a phone or e-mail address (what the user reads). */
+    public static String lastCode(String to) { return ApiUser.CODES.get(to); }
 
     /** Puts the data back to the seed and forgets all sessions. */
     public static synchronized void reset() { load(); }
@@ -147,8 +151,9 @@ public class StandInServer {
                 List<JSONObject> rows = new ArrayList<>();
                 for (Object o : seed.getJSONArray(k)) rows.add((JSONObject) o);
                 db.put(k, rows);
-                if (idKeys.containsKey(k)) ids.put(k, idKeys.getString(k));
             }
+            // kinds that start empty (applications, inquiries, ...) get their ids too
+            for (String k : idKeys.keySet()) ids.put(k, idKeys.getString(k));
             TOKENS.clear();
             COMPANIES.clear();
             seq = 100000;
@@ -209,7 +214,7 @@ public class StandInServer {
                 if (q.newToken != null) reply.put("lky_token", q.newToken);
             }
             if (Boolean.getBoolean("lky.trace")) System.out.println("stand-in: " + path + " " + q.p + " -> " + reply.get("errorCode") + " " + reply.get("errorMessage"));
-            send(ex, 200, "application/json; charset=utf-8", JSON.toJSONString(reply).getBytes(StandardCharsets.UTF_8));
+            send(ex, 200, "application/json; charset=utf-8", JSON.toJSONString(reply, com.alibaba.fastjson.serializer.SerializerFeature.DisableCircularReferenceDetect).getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException e) {
             e.printStackTrace();
             send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
@@ -336,7 +341,7 @@ public class StandInServer {
 
     static int[] paging(Req q) {
         int size = q.i("pageSize", q.i("size", q.i("count", q.i("rows", 10))));
-        int page = q.i("currentPage", q.i("pageIndex", q.i("page_index", q.i("pageNum", q.i("pageNo", q.i("page", 1))))));
+        int page = q.i("currentPage", q.i("pageIndex", q.i("page_index", q.i("pageNum", q.i("pageNo", q.i("pageNumber", q.i("page", 1)))))));
         int start = q.p.containsKey("startPos") ? q.i("startPos", 0) : q.p.containsKey("from") ? q.i("from", 0) : (Math.max(page, 1) - 1) * size;
         return new int[]{start, size, page};
     }

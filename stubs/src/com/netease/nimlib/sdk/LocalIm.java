@@ -258,8 +258,8 @@ public final class LocalIm implements AuthService, AuthServiceObserver, MsgServi
             list.add(message);
             contact = contactOf(message.sessionId, message.sessionType);
             contact.last = message;
-            boolean open = MSG_CHATTING_ACCOUNT_ALL.equals(chattingAccount)
-                    || TextUtils.equals(chattingAccount, message.sessionId);
+            // ALL (the conversation list is in front) only silences the status bar: unread counts still grow
+            boolean open = TextUtils.equals(chattingAccount, message.sessionId);
             if (incoming && !open) {
                 contact.unread++;
             }

@@ -52,6 +52,7 @@ public class QuestionImgAdapter extends RecyclerView.Adapter<QuestionImgAdapter.
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
+        holder.itemView.findViewById(R.id.tv_add_pic).setVisibility(position >= data.size() ? View.VISIBLE : View.GONE);
         if (position >= data.size()) {
             // the add tile
             holder.deletePic.setVisibility(View.GONE);

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.vellevan.lky4CustIntegClient.EventBus.PushMessageEvent;
 import com.vellevan.lky4CustIntegClient.ui.notification.model.UnReadMessageNumBean;
 import com.vellevan.lky4CustIntegClient.util.fastjson.FastJsonUtil;
@@ -31,6 +32,15 @@ public class UnreadMsgManager {
 
     public interface UnreadNumChangedCallback {
         void onUnreadNumChanged(int unreadNum);
+    }
+
+    UnreadMsgManager() {
+        // the chat count follows every change of the IM conversations (a message in, a chat read)
+        try {
+            NIMClient.getService(MsgServiceObserve.class).observeRecentContact(contacts -> getTotalImUnread(), true);
+        } catch (Exception e) {
+            Log.w(TAG, "no chat unread updates", e);
+        }
     }
 
     public static synchronized UnreadMsgManager getInstance() {

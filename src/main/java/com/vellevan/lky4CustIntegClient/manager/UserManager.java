@@ -6,6 +6,7 @@ import android.util.Log;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.StatusCode;
 import com.netease.nimlib.sdk.auth.AuthService;
+import com.vellevan.Controller.AppModel;
 import com.vellevan.laikeyi.application.MyApplication;
 import com.vellevan.lky4CustIntegClient.PreferenceUtils;
 import com.vellevan.lky4CustIntegClient.cache.WxtCache;
@@ -57,10 +58,11 @@ public class UserManager {
     }
 
     /**
-     * The logged-in user's id, or null when nobody is logged in.
+     * The logged-in user's id, or "" when nobody is logged in (callers compare it and put it in
+     * URLs without a login check).
      */
     public static String getUserId() {
-        return SPUtils.with().getString(KEY_USER_ID, null);
+        return SPUtils.with().getString(KEY_USER_ID, "");
     }
 
     public static void setUserId(String userId) {
@@ -155,7 +157,7 @@ public class UserManager {
     }
 
     /**
-     * Forgets the logged-in user's id, chat account and profile.
+     * Forgets the logged-in user's id, chat account, profile and account bindings.
      */
     public static void clearAllUserInfo() {
         SPUtils sp = SPUtils.with();
@@ -163,6 +165,7 @@ public class UserManager {
         sp.put(KEY_ACCOUNT, null);
         sp.put(KEY_TOKEN, null);
         getInstance().objectUserInfo = null;
+        AppModel.webUserBindModel = null;
         PreferenceUtils.saveObject(MyApplication.getContext(), KEY_USER_INFO, null);
         WxtCache.clear();
     }

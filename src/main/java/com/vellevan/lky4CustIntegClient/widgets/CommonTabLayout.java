@@ -172,6 +172,8 @@ public class CommonTabLayout extends FrameLayout {
         icon.setId(R.id.iv_tab_icon);
         TextView title = new TextView(mContext);
         title.setId(R.id.tv_tab_title);
+        // its own width, not the column's (a match-parent title is cut to the icon's width)
+        title.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         title.setSingleLine();
         title.setGravity(Gravity.CENTER);
         boolean iconFirst = mIconGravity == Gravity.TOP || mIconGravity == Gravity.LEFT;

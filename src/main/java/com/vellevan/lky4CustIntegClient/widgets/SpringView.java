@@ -318,6 +318,8 @@ public class SpringView extends ViewGroup {
         if (contentView == null) {
             return;
         }
+        // the header shows only while pulled (behind a see-through list it would cover the rows)
+        if (headerView != null) headerView.setVisibility(offset > 0 ? VISIBLE : INVISIBLE);
         if (type == Type.FOLLOW) {
             contentView.setTranslationY(0);
             scrollTo(0, -offset);

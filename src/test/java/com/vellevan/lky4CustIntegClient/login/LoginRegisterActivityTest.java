@@ -1,46 +1,61 @@
 package com.vellevan.lky4CustIntegClient.login;
 
+import static com.vellevan.lky4CustIntegClient.login.AccountTesting.click;
+import static com.vellevan.lky4CustIntegClient.login.AccountTesting.code;
+import static com.vellevan.lky4CustIntegClient.login.AccountTesting.next;
+import static com.vellevan.lky4CustIntegClient.login.AccountTesting.type;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.widget.EditText;
-
+import com.vellevan.laikeyi.view.ClearEditTextView;
 import com.vellevan.lky4CustIntegClient.R;
 import com.vellevan.lky4CustIntegClient.ScreensRootTesting;
+import com.vellevan.lky4CustIntegClient.manager.UserManager;
+import com.vellevan.lky4CustIntegClient.ui.bouns.BonusDialog;
+import com.vellevan.lky4CustIntegClient.ui.login.view.LoginNewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Register: a taken phone number is refused; a right SMS code leads to setting the password
- * for that number.
+ * Register from the log-in screen: a taken phone number is refused; a new one gets a code, sets a
+ * password and a name, earns the welcome points, is logged in and is offered the new-user gift.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginRegisterActivityTest {
 
     @Test
-    public void aRightCodeLeadsToThePasswordStep() throws Exception {
-        ScreensRootTesting.clicksEnabled();
-        LoginRegisterActivity register = Robolectric.buildActivity(LoginRegisterActivity.class).setup().get();
-        ((EditText) register.findViewById(R.id.register_tel)).setText("13800000002");
-        register.findViewById(R.id.register_require).performClick();
-        register.mHandler.handleMessage(ScreensRootTesting.reply(2120, "100004", null));
-        assertEquals("该用户已经被注册了", ShadowToast.getTextOfLatestToast());
+    public void aNewPhoneRegistersAndIsLoggedIn() throws Exception {
+        AccountTesting.mainScreen();
+        LoginNewActivity login = Robolectric.buildActivity(LoginNewActivity.class).setup().get();
+        click(login, R.id.tv_register);
+        LoginRegisterActivity register = next(login);
+        type(register, R.id.register_tel, "13800000002");
+        click(register, R.id.register_require);
+        ScreensRootTesting.await("the refusal", () -> "该用户已经被注册了".equals(ShadowToast.getTextOfLatestToast()));
 
-        ((EditText) register.findViewById(R.id.register_edit_verify)).setText("123456");
-        ShadowLooper.idleMainLooper();
-        register.findViewById(R.id.register_next).performClick();
-        register.mHandler.handleMessage(ScreensRootTesting.reply(2123, "100001", null));
-        assertEquals(null, shadowOf(register).getNextStartedActivity());
+        type(register, R.id.register_tel, "13900000088");
+        click(register, R.id.register_require);
+        type(register, R.id.register_edit_verify, code("13900000088"));
+        click(register, R.id.register_next);
+        LoginConfirmPasswdActivity password = next(register);
+        ((ClearEditTextView) password.findViewById(R.id.confirm_passwd_tel)).setText("pass1234");
+        ((ClearEditTextView) password.findViewById(R.id.confirm_passwd_repeat)).setText("pass1234");
+        click(password, R.id.confirm_passwd_confirm);
+        LoginRegisterInfoActivity info = next(password);
+        type(info, R.id.register_info_name, "赵六");
+        click(info, R.id.register_info_confirm);
+        ScreensRootTesting.await("the welcome points", () -> ShadowDialog.getLatestDialog() instanceof BonusDialog);
+        ShadowDialog.getLatestDialog().dismiss();
 
-        register.mHandler.handleMessage(ScreensRootTesting.reply(2123, "0", null));
-        Intent next = shadowOf(register).getNextStartedActivity();
-        assertEquals(LoginConfirmPasswdActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("13800000002", next.getStringExtra("data"));
+        LoginNewActivity autoLogin = next(info);
+        ScreensRootTesting.await("the log-in", autoLogin::isFinishing);
+        assertEquals("赵六", UserManager.getUserInfo().getRealName());
+        NewUserGiftActivity gift = next(autoLogin);
+        assertTrue(AccountTesting.texts(gift).contains("新人礼包"));
     }
 }

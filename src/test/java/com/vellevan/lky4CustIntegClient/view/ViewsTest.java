@@ -153,8 +153,9 @@ public class ViewsTest {
     public void commentCountBadgeSitsOnTheButtonOnceAndCapsAt99() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         android.widget.LinearLayout bar = new android.widget.LinearLayout(activity);
-        View comments = new View(activity);
-        bar.addView(comments);
+        android.widget.TextView comments = new android.widget.TextView(activity);
+        comments.setText("12");
+        bar.addView(comments, android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
         activity.setContentView(bar);
 
         BadgeUtil.showCommentBadge(activity, comments, 120);
@@ -163,6 +164,11 @@ public class ViewsTest {
         assertEquals(2, frame.getChildCount());
         assertEquals("7", ((QBadgeView) frame.getChildAt(1)).getBadgeText());
         assertEquals(1, bar.getChildCount());
+        // the frame and its badge take the button's size, not the screen's
+        bar.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        assertTrue(comments.getMeasuredHeight() < 200);
+        assertEquals(comments.getMeasuredHeight(), frame.getMeasuredHeight());
+        assertEquals(comments.getMeasuredWidth(), frame.getChildAt(1).getMeasuredWidth());
 
         BadgeUtil.showMeOrderBadge(activity, comments, 120);
         assertEquals("99+", ((QBadgeView) frame.getChildAt(1)).getBadgeText());

@@ -38,7 +38,7 @@ public class LineChart extends View {
     private MarkerView marker;
     private Highlight highlight;
     private Description description = new Description();
-    private String noDataText = "No chart data available.";
+    private String noDataText = "暂无图表数据";
     private boolean touchEnabled = true;
     private float extraLeft;
     private float extraTop;

@@ -110,6 +110,7 @@ public class MyOrderListFragment extends BaseMvpFragment<MyOrderListPresenter> i
             // bindUserId is handed to the presenter only for the ORDER type. For other types the
             // presenter keeps its empty default.
             mPresenter.bindUserId = getArguments().getString("bindUserId");
+            mPresenter.agentFlag = true;
         }
         // The search type loads nothing on start; its first request comes from searchOrder.
         if (mOrderType != SEARCH_ORDER) {

@@ -10,11 +10,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
+import com.vellevan.imrecords.MessageListAdapter;
 import com.vellevan.lky4CustIntegClient.EventBus.ScrollToTopMessageEvent;
 import com.vellevan.lky4CustIntegClient.R;
 import com.vellevan.lky4CustIntegClient.base.BaseMvpFragment;
+import com.vellevan.lky4CustIntegClient.manager.UnreadMsgManager;
 import com.vellevan.lky4CustIntegClient.model.PushMessage;
 import com.vellevan.lky4CustIntegClient.ui.chat.ChatActivity;
 import com.vellevan.lky4CustIntegClient.ui.chat.ImCompanyListActivity;
@@ -24,11 +25,8 @@ import com.vellevan.lky4CustIntegClient.ui.notification.view.OfficialMsgActivity
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * 消息 tab: entries for official messages, community notices and company push messages (with the
@@ -40,7 +38,7 @@ public class ImListFragment extends BaseMvpFragment<ImListPresenter> implements 
     private TextView mTextPushDesc;
     private TextView mTextEmpty;
     private final List<RecentContact> mContacts = new ArrayList<>();
-    private RecentContactAdapter mAdapter;
+    private MessageListAdapter mAdapter;
 
     @Override
     protected ImListPresenter createPresenter() {
@@ -64,7 +62,7 @@ public class ImListFragment extends BaseMvpFragment<ImListPresenter> implements 
         mTextEmpty = parentView.findViewById(R.id.tv_empty);
         mRecyclerView = parentView.findViewById(R.id.rv_recent_contact);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mAdapter = new RecentContactAdapter(mContacts);
+        mAdapter = new MessageListAdapter(mContacts);
         mRecyclerView.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -84,6 +82,13 @@ public class ImListFragment extends BaseMvpFragment<ImListPresenter> implements 
         if (!hidden && mPresenter != null && parentView != null) {
             mPresenter.loadPushMsgAndContact();
         }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // back from the official or push messages: what was read there no longer counts as unread
+        UnreadMsgManager.getInstance().getTotalPushUnread();
     }
 
     @Override
@@ -137,25 +142,5 @@ public class ImListFragment extends BaseMvpFragment<ImListPresenter> implements 
     public void noPushMsgAndContact() {
         mTextPushDesc.setText(R.string.im_no_push_msg);
         updateRecentContact(new ArrayList<RecentContact>());
-    }
-
-    /**
-     * One row per conversation: the contact, the last message, its time and the unread count.
-     */
-    static class RecentContactAdapter extends BaseQuickAdapter<RecentContact, BaseViewHolder> {
-
-        RecentContactAdapter(List<RecentContact> data) {
-            super(R.layout.item_recent_contact, data);
-        }
-
-        @Override
-        protected void convert(BaseViewHolder helper, RecentContact item) {
-            int unread = item.getUnreadCount();
-            helper.setText(R.id.tv_contact_name, item.getContactId())
-                    .setText(R.id.tv_contact_content, item.getContent())
-                    .setText(R.id.tv_contact_time, new SimpleDateFormat("MM-dd HH:mm", Locale.CHINA).format(new Date(item.getTime())))
-                    .setText(R.id.tv_unread, unread > 99 ? "99+" : String.valueOf(unread))
-                    .setVisible(R.id.tv_unread, unread > 0);
-        }
     }
 }

@@ -257,8 +257,9 @@ public class NewsCommentPresenter implements IBasePresenter {
   public void reset() {
     currentPage = 1;
     if (commentBeans != null) {
-      // Cleared in place rather than replaced, so the list the view holds also becomes empty.
-      commentBeans.clear();
+      // Replaced, not cleared in place: the adapter shows this list until the first page comes
+      // back, and emptying it under the adapter's feet made the next layout pass crash.
+      commentBeans = null;
     }
   }
 

@@ -175,10 +175,34 @@ public class QBadgeView extends View {
         }
     }
 
-    /** Frame holding a target and its badge. */
+    /** Frame holding a target and its badge, sized as the target would be in its place. */
     private static class BadgeContainer extends FrameLayout {
         BadgeContainer(Context context) {
             super(context);
+        }
+
+        @Override
+        protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+            View target = null;
+            for (int i = 0; i < getChildCount(); i++) {
+                if (!(getChildAt(i) instanceof QBadgeView)) {
+                    target = getChildAt(i);
+                }
+            }
+            if (target == null) {
+                super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+                return;
+            }
+            target.measure(widthMeasureSpec, heightMeasureSpec);
+            int width = target.getMeasuredWidth();
+            int height = target.getMeasuredHeight();
+            for (int i = 0; i < getChildCount(); i++) {
+                if (getChildAt(i) instanceof QBadgeView) {
+                    getChildAt(i).measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
+                            MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
+                }
+            }
+            setMeasuredDimension(width, height);
         }
     }
 }

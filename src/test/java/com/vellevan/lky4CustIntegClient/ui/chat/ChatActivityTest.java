@@ -3,6 +3,7 @@ package com.vellevan.lky4CustIntegClient.ui.chat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -10,9 +11,16 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.netease.nimlib.sdk.LocalIm;
 import com.vellevan.lky4CustIntegClient.R;
+import com.vellevan.lky4CustIntegClient.manager.CompanyManager;
+import com.vellevan.lky4CustIntegClient.ui.home.MainActivity;
+import com.vellevan.lky4CustIntegClient.ui.homepage.secondarypage.CompanyActivity;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +73,43 @@ public class ChatActivityTest {
         confirm.findViewById(R.id.tv_confirm).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    /**
+     * The job from its start: a company's message reaches a user who just logged in and counts as
+     * unread on the message tab; the user answers through "contact service" on the company's page,
+     * which opens the same conversation and makes it read.
+     */
+    @Test
+    public void aCompanyMessageIsUnreadOnTheMessageTabUntilTheUserAnswersFromTheCompanyPage() throws Exception {
+        MainActivity main = AppSession.loggedIn("13800000001", "abc12345");
+        main.fragmentVisible(MainActivity.TAB_IM);
+        LocalIm.get().deliverIncoming("im3", "新到一批长白种猪");
+        RecyclerView contacts = main.findViewById(R.id.rv_recent_contact);
+        AppSession.await("the message on the message tab", () -> contacts.getAdapter().getItemCount() == 1
+                && AppSession.texts(AppSession.row(contacts, 0)).containsAll(Arrays.asList("畜牧研究所", "新到一批长白种猪")));
+        assertTrue(AppSession.row(contacts, 0).findViewById(R.id.fragmentmessagepoint).isShown());
+
+        CompanyManager.showCompanyIndex(main, "101", true);
+        CompanyActivity company = AppSession.open(AppSession.started(), CompanyActivity.class);
+        AppSession.await("the company page", () -> AppSession.texts(company.getWindow().getDecorView()).contains("中原种猪有限公司"));
+        company.findViewById(R.id.tv_company_im).performClick();
+        PopupWindow[] services = new PopupWindow[1];
+        AppSession.await("the service list", () -> (services[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null);
+        AppSession.row((RecyclerView) services[0].getContentView().findViewById(R.id.recycler_view), 0).performClick();
+        Intent[] toChat = new Intent[1];
+        AppSession.await("the chat", () -> (toChat[0] = AppSession.started()) != null);
+        ChatActivity chat = AppSession.open(toChat[0], ChatActivity.class);
+        RecyclerView messages = (RecyclerView) chat.findViewById(R.id.rv_messages);
+        AppSession.await("the company's message and name", () -> messages.getAdapter().getItemCount() == 1
+                && "畜牧研究所".equals(((TextView) chat.findViewById(R.id.tv_title)).getText().toString()));
+        assertTrue(chat.findViewById(R.id.et_message).getWidth() > 0);
+        ((EditText) chat.findViewById(R.id.et_message)).setText("要20头，什么价？");
+        chat.findViewById(R.id.btn_send).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("要20头，什么价？", ((TextView) AppSession.row(messages, 1).findViewById(R.id.tv_msg_out)).getText().toString());
+        AppSession.await("the message read", () -> !AppSession.row(contacts, 0).findViewById(R.id.fragmentmessagepoint).isShown()
+                && AppSession.texts(AppSession.row(contacts, 0)).contains("要20头，什么价？"));
     }
 
     @Test

@@ -2,32 +2,49 @@ package com.vellevan.lky4CustIntegClient.ui.community;
 
 import static com.vellevan.lky4CustIntegClient.ui.community.ServerSession.await;
 import static com.vellevan.lky4CustIntegClient.ui.community.ServerSession.open;
+import static com.vellevan.lky4CustIntegClient.ui.community.ServerSession.tapChild;
 import static com.vellevan.lky4CustIntegClient.ui.community.ServerSession.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.vellevan.lky4CustIntegClient.R;
 import com.vellevan.lky4CustIntegClient.ui.community.model.CommunityCategoryBean;
+import com.vellevan.lky4CustIntegClient.ui.community.model.CommunityCommentBean;
+import com.vellevan.lky4CustIntegClient.ui.community.model.CommunityFansBean;
 import com.vellevan.lky4CustIntegClient.ui.community.model.CommunityItemBean;
 import com.vellevan.lky4CustIntegClient.ui.community.model.CommunityNoticeCommentBean;
 import com.vellevan.lky4CustIntegClient.ui.community.model.CommunityReportBean;
 import com.vellevan.lky4CustIntegClient.ui.community.view.activity.CommunityCategoryActivity;
+import com.vellevan.lky4CustIntegClient.ui.community.view.activity.CommunityCommentDetailActivity;
 import com.vellevan.lky4CustIntegClient.ui.community.view.activity.CommunityDetailActivity;
+import com.vellevan.lky4CustIntegClient.ui.community.view.activity.CommunityExpertModifyActivity;
+import com.vellevan.lky4CustIntegClient.ui.community.view.activity.IdentifyActivity;
+import com.vellevan.lky4CustIntegClient.ui.community.view.activity.CommunityFansActivity;
+import com.vellevan.lky4CustIntegClient.ui.community.view.activity.CommunityPersonalInfoActivity;
+import com.vellevan.lky4CustIntegClient.ui.community.view.fragment.CommunityFansFragment;
+import com.vellevan.lky4CustIntegClient.ui.question.view.activity.QuestionCommentActivity;
 import com.vellevan.lky4CustIntegClient.ui.community.view.activity.CommunityNoticeActivity;
 import com.vellevan.lky4CustIntegClient.ui.community.view.activity.CommunityPublishActivity;
 import com.vellevan.lky4CustIntegClient.ui.community.view.activity.CommunityReportActivity;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import cn.finalteam.rxgalleryfinal.rxbus.RxBus;
+import cn.finalteam.rxgalleryfinal.ui.activity.MediaActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -90,6 +107,10 @@ public class CommunityTest {
         Intent started = shadowOf(category).getNextStartedActivity();
         assertEquals(1, started.getIntExtra("cate_id", 0));
         CommunityPublishActivity publish = open(started, CommunityPublishActivity.class);
+        tapChild((RecyclerView) publish.findViewById(R.id.recycler_view), 0, R.id.show_pic);
+        assertEquals(MediaActivity.class.getName(), shadowOf(publish).getNextStartedActivity().getComponent().getClassName());
+        RxBus.getDefault().post(ServerSession.pickedPhoto());
+        await("the photo's upload", publish::isPublishEnable);
         ((EditText) publish.findViewById(R.id.et_title)).setText("猪舍夏季通风");
         ((EditText) publish.findViewById(R.id.et_content)).setText("负压风机配合湿帘，舍温能降五度。");
         publish.findViewById(R.id.tv_edit).performClick();
@@ -109,6 +130,11 @@ public class CommunityTest {
         await("the post's detail", () -> "猪舍夏季通风".equals(
                 ((TextView) ((BaseQuickAdapter<?, ?>) ((RecyclerView) detail.findViewById(R.id.recycler_view)).getAdapter())
                         .getHeaderLayout().findViewById(R.id.tv_title)).getText().toString()));
+        ((BaseQuickAdapter<?, ?>) ((RecyclerView) detail.findViewById(R.id.recycler_view)).getAdapter()).getHeaderLayout()
+                .findViewById(R.id.iv_photo).performClick();
+        ArrayList<String> photos = shadowOf(detail).getNextStartedActivity().getStringArrayListExtra("photos");
+        assertEquals(1, photos.size());
+        assertTrue(photos.get(0), photos.get(0).endsWith("_pen.png")); // the upload's name
     }
 
     @Test
@@ -148,5 +174,92 @@ public class CommunityTest {
         assertEquals(CommunityDetailActivity.class.getName(), post.getComponent().getClassName());
         assertEquals(5001, post.getIntExtra("postId", 0));
         assertTrue(((CommunityNoticeCommentBean) ((BaseQuickAdapter<?, ?>) comments.getAdapter()).getData().get(0)).isRead());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<CommunityCommentBean> comments(Activity screen) {
+        return ((BaseQuickAdapter<CommunityCommentBean, ?>) ((RecyclerView) screen.findViewById(R.id.recycler_view)).getAdapter()).getData();
+    }
+
+    @Test
+    public void aCommentOnAPostShowsUnderItAndTakesAReplyInItsDetail() throws Exception {
+        Activity list = ServerSession.host();
+        CommunityDetailActivity.start(list, 5002); // as a post of a list opens it
+        CommunityDetailActivity detail = open(shadowOf(list).getNextStartedActivity(), CommunityDetailActivity.class);
+        await("the post's comments", () -> comments(detail).size() == 1);
+
+        detail.findViewById(R.id.tv_comment).performClick();
+        Intent write = shadowOf(detail).getNextStartedActivity();
+        QuestionCommentActivity comment = open(write, QuestionCommentActivity.class);
+        assertEquals(5002, write.getIntExtra("community_id", 0));
+        ((EditText) comment.findViewById(R.id.et_content)).setText("建议先隔离，再查病因。");
+        comment.findViewById(R.id.tv_edit).performClick();
+        await("the comment to be sent", comment::isFinishing);
+        shadowOf(detail).receiveResult(write, shadowOf(comment).getResultCode(), shadowOf(comment).getResultIntent());
+        await("the comment under the post", () -> comments(detail).size() == 2);
+        assertEquals("建议先隔离，再查病因。", comments(detail).get(0).getPost_comment_content());
+
+        tapRow(detail.findViewById(R.id.recycler_view), 1); // row 0 is the post
+        CommunityCommentDetailActivity thread = open(shadowOf(detail).getNextStartedActivity(), CommunityCommentDetailActivity.class);
+        TextView reply = thread.findViewById(R.id.tv_reply);
+        await("the comment", () -> reply.getText().toString().matches("回复.+"));
+        reply.performClick();
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) pop.findViewById(R.id.et_content)).setText("谢谢，已经隔离了。");
+        pop.findViewById(R.id.tv_publish).performClick();
+        await("the reply in the comment's detail", () -> comments(thread).size() == 1);
+        assertEquals("谢谢，已经隔离了。", comments(thread).get(0).getPost_comment_reply_content());
+    }
+
+    @Test
+    public void unfollowingOnAnotherUsersPageCountsOnMyOwnWhichListsMyFans() throws Exception {
+        Activity post = ServerSession.host();
+        CommunityPersonalInfoActivity.start(post, false, "3"); // as a post's avatar opens it
+        CommunityPersonalInfoActivity page = open(shadowOf(post).getNextStartedActivity(), CommunityPersonalInfoActivity.class);
+        TextView fans = page.findViewById(R.id.tv_fans_num);
+        TextView follow = page.findViewById(R.id.tv_follow);
+        await("the user's page", () -> "2".equals(fans.getText().toString()));
+        assertEquals("王五", ((TextView) page.findViewById(R.id.tv_username)).getText().toString());
+        assertEquals("已关注", follow.getText().toString());
+
+        page.findViewById(R.id.ll_add_follow).performClick();
+        await("the unfollow", () -> "1".equals(fans.getText().toString()));
+        assertEquals("加关注", follow.getText().toString());
+
+        CommunityPersonalInfoActivity.start(post, true, "1"); // the community home's own avatar
+        CommunityPersonalInfoActivity me = open(shadowOf(post).getNextStartedActivity(), CommunityPersonalInfoActivity.class);
+        await("my page", () -> "张三".equals(((TextView) me.findViewById(R.id.tv_username)).getText().toString()));
+        assertEquals("0", ((TextView) me.findViewById(R.id.tv_follow_num)).getText().toString());
+        me.findViewById(R.id.ll_fans).performClick();
+        CommunityFansActivity people = open(shadowOf(me).getNextStartedActivity(), CommunityFansActivity.class);
+        await("my fans", () -> fansOf(people).size() == 1);
+        assertEquals("王五", ((CommunityFansBean) fansOf(people).get(0)).getUserName());
+    }
+
+    @Test
+    public void identifyMarksMyTypeOpensTheExpertFormAndMakesMeASeller() throws Exception {
+        // as my profile's identity row opens it
+        IdentifyActivity identify = open(new Intent(RuntimeEnvironment.getApplication(), IdentifyActivity.class).putExtra("identifyType", 0),
+                IdentifyActivity.class);
+        TextView expert = identify.findViewById(R.id.tv_expert);
+        await("my identity", () -> "去认证".equals(expert.getText().toString()));
+        assertNotNull(((TextView) identify.findViewById(R.id.tv_buyer)).getCompoundDrawablesRelative()[2]);
+
+        expert.performClick();
+        assertEquals(CommunityExpertModifyActivity.class.getName(), shadowOf(identify).getNextStartedActivity().getComponent().getClassName());
+        ShadowLooper.idleMainLooper();
+        identify.findViewById(R.id.tv_seller).performClick();
+        await("the seller request to be taken", identify::isFinishing);
+        IdentifyActivity again = open(new Intent(RuntimeEnvironment.getApplication(), IdentifyActivity.class), IdentifyActivity.class);
+        await("my new identity", () -> ((TextView) again.findViewById(R.id.tv_seller)).getCompoundDrawablesRelative()[2] != null);
+    }
+
+    private static List<?> fansOf(CommunityFansActivity people) {
+        for (Fragment f : people.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CommunityFansFragment && f.getArguments().getInt("type") == 2 && f.getView() != null) {
+                return ((BaseQuickAdapter<?, ?>) ((RecyclerView) f.getView().findViewById(R.id.recycler_view)).getAdapter()).getData();
+            }
+        }
+        return java.util.Collections.emptyList();
     }
 }

@@ -5,12 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
+import com.vellevan.Controller.AppModel;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.auth.AuthService;
@@ -24,13 +26,19 @@ import com.vellevan.retrofit.AppResultData;
 import com.vellevan.retrofit.BaseObserver;
 import com.vellevan.retrofit.DataManager;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
+import cn.finalteam.rxgalleryfinal.bean.MediaBean;
+import cn.finalteam.rxgalleryfinal.rxbus.event.ImageMultipleResultEvent;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -159,5 +167,21 @@ public final class ServerSession {
         assertNotNull("no row " + position, row);
         row.itemView.findViewById(viewId).performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * What the photo picker hands back when a photo of the device is chosen; the upload addresses
+     * set as the start screen takes them from the server's config.
+     */
+    public static ImageMultipleResultEvent pickedPhoto() throws Exception {
+        AppModel.app_file_upload_url = System.getProperty(StandInServer.PROPERTY) + "/lky_6_0/laikeyi-yhd/common/uploadFile.do";
+        AppModel.app_file_zuul_upload_url = System.getProperty(StandInServer.PROPERTY) + "/lky_6_0/zuul/common/uploadFile.do";
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pen.png");
+        Bitmap pixels = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        pixels.eraseColor(0xFF16A085);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            pixels.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return new ImageMultipleResultEvent(Collections.singletonList(new MediaBean(1, photo.getPath(), "image/png", 1)));
     }
 }

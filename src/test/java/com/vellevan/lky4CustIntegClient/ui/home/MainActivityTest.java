@@ -11,6 +11,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 
+import com.vellevan.backend.StandInServer;
 import com.vellevan.lky4CustIntegClient.R;
 import com.vellevan.lky4CustIntegClient.upgrade.AppUpdateService;
 import com.vellevan.lky4CustIntegClient.ui.home.dialog.ProtocolDialog;
@@ -39,6 +40,8 @@ public class MainActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        StandInServer.start();
+        StandInServer.reset();
         // ButterKnife's click debounce is one static flag that a click in an earlier test can leave off
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);

@@ -49,6 +49,11 @@ public class LiveTest {
         return null;
     }
 
+    @SuppressWarnings("unchecked")
+    private static java.util.List<LiveListEntity> shows(RecyclerView list) {
+        return ((com.chad.library.adapter.base.BaseQuickAdapter<LiveListEntity, ?>) list.getAdapter()).getData();
+    }
+
     @Test
     public void aPaidShowFromTheListStaysClosed() throws Exception {
         Activity home = ServerSession.host();
@@ -57,8 +62,9 @@ public class LiveTest {
         RecyclerView shows = (RecyclerView) list.findViewById(R.id.recyclerView_live);
         TabLayout categories = (TabLayout) list.findViewById(R.id.tl_category);
         await("the categories", () -> categories.getTabCount() == 2);
+        await("the shows of 专家讲座", () -> shows(shows).size() == 1 && shows(shows).get(0).getVideoId() == 4001);
         categories.getTabAt(1).select(); // 行情解读, whose sub-category 猪价周评 holds a paid show
-        await("the shows", () -> shows.getAdapter().getItemCount() > 0);
+        await("the shows of 行情解读", () -> shows(shows).size() == 1 && shows(shows).get(0).getVideoId() == 4002);
         tapRow(shows, 0);
         await("the answer", () -> "该直播为收费直播，您当前无权观看".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(list).getNextStartedActivity());

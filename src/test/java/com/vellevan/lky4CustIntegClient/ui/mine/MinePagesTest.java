@@ -2,24 +2,34 @@ package com.vellevan.lky4CustIntegClient.ui.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.vellevan.lky4CustIntegClient.ui.chat.AppSession.await;
+import static com.vellevan.lky4CustIntegClient.ui.chat.AppSession.open;
+import static com.vellevan.lky4CustIntegClient.ui.chat.AppSession.started;
+import static com.vellevan.lky4CustIntegClient.ui.chat.AppSession.texts;
 
 import android.app.Application;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.vellevan.lky4CustIntegClient.R;
 import com.vellevan.lky4CustIntegClient.ui.mine.coupon.view.CouponListActivity;
 import com.vellevan.lky4CustIntegClient.ui.mine.favorites.FavoritesActivity;
-import com.vellevan.lky4CustIntegClient.ui.mine.favorites.product.FavProductFragment;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.vellevan.lky4CustIntegClient.ui.chat.AppSession;
+import com.vellevan.lky4CustIntegClient.manager.UserManager;
+import com.vellevan.lky4CustIntegClient.ui.home.MainActivity;
 
-import java.util.List;
+import java.util.Arrays;
 
 import butterknife.internal.DebouncingOnClickListener;
 
 import java.lang.reflect.Field;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,15 +68,38 @@ public class MinePagesTest {
         assertEquals(1, pager.getCurrentItem());
     }
 
+    /**
+     * The favourites from "my page" against the stand-in: the products (one removed), the news and
+     * questions tabs, and the followed companies.
+     */
     @Test
-    public void favouritesOpenOnTheProductTab() {
-        FavoritesActivity favourites = Robolectric.buildActivity(FavoritesActivity.class,
-                new Intent(app, FavoritesActivity.class)).setup().visible().get();
-        ShadowLooper.idleMainLooper();
-        List<Fragment> shown = favourites.getSupportFragmentManager().getFragments();
-        assertEquals(1, shown.size());
-        assertTrue(shown.get(0) instanceof FavProductFragment);
-        assertEquals(favourites.findViewById(R.id.layout_favorites), shown.get(0).getView().getParent());
+    public void favouritesListWhatTheUserKeptAndARemovedProductIsGone() throws Exception {
+        MainActivity main = AppSession.loggedIn("13800000001", "abc12345");
+        main.fragmentVisible(MainActivity.TAB_MINE);
+        await("my page", () -> main.findViewById(R.id.layout_fav_prod) != null);
+        main.findViewById(R.id.layout_fav_prod).performClick();
+        FavoritesActivity favourites = open(started(), FavoritesActivity.class);
+        RecyclerView products = favourites.findViewById(R.id.rv_fav);
+        await("the product", () -> ((BaseQuickAdapter) products.getAdapter()).getData().size() == 1);
+        View product = AppSession.row(products, 0);
+        assertTrue(texts(product).contains("金丰 乳猪预混料4%"));
+        product.findViewById(R.id.btn_delete).performClick();
+        await("the product removed", () -> ((BaseQuickAdapter) products.getAdapter()).getData().isEmpty());
+
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) favourites.findViewById(R.id.tab_favorites)).getChildAt(0);
+        tabs.getChildAt(1).performClick();
+        await("the news", () -> texts(favourites.getWindow().getDecorView()).contains("本周生猪价格小幅上涨"));
+        tabs.getChildAt(4).performClick();
+        await("the question", () -> texts(favourites.getWindow().getDecorView()).contains("夜间关窗后氨味重，怎么办？"));
+
+        main.findViewById(R.id.layout_fav_comp).performClick();
+        MyFavCompanyActivity companies = open(started(), MyFavCompanyActivity.class);
+        await("the company", () -> texts(companies.getWindow().getDecorView()).containsAll(Arrays.asList("中原种猪有限公司", "销售型")));
+    }
+
+    @After
+    public void logOut() {
+        UserManager.getInstance().userLogout(true);
     }
 
     @Test

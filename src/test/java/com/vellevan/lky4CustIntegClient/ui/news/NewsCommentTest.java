@@ -2,19 +2,23 @@ package com.vellevan.lky4CustIntegClient.ui.news;
 
 import static com.vellevan.lky4CustIntegClient.ui.community.ServerSession.await;
 import static com.vellevan.lky4CustIntegClient.ui.community.ServerSession.open;
+import static com.vellevan.lky4CustIntegClient.ui.community.ServerSession.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.vellevan.lky4CustIntegClient.R;
-import com.vellevan.lky4CustIntegClient.manager.OpenActivityManager;
 import com.vellevan.lky4CustIntegClient.model.CommentBean;
+import com.vellevan.lky4CustIntegClient.model.NewsModel;
 import com.vellevan.lky4CustIntegClient.ui.community.ServerSession;
+import com.vellevan.lky4CustIntegClient.ui.homepage.secondarypage.SecondaryPageActivity;
 
 import java.util.List;
 
@@ -25,7 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * A news article with its comments, against the backend stand-in.
+ * The news list with its category tabs, and an article with its comments, against the backend
+ * stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsCommentTest {
@@ -41,11 +46,21 @@ public class NewsCommentTest {
     }
 
     @Test
-    public void aCommentWrittenUnderAnArticleIsListedThere() throws Exception {
-        // as a tap on a news row opens it
-        Activity list = ServerSession.host();
-        OpenActivityManager.NewsDetail(list, 1, "2001", "28");
+    public void anArticleFromTheNewsListShowsItsCommentsAndTakesANewOne() throws Exception {
+        // as the home page's 行业资讯 button opens the news list
+        SecondaryPageActivity list = open(new Intent(RuntimeEnvironment.getApplication(), SecondaryPageActivity.class)
+                .putExtra("btn_type", 101002006).putExtra("title", "行业资讯"), SecondaryPageActivity.class);
+        TabLayout sub = (TabLayout) list.findViewById(R.id.tl_sub_category);
+        await("the sub-categories of 行业资讯", () -> sub.getTabCount() == 3); // 全部, 猪价分析, 养殖技术
+        sub.getTabAt(1).select();
+        await("the 猪价分析 articles", () -> articles(list).size() == 3 && articles(list).get(1).getInfoId().equals("2001"));
+        assertEquals("2003", articles(list).get(2).getInfoId()); // the banner comes first
+
+        tapRow((RecyclerView) list.findViewById(R.id.recyclerView_news), 1);
         NewsCommentWebViewActivity news = open(shadowOf(list).getNextStartedActivity(), NewsCommentWebViewActivity.class);
+        WebView page = news.findViewById(R.id.mWebView);
+        shadowOf(page).getWebChromeClient().onProgressChanged(page, 100); // the article has loaded
+        await("the article's comment", () -> comments(news).size() == 1);
 
         news.findViewById(R.id.tv_comment).performClick();
         PopupWindow write = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -54,5 +69,11 @@ public class NewsCommentTest {
         await("the new comment", () -> comments(news).size() == 2);
         assertEquals("行情分析很到位。", ((CommentBean) comments(news).get(0)).getContent());
         assertEquals("价格终于回暖了。", ((CommentBean) comments(news).get(1)).getContent());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<NewsModel> articles(SecondaryPageActivity list) {
+        RecyclerView rows = (RecyclerView) list.findViewById(R.id.recyclerView_news);
+        return rows == null ? java.util.Collections.emptyList() : ((BaseQuickAdapter<NewsModel, ?>) rows.getAdapter()).getData();
     }
 }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,6 +19,10 @@ import com.vellevan.lky4CustIntegClient.R;
 import com.vellevan.lky4CustIntegClient.model.ObjectHuDong;
 import com.vellevan.lky4CustIntegClient.model.ObjectReply;
 import com.vellevan.lky4CustIntegClient.ui.community.ServerSession;
+import com.vellevan.lky4CustIntegClient.ui.homepage.secondarypage.SecondaryPageActivity;
+import com.vellevan.lky4CustIntegClient.ui.question.model.CommentReplyBean;
+import com.vellevan.lky4CustIntegClient.ui.question.view.activity.QuestionCommentReplyActivity;
+import com.vellevan.lky4CustIntegClient.ui.question.view.fragment.QuestionListFragment;
 import com.vellevan.lky4CustIntegClient.ui.question.view.activity.MyQuestionActivity;
 import com.vellevan.lky4CustIntegClient.ui.question.view.activity.QuestionActivity;
 import com.vellevan.lky4CustIntegClient.ui.question.view.activity.QuestionCategoryActivity;
@@ -99,6 +104,47 @@ public class QuestionTest {
         shadowOf(detail).receiveResult(write, shadowOf(reply).getResultCode(), null);
         await("the reply under the question", () -> !rows(detail, R.id.recyclerView).isEmpty());
         assertEquals("加点酸化剂，少喂多餐。", ((ObjectReply) rows(detail, R.id.recyclerView).get(0)).getContent());
+    }
+
+    @Test
+    public void aQuestionOfACategoryTabTakesAReplyToItsCommentThatIsAmongMyReplies() throws Exception {
+        // the home page's question entry
+        SecondaryPageActivity page = open(new Intent(RuntimeEnvironment.getApplication(), SecondaryPageActivity.class)
+                .putExtra(SecondaryPageActivity.BTN_TYPE, 101002003).putExtra("title", "互动"), SecondaryPageActivity.class);
+        await("the questions", () -> questionList(page) != null && questions(page).size() == 3);
+        ((ViewPager) page.findViewById(R.id.viewPager)).setCurrentItem(2); // the tab 疫病
+        await("the tab's questions", () -> questions(page).size() == 1);
+        assertEquals("母猪产后不吃料", ((ObjectHuDong) questions(page).get(0)).getTitle());
+        tapRow(questionList(page), 0);
+        QuestionActivity detail = open(shadowOf(page).getNextStartedActivity(), QuestionActivity.class);
+        await("the question's comments", () -> rows(detail, R.id.recyclerView).size() == 1);
+
+        tapRow((RecyclerView) detail.findViewById(R.id.recyclerView), 1); // row 0 is the question
+        Intent write = shadowOf(detail).getNextStartedActivity();
+        QuestionCommentReplyActivity reply = open(write, QuestionCommentReplyActivity.class);
+        ((EditText) reply.findViewById(R.id.et_content)).setText("同意楼上，先测体温。");
+        reply.findViewById(R.id.tv_edit).performClick();
+        await("the reply to be sent", reply::isFinishing);
+        shadowOf(detail).receiveResult(write, shadowOf(reply).getResultCode(), null);
+        await("the reply under the question", () -> rows(detail, R.id.recyclerView).size() == 2);
+        assertEquals("同意楼上，先测体温。", ((ObjectReply) rows(detail, R.id.recyclerView).get(0)).getContent());
+
+        ShadowLooper.idleMainLooper();
+        page.findViewById(R.id.iv_head).performClick();
+        MyQuestionActivity mine = open(shadowOf(page).getNextStartedActivity(), MyQuestionActivity.class);
+        await("my replies", () -> !myQuestions(mine).isEmpty());
+        assertEquals("同意楼上，先测体温。", ((CommentReplyBean) myQuestions(mine).get(0)).getReplyConent());
+    }
+
+    private static List<?> questions(SecondaryPageActivity page) {
+        return ((BaseQuickAdapter<?, ?>) questionList(page).getAdapter()).getData();
+    }
+
+    private static RecyclerView questionList(SecondaryPageActivity page) {
+        for (android.support.v4.app.Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f instanceof QuestionListFragment && f.getUserVisibleHint() && f.getView() != null) return f.getView().findViewById(R.id.recyclerView);
+        }
+        return null;
     }
 
     private static List<?> myQuestions(MyQuestionActivity mine) {

@@ -1,18 +1,23 @@
 package com.vellevan.lky4CustIntegClient.ui.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
 
+import com.vellevan.backend.StandInServer;
 import com.vellevan.laikeyi.application.MyApplication;
 import com.vellevan.lky4CustIntegClient.PreferenceUtils;
 import com.vellevan.lky4CustIntegClient.R;
+import com.vellevan.lky4CustIntegClient.cache.IndustryCache;
 import com.vellevan.lky4CustIntegClient.model.SearchKeyWords;
+import com.vellevan.lky4CustIntegClient.ui.chat.AppSession;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -26,8 +31,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.List;
 
 /**
- * The search screen as the home and category pages open it: a search shows the seven result tabs
- * and keeps the keyword at the front of the history, once.
+ * The search screen as the home and category pages open it: a search shows the seven result tabs,
+ * filled from the server, and keeps the keyword at the front of the history, once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WxtSearchActivityTest {
@@ -52,21 +57,33 @@ public class WxtSearchActivityTest {
     }
 
     @Test
-    public void searchShowsTheResultTabsAndKeepsEachKeywordOnceNewestFirst() {
+    public void searchShowsTheResultTabsAndKeepsEachKeywordOnceNewestFirst() throws Exception {
+        StandInServer.start();
+        StandInServer.reset();
+        IndustryCache.getInstance().saveIndustryId("28");
         WxtSearchActivity activity = Robolectric.buildActivity(WxtSearchActivity.class,
-                new Intent().putExtra(WxtSearchActivity.SEARCH_TAB, WxtSearchActivity.SEARCH_TAB_PRODUCT)).setup().get();
+                new Intent().putExtra(WxtSearchActivity.SEARCH_TAB, WxtSearchActivity.SEARCH_TAB_PRODUCT)).setup().visible().get();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_flowlayout).getVisibility());
 
-        search(activity, "饲料");
+        search(activity, "猪");
         assertEquals(View.GONE, activity.findViewById(R.id.layout_flowlayout).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_result).getVisibility());
-        assertEquals(7, ((ViewPager) activity.findViewById(R.id.vp_search)).getAdapter().getCount());
+        ViewPager pages = (ViewPager) activity.findViewById(R.id.vp_search);
+        assertEquals(7, pages.getAdapter().getCount());
+        // the tabs list what the server found: products, companies, and news and questions once shown
+        AppSession.await("the results", () -> AppSession.texts(pages).containsAll(Arrays.asList("中原 长白种公猪", "中原种猪有限公司")));
+        pages.setCurrentItem(WxtSearchActivity.SEARCH_TAB_NEWS);
+        AppSession.await("the news", () -> AppSession.texts(pages).contains("本周生猪价格小幅上涨"));
+        pages.setCurrentItem(WxtSearchActivity.SEARCH_TAB_QUESTION);
+        AppSession.await("the questions", () -> AppSession.texts(pages).contains("母猪产后不吃料"));
 
         search(activity, "兽药");
-        search(activity, "饲料");
+        AppSession.await("the new results", () -> AppSession.texts(pages).contains("康牧兽药公司"));
+        assertFalse(AppSession.texts(pages).contains("中原种猪有限公司"));
+        search(activity, "猪");
         List<SearchKeyWords> words = history();
         assertEquals(2, words.size());
-        assertEquals("饲料", words.get(0).getName());
+        assertEquals("猪", words.get(0).getName());
         assertEquals("兽药", words.get(1).getName());
     }
 }

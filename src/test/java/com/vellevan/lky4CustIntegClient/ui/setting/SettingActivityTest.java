@@ -1,6 +1,7 @@
 package com.vellevan.lky4CustIntegClient.ui.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -9,8 +10,17 @@ import android.view.View;
 import android.widget.EditText;
 import android.support.v7.widget.RecyclerView;
 
+import android.widget.TextView;
+
+import com.vellevan.backend.StandInServer;
+import com.vellevan.laikeyi.view.ClearEditTextView;
+import com.vellevan.lky4CustIntegClient.ActivityEditPassword;
 import com.vellevan.lky4CustIntegClient.PreferenceUtils;
 import com.vellevan.lky4CustIntegClient.R;
+import com.vellevan.lky4CustIntegClient.ScreensRootTesting;
+import com.vellevan.lky4CustIntegClient.login.AccountTesting;
+import com.vellevan.lky4CustIntegClient.manager.UserManager;
+import com.vellevan.lky4CustIntegClient.ui.home.MainActivity;
 import com.vellevan.lky4CustIntegClient.ui.setting.feedback.FeedBackActivity;
 
 import java.util.HashMap;
@@ -25,11 +35,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Settings as "my page" opens them, and the feedback form they lead to.
+ * Settings as "my page" opens them: the account rows, log-out, the login and pay passwords, and the
+ * feedback form they lead to.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
@@ -41,6 +53,57 @@ public class SettingActivityTest {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        UserManager.getInstance().userLogout(true);
+    }
+
+    /** The settings as the logged-in user opens them from the mine page, once the bindings are in. */
+    private static SettingActivity settings(MainActivity main) throws Exception {
+        main.fragmentVisible(4);
+        ScreensRootTesting.await("the mine page", () -> AccountTesting.shown(main.getWindow().getDecorView(), R.id.tv_setting) != null);
+        AccountTesting.click(AccountTesting.shown(main.getWindow().getDecorView(), R.id.tv_setting));
+        SettingActivity settings = AccountTesting.next(main);
+        ScreensRootTesting.await("the bindings", () -> AccountTesting.texts(settings).contains("修改支付密码"));
+        return settings;
+    }
+
+    @Test
+    public void loggedInSettingsShowTheAccountRowsAndLogOut() throws Exception {
+        MainActivity main = AccountTesting.mainScreen();
+        AccountTesting.logIn("13800000001", "abc12345");
+        SettingActivity settings = settings(main);
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.layout_person).getVisibility());
+        assertEquals(settings.getString(R.string.modify_login_password), ((TextView) settings.findViewById(R.id.password)).getText().toString());
+
+        AccountTesting.click(settings, R.id.tv_logout);
+        AccountTesting.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        ScreensRootTesting.await("the log-out", settings::isFinishing);
+        assertFalse(UserManager.checkUserLogin());
+    }
+
+    @Test
+    public void payAndLoginPasswordsAreChanged() throws Exception {
+        MainActivity main = AccountTesting.mainScreen();
+        AccountTesting.logIn("13800000001", "abc12345");
+        SettingActivity settings = settings(main);
+        AccountTesting.click(settings, R.id.tv_set_pay_password);
+        EditPayPasswordActivity pay = AccountTesting.next(settings);
+        ScreensRootTesting.await("the phone", () -> AccountTesting.texts(pay).contains("验证码将发送至138****0001"));
+        AccountTesting.click(pay, R.id.ctv_get_code);
+        AccountTesting.type(pay, R.id.et_code, AccountTesting.code("13800000001"));
+        AccountTesting.type(pay, R.id.et_password, "654321");
+        AccountTesting.type(pay, R.id.et_password_confirm, "654321");
+        AccountTesting.click(pay, R.id.ctv_confirm);
+        ScreensRootTesting.await("the new pay password", pay::isFinishing);
+
+        AccountTesting.click(settings, R.id.layout_edit_pw);
+        ActivityEditPassword edit = AccountTesting.next(settings);
+        ((ClearEditTextView) edit.findViewById(R.id.edittext_pwd1)).setText("abc12345");
+        ((ClearEditTextView) edit.findViewById(R.id.edittext_pwd2)).setText("xyz12345");
+        ((ClearEditTextView) edit.findViewById(R.id.edittext_pwd3)).setText("xyz12345");
+        AccountTesting.click(edit, R.id.btn_updatepwd);
+        ScreensRootTesting.await("the log-out", () -> !UserManager.checkUserLogin());
+        AccountTesting.logIn("13800000001", "xyz12345");
+        assertEquals("1", UserManager.getUserId());
     }
 
 
@@ -61,7 +124,8 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void feedbackNeedsATypeAndAText() {
+    public void feedbackNeedsATypeAndATextAndIsSent() throws Exception {
+        StandInServer.start();
         Application app = RuntimeEnvironment.getApplication();
         HashMap<String, Object> config = new HashMap<>();
         config.put("app_feedback_settings", "{\"items\":[{\"id\":1,\"name\":\"Bug\"},{\"id\":2,\"name\":\"Idea\"}]}");
@@ -82,5 +146,11 @@ public class SettingActivityTest {
         ShadowLooper.idleMainLooper();
         feedback.findViewById(R.id.tv_publish).performClick();
         assertEquals("请输入遇到的问题或建议", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) feedback.findViewById(R.id.et_content)).setText("The price list does not load");
+        ShadowLooper.idleMainLooper();
+        feedback.findViewById(R.id.tv_publish).performClick();
+        ScreensRootTesting.await("the sending", feedback::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -2,26 +2,31 @@ package com.vellevan.lky4CustIntegClient.ui.video;
 
 import static com.vellevan.lky4CustIntegClient.ui.community.ServerSession.await;
 import static com.vellevan.lky4CustIntegClient.ui.community.ServerSession.open;
+import static com.vellevan.lky4CustIntegClient.ui.community.ServerSession.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.vellevan.lky4CustIntegClient.R;
 import com.vellevan.lky4CustIntegClient.ui.community.ServerSession;
+import com.vellevan.lky4CustIntegClient.ui.homepage.secondarypage.video.VideoListActivity;
 import com.vellevan.lky4CustIntegClient.ui.video.view.activity.VideoActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * A video's page against the backend stand-in: its detail, counted as watched, and the favourite
- * that is stored and taken back.
+ * Videos against the backend stand-in: the video list, and a video's page with its detail, counted
+ * as watched, and the favourite that is stored and taken back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoTest {
@@ -34,9 +39,11 @@ public class VideoTest {
 
     @Test
     public void aVideoShowsItsDetailAndIsFavouredAndUnfavoured() throws Exception {
-        // as a tap on a video of the video list opens it
-        Activity list = ServerSession.host();
-        VideoActivity.start(list, 3001);
+        // as the home page's 视频 button opens the video list, whose first category is 养殖技术
+        VideoListActivity list = open(new Intent(RuntimeEnvironment.getApplication(), VideoListActivity.class).putExtra("title", "视频"), VideoListActivity.class);
+        RecyclerView grid = list.findViewById(R.id.rv_video);
+        await("the videos of 养殖技术 and its sub-category", () -> ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().size() == 2);
+        tapRow(grid, 0);
         VideoActivity video = open(shadowOf(list).getNextStartedActivity(), VideoActivity.class);
         TextView title = video.findViewById(R.id.tv_title);
         await("the video's detail", () -> "母猪分娩护理".equals(title.getText().toString()));

@@ -1,25 +1,23 @@
 package com.vellevan.lky4CustIntegClient.ui.visit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.vellevan.lky4CustIntegClient.R;
+import com.vellevan.lky4CustIntegClient.manager.UserManager;
+import com.vellevan.lky4CustIntegClient.ui.chat.AppSession;
+import com.vellevan.lky4CustIntegClient.ui.home.MainActivity;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import java.lang.reflect.Field;
-
-import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -29,34 +27,38 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class HistoryActivityTest {
 
-    @Before
-    public void enableClicks() throws Exception {
-        // ButterKnife's click debounce is one static flag; a click at the end of an earlier test
-        // can leave it off.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+    @After
+    public void logOut() {
+        UserManager.getInstance().userLogout(true);
     }
 
-
+    /**
+     * From "my page" against the stand-in: the visited product and company are listed; clearing
+     * asks about the list of the selected tab and empties only that one.
+     */
     @Test
-    public void clearAsksAboutTheListOfTheSelectedTab() {
-        Application app = RuntimeEnvironment.getApplication();
-        HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class,
-                new Intent(app, HistoryActivity.class)).setup().visible().get();
+    public void visitsAreListedAndClearEmptiesTheListOfTheSelectedTab() throws Exception {
+        MainActivity main = AppSession.loggedIn("13800000001", "abc12345");
+        main.fragmentVisible(MainActivity.TAB_MINE);
+        AppSession.await("my page", () -> main.findViewById(R.id.layout_history) != null);
+        main.findViewById(R.id.layout_history).performClick();
+        HistoryActivity history = AppSession.open(AppSession.started(), HistoryActivity.class);
         TabLayout tabs = (TabLayout) history.findViewById(R.id.tablayout_history);
-        assertEquals(2, tabs.getTabCount());
         assertEquals("产品", tabs.getTabAt(0).getText().toString());
-
-        history.findViewById(R.id.tv_clear).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("确认清空产品足迹？", ((TextView) dialog.findViewById(R.id.tv_line1)).getText().toString());
-        dialog.findViewById(R.id.tv_cancel).performClick();
+        RecyclerView products = (RecyclerView) history.findViewById(R.id.rv_product_visit);
+        AppSession.await("the product", () -> ((BaseQuickAdapter) products.getAdapter()).getData().size() == 1);
+        assertTrue(AppSession.texts(AppSession.row(products, 0)).contains("中原 长白种公猪"));
 
         tabs.getTabAt(1).select();
-        ShadowLooper.idleMainLooper();
+        AppSession.await("the company", () -> AppSession.texts(history.getWindow().getDecorView()).contains("金丰饲料集团"));
         history.findViewById(R.id.tv_clear).performClick();
-        dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("确认清空企业足迹？", ((TextView) dialog.findViewById(R.id.tv_line1)).getText().toString());
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        AppSession.await("the companies cleared", () -> !AppSession.texts(history.getWindow().getDecorView()).contains("金丰饲料集团"));
+
+        tabs.getTabAt(0).select();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, ((BaseQuickAdapter) products.getAdapter()).getData().size());
     }
 }

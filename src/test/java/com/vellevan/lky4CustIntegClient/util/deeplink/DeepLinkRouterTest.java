@@ -5,12 +5,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.hardware.Camera;
 import android.net.Uri;
+import android.view.SurfaceView;
 
 import com.vellevan.backend.StandInServer;
+import com.vellevan.lky4CustIntegClient.MipcaActivityCapture;
+import com.vellevan.lky4CustIntegClient.R;
+import com.vellevan.lky4CustIntegClient.ScreensRootTesting;
 import com.vellevan.lky4CustIntegClient.cache.IndustryCache;
 import com.vellevan.lky4CustIntegClient.ui.home.MainActivity;
 import com.vellevan.lky4CustIntegClient.ui.homepage.home.bean.ButtonBean;
@@ -21,6 +27,10 @@ import com.vellevan.lky4CustIntegClient.ui.news.NewsCommentWebViewActivity;
 import com.vellevan.lky4CustIntegClient.upgrade.AppUpdateService;
 import com.vellevan.lky4CustIntegClient.util.SPUtils;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -41,9 +52,16 @@ public class DeepLinkRouterTest {
     private static final String LINK = "https://m.example/share?industryId=7&open=";
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        StandInServer.start();
+        StandInServer.reset();
+        ScreensRootTesting.clicksEnabled();
         IndustryCache.getInstance().saveIndustryId("7");
         SPUtils.with().put("isAgreeProtocol", true);
+        // the main screen binds the update service as it starts
+        AppUpdateService service = Robolectric.setupService(AppUpdateService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), AppUpdateService.class), service.onBind(null));
     }
 
     /** The activity started for the link (the first one of class cls), or null. */
@@ -60,10 +78,6 @@ public class DeepLinkRouterTest {
 
     @Test
     public void mainScreenOpensTheLinkItWasStartedWith() {
-        // the main screen binds the update service as it starts
-        AppUpdateService service = Robolectric.setupService(AppUpdateService.class);
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), AppUpdateService.class), service.onBind(null));
         Intent intent = new Intent().putExtra("defaultId", "").setData(Uri.parse(LINK + "companyList"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
@@ -97,23 +111,34 @@ public class DeepLinkRouterTest {
     }
 
     @Test
-    public void companyLinkOpensThePageOnceTheServerKnowsTheCompany() throws Exception {
-        StandInServer.start();
-        StandInServer.reset();
-        try {
-            Activity scanner = Robolectric.buildActivity(Activity.class).setup().get();
-            DeepLinkRouter.dispatchFromDeeplink(LINK + "company_homepage&compId=103").start(scanner);
-            // the company is asked for first
-            assertNull(shadowOf(scanner).getNextStartedActivity());
-            long end = System.currentTimeMillis() + 20000;
-            Intent page = null;
-            while (page == null && System.currentTimeMillis() < end) {
-                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-                page = started(scanner, CompanyActivity.class);
-            }
-            assertEquals("103", page.getStringExtra("compId"));
-        } finally {
-            System.clearProperty(StandInServer.PROPERTY);
+    public void scannedCompanyCodeOpensThePageOnceTheServerKnowsTheCompany() throws Exception {
+        // "my page" opens the scanner from its scan button once the camera may be used
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("defaultId", "")).setup().get();
+        main.fragmentVisible(MainActivity.TAB_MINE);
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.tv_scan).performClick();
+        MipcaActivityCapture scanner = Robolectric.buildActivity(MipcaActivityCapture.class,
+                started(main, MipcaActivityCapture.class)).setup().get();
+        // the camera's preview shows a company's code
+        scanner.surfaceCreated(((SurfaceView) scanner.findViewById(R.id.preview_view)).getHolder());
+        Camera camera = ReflectionHelpers.getField(scanner, "camera");
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        BitMatrix code = new QRCodeWriter().encode(LINK + "company_homepage&compId=103", BarcodeFormat.QR_CODE, size.width, size.height);
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        for (int i = 0; i < size.width * size.height; i++) {
+            frame[i] = (byte) (code.get(i % size.width, i / size.width) ? 0 : 255);
         }
+        shadowOf(camera).invokePreviewCallback(frame);
+        assertTrue(scanner.isFinishing());
+        // the company is asked for first
+        assertNull(shadowOf(scanner).getNextStartedActivity());
+        long end = System.currentTimeMillis() + 20000;
+        Intent page = null;
+        while (page == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            page = started(scanner, CompanyActivity.class);
+        }
+        assertEquals("103", page.getStringExtra("compId"));
     }
 }

@@ -97,6 +97,7 @@ public class LoginNewActivity extends BaseActivity<LoginPresenter> implements IL
             showProgressDialog();
             mEditUser.setText(registerBean.getName());
             mEditPassword.setText(registerBean.getOriginalPwd());
+            mPresenter.setLoginFromRegister(true);
             mPresenter.loginByCount(registerBean.getName(), registerBean.getOriginalPwd());
         }
         // These resets run on every open, after the auto-login request has been started.

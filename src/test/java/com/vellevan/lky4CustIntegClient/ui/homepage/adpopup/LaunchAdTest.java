@@ -5,12 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 
+import com.vellevan.backend.StandInServer;
 import com.vellevan.laikeyi.application.MyApplication;
+import com.vellevan.lky4CustIntegClient.ActivityWeclome;
+import com.vellevan.lky4CustIntegClient.ScreensRootTesting;
+import com.vellevan.lky4CustIntegClient.cache.IndustryCache;
 import com.vellevan.lky4CustIntegClient.R;
 import com.vellevan.lky4CustIntegClient.upgrade.AppUpdateService;
 import com.vellevan.lky4CustIntegClient.ui.home.MainActivity;
@@ -32,8 +37,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The launch ad: the ad stored by LaunchAdHelper (greenDAO table AD_BEAN) shows over the main screen
- * on start until it is skipped; an expired one does not show.
+ * The launch ad: the main screen fetches the ad and LaunchAdHelper stores it with its image
+ * (greenDAO table AD_BEAN); on the next start it shows over the main screen until it is skipped. An
+ * expired one does not show.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchAdTest {
@@ -42,6 +48,8 @@ public class LaunchAdTest {
 
     @Before
     public void setUp() throws Exception {
+        StandInServer.start();
+        StandInServer.reset();
         // ButterKnife's click debounce is one static flag that a click in an earlier test can leave off
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
@@ -74,9 +82,24 @@ public class LaunchAdTest {
     }
 
     @Test
-    public void storedAdCoversTheMainScreenUntilSkipped() {
-        dao.insertOrReplace(ad(7, System.currentTimeMillis() + 3_600_000L, 1L));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+    public void adFromTheServerCoversTheNextStartUntilSkipped() throws Exception {
+        // a device that has seen the guide and chosen its industry starts the app
+        com.vellevan.Controller.AppModel.SHOW_GUIDE = true;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION);
+        SPUtils.with().put("init_guide", "1");
+        SPUtils.with().put("isIndustryIdCleared_4_3_0", "Y");
+        IndustryCache.getInstance().saveUserFaveIndustry("畜牧");
+        Activity welcome = Robolectric.buildActivity(ActivityWeclome.class).setup().get();
+        Intent[] start = new Intent[1];
+        // the ad's image address needs the settings the welcome screen asks for first
+        ScreensRootTesting.await("the main screen", () -> (start[0] != null || (start[0] = shadowOf(welcome).getNextStartedActivity()) != null)
+                && !SPUtils.with().getString("app_url_profix", "").isEmpty());
+        Robolectric.buildActivity(MainActivity.class, start[0]).setup();
+        ScreensRootTesting.await("the stored ad", () -> LaunchAdHelper.getAdBean() != null && LaunchAdHelper.getAdBean().getImage() != null);
+        assertEquals("开屏广告", LaunchAdHelper.getAdBean().getInfo_title());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, start[0]).setup().get();
         ShadowLooper.idleMainLooper();
         assertTrue(visible(main, SplashFragment.class));
         assertFalse(visible(main, HomePageFragment.class));

@@ -24,6 +24,8 @@ import com.vellevan.lky4CustIntegClient.ui.community.ServerSession;
 import com.vellevan.lky4CustIntegClient.ui.product.evaluation.bean.CommentBean;
 import com.vellevan.lky4CustIntegClient.ui.product.evaluation.bean.CommentProduct;
 import com.vellevan.lky4CustIntegClient.ui.product.evaluation.view.activity.AddEvaluationActivity;
+import com.vellevan.lky4CustIntegClient.ui.product.evaluation.view.activity.AddSubEvaluationActivity;
+import com.vellevan.lky4CustIntegClient.ui.product.evaluation.view.activity.EvaluationPhotoDetailActivity;
 import com.vellevan.lky4CustIntegClient.ui.product.evaluation.view.activity.EvaluationDetailActivity;
 import com.vellevan.lky4CustIntegClient.ui.product.evaluation.view.activity.MultiOrderEvaluationActivity;
 import com.vellevan.lky4CustIntegClient.ui.product.evaluation.view.activity.MyEvaluationListActivity;
@@ -31,6 +33,9 @@ import com.vellevan.lky4CustIntegClient.ui.product.evaluation.view.activity.Prod
 import com.vellevan.retrofit.DataManager;
 
 import java.util.List;
+
+import cn.finalteam.rxgalleryfinal.rxbus.RxBus;
+import cn.finalteam.rxgalleryfinal.ui.activity.MediaActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -133,6 +138,35 @@ public class EvaluationTest {
         }
         assertTrue(found);
         assertFalse(detail.isFinishing());
+    }
+
+    @Test
+    public void anAdditionWithAPhotoShowsUnderTheProductsEvaluationAndItsPhotoOpens() throws Exception {
+        // "my evaluations" of the mine page, then "add evaluation" on the first
+        MyEvaluationListActivity mine = open(new Intent(RuntimeEnvironment.getApplication(), MyEvaluationListActivity.class),
+                MyEvaluationListActivity.class);
+        await("my evaluations", () -> !rows(mine, R.id.recyclerView_news).isEmpty());
+        tapChild((RecyclerView) mine.findViewById(R.id.recyclerView_news), 0, R.id.add_evaluation);
+        AddSubEvaluationActivity add = open(shadowOf(mine).getNextStartedActivity(), AddSubEvaluationActivity.class);
+        tapChild((RecyclerView) add.findViewById(R.id.recycler_view), 0, R.id.show_pic);
+        assertEquals(MediaActivity.class.getName(), shadowOf(add).getNextStartedActivity().getComponent().getClassName());
+        // what the picker hands back when a photo is chosen
+        RxBus.getDefault().post(ServerSession.pickedPhoto());
+        await("the photo's upload", add::isPublishEnable);
+        ((EditText) add.findViewById(R.id.et_content)).setText("用了一个月，仔猪长势好。");
+        add.findViewById(R.id.btn_publish).performClick();
+        await("the addition to be saved", add::isFinishing);
+
+        ProdEvaluationActivity list = open(new Intent(RuntimeEnvironment.getApplication(), ProdEvaluationActivity.class)
+                .putExtra("companyId", "102").putExtra("productId", "1003"), ProdEvaluationActivity.class);
+        await("the product's evaluations", () -> rows(list, R.id.evaluation_recycler).size() == 2);
+        CommentProduct first = (CommentProduct) rows(list, R.id.evaluation_recycler).get(0);
+        assertEquals("用了一个月，仔猪长势好。", first.getAddtionalComment());
+        assertEquals(1, first.getAddPhotoList().size());
+        tapChild((RecyclerView) list.findViewById(R.id.evaluation_recycler), 1, R.id.iv_sub_photo);
+        EvaluationPhotoDetailActivity shown = open(shadowOf(list).getNextStartedActivity(), EvaluationPhotoDetailActivity.class);
+        assertEquals("用了一个月，仔猪长势好。", ((TextView) shown.findViewById(R.id.evaluation_content)).getText().toString());
+        assertEquals(shown.getString(R.string.gallery_page_title, 1, 1), ((TextView) shown.findViewById(R.id.tv_title)).getText().toString());
     }
 
     private static boolean isBonusDialog(Dialog dialog) {

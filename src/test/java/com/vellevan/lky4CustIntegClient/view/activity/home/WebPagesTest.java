@@ -10,7 +10,9 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.vellevan.lky4CustIntegClient.R;
+import com.vellevan.lky4CustIntegClient.ScreensRootTesting;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +25,11 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
+
+    @Before
+    public void enableClicks() throws Exception {
+        ScreensRootTesting.clicksEnabled(); // a click at the end of an earlier test can leave them off
+    }
 
     @Test
     public void newsPageShowsItsTitleLoadsTheAddressAndCanBeShared() {

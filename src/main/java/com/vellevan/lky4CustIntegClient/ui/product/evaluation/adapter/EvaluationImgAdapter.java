@@ -56,6 +56,7 @@ public class EvaluationImgAdapter extends RecyclerView.Adapter<EvaluationImgAdap
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
+        holder.itemView.findViewById(R.id.tv_add_pic).setVisibility(position >= data.size() ? View.VISIBLE : View.GONE);
         if (position >= data.size()) {
             // The add tile.
             holder.deletePic.setVisibility(View.GONE);

@@ -1,0 +1,91 @@
+package com.vellevan.lky4CustIntegClient;
+
+import static com.vellevan.lky4CustIntegClient.login.AccountTesting.click;
+import static com.vellevan.lky4CustIntegClient.login.AccountTesting.code;
+import static com.vellevan.lky4CustIntegClient.login.AccountTesting.next;
+import static com.vellevan.lky4CustIntegClient.login.AccountTesting.texts;
+import static com.vellevan.lky4CustIntegClient.login.AccountTesting.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.vellevan.lky4CustIntegClient.login.AccountTesting;
+import com.vellevan.lky4CustIntegClient.login.BindingEmailActivity;
+import com.vellevan.lky4CustIntegClient.ui.home.MainActivity;
+import com.vellevan.lky4CustIntegClient.ui.login.view.LoginNewActivity;
+import com.vellevan.lky4CustIntegClient.ui.mine.BindAgentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * My profile, opened from the user block of the mine page: it shows the account, saves an edited
+ * field, binds an e-mail address, and binds an agent by promotion code.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ActivityPersonDetailTest {
+
+    /** The profile as the logged-in user opens it from the mine page, once its bindings are in. */
+    private static ActivityPersonDetail profile(MainActivity main) throws Exception {
+        main.fragmentVisible(4);
+        ScreensRootTesting.await("the mine page", () -> AccountTesting.shown(main.getWindow().getDecorView(), R.id.head_layout) != null);
+        click(AccountTesting.shown(main.getWindow().getDecorView(), R.id.head_layout));
+        ActivityPersonDetail profile = next(main);
+        ScreensRootTesting.await("the bindings", () -> texts(profile).contains("未绑定"));
+        return profile;
+    }
+
+    @Test
+    public void anEditedFieldIsSavedAndShown() throws Exception {
+        MainActivity main = AccountTesting.mainScreen();
+        AccountTesting.logIn("13800000002", "pig888888");
+        ActivityPersonDetail profile = profile(main);
+        assertTrue(texts(profile).containsAll(java.util.Arrays.asList("李四", "李氏饲料", "经理", "13800000002")));
+
+        click(profile, R.id.realayout_companyname);
+        ActivityPersonEdit edit = next(profile);
+        type(edit, R.id.edittext_pwd1, "李氏饲料有限公司");
+        click(edit, R.id.tv_edit);
+        ScreensRootTesting.await("the save", edit::isFinishing);
+        assertTrue(texts(profile(main)).contains("李氏饲料有限公司"));
+    }
+
+    @Test
+    public void anEmailAddressIsBound() throws Exception {
+        MainActivity main = AccountTesting.mainScreen();
+        AccountTesting.logIn("13800000002", "pig888888");
+        ActivityPersonDetail profile = profile(main);
+        click(profile, R.id.relate_bindingemail);
+        BindingEmailActivity bind = next(profile);
+        type(bind, R.id.register_tel, "lisi@example.com");
+        click(bind, R.id.register_next);
+        ScreensRootTesting.await("the binding", bind::isFinishing);
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(texts(profile(main)).contains("lisi@example.com"));
+    }
+
+    @Test
+    public void aNewUserBindsAnAgentByPromotionCode() throws Exception {
+        MainActivity main = AccountTesting.mainScreen();
+        LoginNewActivity login = Robolectric.buildActivity(LoginNewActivity.class).setup().get();
+        click(login, R.id.tv_login_by_code);
+        type(login, R.id.et_login_user, "13900000055");
+        click(login, R.id.tv_forget_password);
+        type(login, R.id.et_login_password, code("13900000055"));
+        click(login, R.id.tv_login);
+        ScreensRootTesting.await("the log-in", login::isFinishing);
+        ActivityPersonDetail profile = profile(main);
+        assertTrue(texts(profile).contains("绑定代理人"));
+
+        click(profile, R.id.realayout_agent);
+        BindAgentActivity bind = next(profile);
+        type(bind, R.id.et_code, "P3");
+        click(bind, R.id.tv_confirm);
+        ScreensRootTesting.await("the agent", () -> texts(bind).contains("王五"));
+        click(bind, R.id.tv_bind_agent);
+        ScreensRootTesting.await("the binding", () -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(texts(profile(main)).contains("我的代理人"));
+    }
+}

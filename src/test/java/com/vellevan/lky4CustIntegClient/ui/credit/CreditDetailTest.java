@@ -1,0 +1,63 @@
+package com.vellevan.lky4CustIntegClient.ui.credit;
+
+import static com.vellevan.lky4CustIntegClient.ui.community.ServerSession.await;
+import static com.vellevan.lky4CustIntegClient.ui.community.ServerSession.open;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.vellevan.lky4CustIntegClient.R;
+import com.vellevan.lky4CustIntegClient.ui.community.ServerSession;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Credit: the balance and the history of a user whose order was paid on credit, against the
+ * backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CreditDetailTest {
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** Logs in and opens the credit page as the mine page's credit entry does. */
+    private static View creditPageOf(String phone, String password) throws Exception {
+        ServerSession.begin();
+        ServerSession.login(phone, password);
+        Activity mine = ServerSession.host();
+        CreditDetailActivity.start(mine);
+        return open(shadowOf(mine).getNextStartedActivity(), CreditDetailActivity.class).getWindow().getDecorView();
+    }
+
+    @Test
+    public void theBalanceAndThePaymentsMadeOnCreditAreShown() throws Exception {
+        View screen = creditPageOf("13800000001", "abc12345");
+        RecyclerView payments = (RecyclerView) screen.findViewById(R.id.rv_pay_list);
+        await("the balance and the history", () -> text(screen, R.id.tv_balance).equals("5000.00") && payments.getAdapter().getItemCount() == 2);
+        assertEquals("5336.00\n累计信用额", text(screen, R.id.tv_total_credit));
+        assertEquals("336.00\n最近支出", text(screen, R.id.tv_recent_expenditure));
+        payments.measure(0, 0);
+        payments.layout(0, 0, 720, 2000);
+        View row = payments.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("金丰饲料集团", text(row, R.id.tv_title)); // the company paid
+        assertEquals("-336.00", text(row, R.id.tv_change_count));
+    }
+
+    @Test
+    public void aUserWithoutCreditSeesZerosAndNoRecords() throws Exception {
+        View screen = creditPageOf("13800000002", "pig888888"); // the stand-in answers 100006
+        RecyclerView payments = (RecyclerView) screen.findViewById(R.id.rv_pay_list);
+        await("the blank balance and the empty history", () -> text(screen, R.id.tv_balance).equals("0.00")
+                && ((BaseQuickAdapter<?, ?>) payments.getAdapter()).getEmptyViewCount() == 1);
+        assertEquals("0.00\n累计支出", text(screen, R.id.tv_total_pay));
+    }
+}

@@ -1,0 +1,121 @@
+package com.vellevan.lky4CustIntegClient.ui.homepage.mall;
+
+import static com.vellevan.lky4CustIntegClient.ui.community.ServerSession.await;
+import static com.vellevan.lky4CustIntegClient.ui.community.ServerSession.open;
+import static com.vellevan.lky4CustIntegClient.ui.community.ServerSession.tapRow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.vellevan.lky4CustIntegClient.R;
+import com.vellevan.lky4CustIntegClient.ScreensRootTesting;
+import com.vellevan.lky4CustIntegClient.ui.business.ShopSession;
+import com.vellevan.lky4CustIntegClient.ui.home.MainActivity;
+import com.vellevan.lky4CustIntegClient.ui.homepage.mall.view.activity.MallActivity;
+import com.vellevan.lky4CustIntegClient.ui.homepage.mall.view.activity.MallCompanyActivity;
+import com.vellevan.lky4CustIntegClient.ui.homepage.mall.view.activity.MallProdListActivity;
+import com.vellevan.lky4CustIntegClient.ui.homepage.mall.view.activity.MallPromotionActivity;
+import com.vellevan.lky4CustIntegClient.ui.homepage.secondarypage.SecondaryPageActivity;
+import com.vellevan.lky4CustIntegClient.ui.product.ProductListActivity;
+import com.vellevan.model.ObjectProduct;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The mall, as the home page's 商城 button opens it: its sections and their "more" pages, and its
+ * category page down to a category's products.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MallTest {
+
+    @Before
+    public void setUp() throws Exception {
+        ShopSession.buyer();
+    }
+
+    private static int rows(Activity screen, int id) {
+        View list = screen.findViewById(id);
+        BaseQuickAdapter<?, ?> adapter = list == null ? null : (BaseQuickAdapter<?, ?>) ((RecyclerView) list).getAdapter();
+        return adapter == null ? -1 : adapter.getData().size();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static MallActivity mall() throws Exception {
+        MainActivity main = ShopSession.main();
+        await("the home page's buttons", () -> find(main.getWindow().getDecorView(), "商城") != null);
+        View button = find(main.getWindow().getDecorView(), "商城");
+        while (!(button.getParent() instanceof RecyclerView)) button = (View) button.getParent();
+        button.performClick();
+        MallActivity mall = open(ShopSession.started(main, MallActivity.class), MallActivity.class);
+        await("the mall's best goods", () -> rows(mall, R.id.good_choice_recycler_view) == 5);
+        return mall;
+    }
+
+    private static <T extends Activity> T follow(Activity from, int link, Class<T> kind) throws Exception {
+        ScreensRootTesting.clicksEnabled();
+        from.findViewById(link).performClick();
+        return open(ShopSession.started(from, kind), kind);
+    }
+
+    @Test
+    public void theMallsMoreLinksListItsProductsCompaniesAndPromotions() throws Exception {
+        MallActivity mall = mall();
+        MallProdListActivity best = follow(mall, R.id.best_goods, MallProdListActivity.class);
+        await("the best goods", () -> rows(best, R.id.prod_recycler) == 5);
+
+        MallCompanyActivity brands = follow(mall, R.id.good_brand, MallCompanyActivity.class);
+        await("the brands", () -> rows(brands, R.id.recycler_view) == 3);
+
+        MallPromotionActivity promotions = follow(mall, R.id.tv_find_good2_more, MallPromotionActivity.class);
+        await("a promotion's products", () -> rows(promotions, R.id.grid_view) > 0);
+        ObjectProduct first = (ObjectProduct) ((BaseQuickAdapter<?, ?>) ((RecyclerView) promotions.findViewById(R.id.grid_view)).getAdapter()).getData().get(0);
+        assertEquals("长白种公猪", first.getProductName());
+    }
+
+    @Test
+    public void theMallsCategoryPageListsSubCategoriesWhoseProductsOpen() throws Exception {
+        SecondaryPageActivity categories = follow(mall(), R.id.layout_category, SecondaryPageActivity.class);
+        RecyclerView tops = (RecyclerView) categories.findViewById(R.id.recycler_category_main);
+        RecyclerView subs = (RecyclerView) categories.findViewById(R.id.recycler_category_detail);
+        await("the categories", () -> rows(categories, R.id.recycler_category_detail) == 3);   // 品种: 长白猪, 大白猪
+
+        tapRow(tops, 1);   // 饲料
+        await("the feed's sub-categories", () -> {
+            List<String> names = new ArrayList<>();
+            for (int i = 0; i < subs.getChildCount(); i++) {
+                TextView name = subs.getChildAt(i).findViewById(R.id.tv_category_name);
+                if (name != null) names.add(name.getText().toString());
+            }
+            return names.contains("浓缩料");
+        });
+        tapRow(subs, 2);   // 浓缩料
+        Intent started = ShopSession.started(categories, ProductListActivity.class);
+        assertEquals("浓缩料", started.getStringExtra("title"));
+        assertEquals(22, started.getIntExtra("categoryId", 0));
+        assertTrue(started.getBooleanExtra("fromMall", false));
+    }
+}
