@@ -16,7 +16,6 @@ import com.vellevan.lky4CustIntegClient.cache.IndustryCache;
 import com.vellevan.lky4CustIntegClient.ui.home.MainActivity;
 import com.vellevan.lky4CustIntegClient.ui.login.view.LoginNewActivity;
 import com.vellevan.lky4CustIntegClient.util.SPUtils;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,11 +36,6 @@ public class StandInLoginTest {
     public void setUp() throws Exception {
         StandInTesting.startServer();
         StandInTesting.device();
-    }
-
-    @AfterClass
-    public static void tearDown() {
-        System.clearProperty(StandInServer.PROPERTY);
     }
 
     @Test

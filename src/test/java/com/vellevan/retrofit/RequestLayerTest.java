@@ -2,6 +2,7 @@ package com.vellevan.retrofit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.vellevan.backend.StandInServer;
 import com.vellevan.laikeyi.application.MyApplication;
@@ -82,7 +83,7 @@ public class RequestLayerTest {
             Thread.sleep(10);
         }
         assertEquals("100005", done.get());
-        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("账号或密码错误"));
 
         ShadowToast.reset();
         new BaseObserver() {

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
+import com.vellevan.backend.StandInServer;
 import com.vellevan.Controller.AppModel;
 import com.vellevan.lky4CustIntegClient.R;
 
@@ -79,7 +80,7 @@ public class AppUpdateTest {
 
     @After
     public void tearDown() {
-        System.clearProperty("lky.server");
+        StandInServer.start(); // the app's requests go back to the backend stand-in
         server.stop(0);
     }
 

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import com.vellevan.backend.StandInServer;
 import com.vellevan.laikeyi.appendplug.im.bean.IMUserInfoBean;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,11 +21,6 @@ import java.util.concurrent.TimeUnit;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatInfoCacheTest {
-
-    @After
-    public void pointBack() {
-        System.clearProperty(StandInServer.PROPERTY);
-    }
 
     private static void await(boolean[] done) throws InterruptedException {
         long end = System.currentTimeMillis() + 20000;
