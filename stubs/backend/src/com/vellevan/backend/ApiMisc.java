@@ -37,6 +37,19 @@ class ApiMisc {
 
     static JSONObject section(String title, Object content) { return obj("title", title, "content", content); }
 
+    static JSONObject profile(Req q) {
+        String uid = q.uid();
+        JSONArray orders = new JSONArray();
+        for (String st : new String[]{"10", "20", "100", "50"}) {
+            int n = 0;
+            for (JSONObject o : where("orders", "userId", uid)) if (ApiShop.matchStatus(o, st) || (st.equals("20") && ApiShop.matchStatus(o, "15"))) n++;
+            orders.add(obj("status", st, "count", String.valueOf(n), "name", st));
+        }
+        int coupons = where("userCoupons", r -> eq(r.get("userId"), uid) && r.getIntValue("status") == 1).size();
+        return obj("recommandProdListMap", ApiShop.products(q, page(T("products"), q)), "userOrdersStatusListMap", orders, "countNumForCoupon", coupons, "totalUnReadQstNum", 0,
+                "statMap", arr(obj("fav_comp_num", ApiShop.favs(q, "company").size(), "prod_fav_num", ApiShop.favs(q, "product").size(), "user_access_path_num", ApiShop.visits(q, "product").size())));
+    }
+
     static List<JSONObject> news(Req q, int type, int n) {
         List<JSONObject> l = new ArrayList<>();
         for (JSONObject r : where("news", "type", type)) if (l.size() < n) l.add(ApiSocial.newsModel(q, r));
@@ -267,20 +280,9 @@ class ApiMisc {
             return null;
         });
 
-        // ---- my page
-        on("stat/getUserInfoStat.do", q -> {
-            String uid = q.uid();
-            JSONArray orders = new JSONArray();
-            for (String st : new String[]{"10", "20", "100", "50"}) {
-                int n = 0;
-                for (JSONObject o : where("orders", "userId", uid)) if (ApiShop.matchStatus(o, st) || (st.equals("20") && ApiShop.matchStatus(o, "15"))) n++;
-                orders.add(obj("status", st, "count", String.valueOf(n), "name", st));
-            }
-            int coupons = where("userCoupons", r -> eq(r.get("userId"), uid) && r.getIntValue("status") == 1).size();
-            return obj("userOrdersStatusListMap", orders, "countNumForCoupon", coupons, "totalUnReadQstNum", 0,
-                    "statMap", arr(obj("fav_comp_num", ApiShop.favs(q, "company").size(), "prod_fav_num", ApiShop.favs(q, "product").size(), "user_access_path_num", ApiShop.visits(q, "product").size())));
-        });
-        on("stat/getUserProfProdRecommand.do", q -> obj("recommandProdListMap", ApiShop.products(q, page(T("products"), q))));
+        // ---- my page: both replies carry the whole profile (counts and a page of recommended products)
+        on("stat/getUserInfoStat.do", ApiMisc::profile);
+        on("stat/getUserProfProdRecommand.do", ApiMisc::profile);
         on("stat/getStatFavNum.do", q -> obj("FavNum", where("favorites", r -> eq(r.get("userId"), q.uid()) && !eq(r.get("kind"), "post")).size()));
         on("stat/getFavInfoList.do", q -> {
             String kind = "info" + q.s("infoType", "0");

@@ -5,26 +5,39 @@
 package cn.finalteam.rxgalleryfinal.utils;
 
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
-import android.provider.MediaStore;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.MediaScannerConnection;
+import android.os.Environment;
 
 import java.io.File;
+import java.io.FileOutputStream;
 
 public class ImgUtils {
 
-    /** True when the gallery took the image. */
+    /**
+     * Writes the image as a JPEG of the same name into the public Pictures folder and has the media
+     * scanner add it to the gallery; true when the JPEG was written.
+     */
     public static boolean saveImageToGallery(Context context, File file) {
         if (file == null || !file.exists()) {
             return false;
         }
-        try {
-            String uri = MediaStore.Images.Media.insertImage(context.getContentResolver(),
-                    file.getAbsolutePath(), file.getName(), null);
-            context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
-            return uri != null;
+        Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        if (bitmap == null || !(dir.isDirectory() || dir.mkdirs())) {
+            return false;
+        }
+        String name = file.getName();
+        File jpeg = new File(dir, (name.lastIndexOf('.') > 0 ? name.substring(0, name.lastIndexOf('.')) : name) + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(jpeg)) {
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
+                return false;
+            }
         } catch (Exception e) {
             return false;
         }
+        MediaScannerConnection.scanFile(context, new String[]{jpeg.getAbsolutePath()}, new String[]{"image/jpeg"}, null);
+        return true;
     }
 }

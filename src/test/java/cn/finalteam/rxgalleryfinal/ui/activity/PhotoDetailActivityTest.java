@@ -1,12 +1,18 @@
 package cn.finalteam.rxgalleryfinal.ui.activity;
 
+import static com.vellevan.lky4CustIntegClient.ui.community.ServerSession.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.os.Environment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
+import com.vellevan.backend.StandInServer;
 import com.vellevan.lky4CustIntegClient.R;
 
 import org.junit.Test;
@@ -14,21 +20,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
  * Photo browsing: the pager opens on the tapped photo, the title counts pages, a tap on the
- * photo hides or shows the top bar, and back closes the screen.
+ * photo hides or shows the top bar, Save puts the shown photo into the gallery, and back closes the
+ * screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoDetailActivityTest {
 
     @Test
-    public void opensOnTheTappedPhotoAndCountsPages() {
-        ArrayList<String> photos = new ArrayList<>(Arrays.asList("http://127.0.0.1:1/a.jpg",
-                "http://127.0.0.1:1/b.jpg", "http://127.0.0.1:1/c.jpg"));
+    public void opensOnTheTappedPhotoCountsPagesAndSaves() throws Exception {
+        String server = StandInServer.start();
+        ArrayList<String> photos = new ArrayList<>(Arrays.asList(server + "/img/a.png",
+                server + "/img/b.png", server + "/img/c.png"));
         // as the question and community screens open it
         Intent intent = new Intent().putStringArrayListExtra("photos", photos).putExtra("position", 1);
         PhotoDetailActivity activity = Robolectric.buildActivity(PhotoDetailActivity.class, intent)
@@ -47,6 +57,13 @@ public class PhotoDetailActivityTest {
         assertEquals(View.GONE, bar.getVisibility());
         activity.onItemClick(2);
         assertEquals(View.VISIBLE, bar.getVisibility());
+
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        activity.findViewById(R.id.tv_save).performClick();
+        await("the saved photo", () -> "图片已保存".equals(ShadowToast.getTextOfLatestToast()));
+        File[] saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles((dir, name) -> name.endsWith(".jpg"));
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].length() > 0);
 
         activity.findViewById(R.id.iv_back).performClick();
         assertEquals(true, activity.isFinishing());

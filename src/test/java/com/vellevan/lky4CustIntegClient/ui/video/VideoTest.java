@@ -9,13 +9,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.vellevan.lky4CustIntegClient.R;
+import com.vellevan.lky4CustIntegClient.model.CommentBean;
 import com.vellevan.lky4CustIntegClient.ui.community.ServerSession;
 import com.vellevan.lky4CustIntegClient.ui.homepage.secondarypage.video.VideoListActivity;
 import com.vellevan.lky4CustIntegClient.ui.video.view.activity.VideoActivity;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Videos against the backend stand-in: the video list, and a video's page with its detail, counted
- * as watched, and the favourite that is stored and taken back.
+ * as watched, the favourite that is stored and taken back, and a comment posted and listed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoTest {
@@ -37,8 +42,12 @@ public class VideoTest {
         ServerSession.login("13800000001", "abc12345");
     }
 
+    private static List<?> comments(VideoActivity video) {
+        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) video.findViewById(R.id.recycler_view)).getAdapter()).getData();
+    }
+
     @Test
-    public void aVideoShowsItsDetailAndIsFavouredAndUnfavoured() throws Exception {
+    public void aVideoShowsItsDetailIsFavouredAndTakesAComment() throws Exception {
         // as the home page's 视频 button opens the video list, whose first category is 养殖技术
         VideoListActivity list = open(new Intent(RuntimeEnvironment.getApplication(), VideoListActivity.class).putExtra("title", "视频"), VideoListActivity.class);
         RecyclerView grid = list.findViewById(R.id.rv_video);
@@ -56,5 +65,17 @@ public class VideoTest {
         ShadowLooper.idleMainLooper();
         fav.performClick();
         await("the favourite taken back", () -> !fav.isSelected());
+
+        await("the video's comment", () -> comments(video).size() == 1);
+        List<?> shown = comments(video);
+        video.findViewById(R.id.tv_comment).performClick();
+        PopupWindow write = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((EditText) write.getContentView().findViewById(R.id.et_content)).setText("学到了，谢谢。");
+        write.getContentView().findViewById(R.id.tv_publish).performClick();
+        await("the new comment", () -> comments(video).size() == 2);
+        assertEquals("学到了，谢谢。", ((CommentBean) comments(video).get(0)).getContent());
+        assertEquals("讲得很实用。", ((CommentBean) comments(video).get(1)).getContent());
+        // the list shown while the reload was on its way was not changed under the adapter's feet
+        assertEquals(1, shown.size());
     }
 }

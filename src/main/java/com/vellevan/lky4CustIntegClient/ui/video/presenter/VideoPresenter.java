@@ -202,12 +202,13 @@ public class VideoPresenter implements IBasePresenter
 
     /**
      * Call before reloading comments from the start, or the next load appends to earlier pages.
-     * The list is cleared in place, so a view holding the same list sees it empty too.
+     * The list is dropped, not cleared in place: the comment adapter shows it until the first page
+     * comes back, and emptying it under the adapter's feet (no notify) put RecyclerView out of step.
      */
     public void reset(){
         currentPage = 1;
         if (commentBeans != null){
-            commentBeans.clear();
+            commentBeans = null;
         }
     }
 
