@@ -160,7 +160,7 @@ public class MyAgentActivity extends BaseActivity<MyAgentPresenter> implements I
         promotionCode = agentUser.getPromotionCode();
     }
 
-    @OnClick(R.id.tv_copy)
+    @OnClick(2131298510)
     void copy() {
         // Copies the user's own code when they are type "1". Otherwise it copies the bound agent's
         // code, and stays null until loadAgentSuccess runs.

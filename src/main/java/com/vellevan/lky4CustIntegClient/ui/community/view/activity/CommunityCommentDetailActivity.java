@@ -197,7 +197,11 @@ public class CommunityCommentDetailActivity extends BaseActivity<CommunityCommen
     }
 
 
-    @OnClick(R.id.iv_back)
+    /**
+     * This literal must equal the generated id of the back view. If resource ids are regenerated,
+     * the click is silently unbound.
+     */
+    @OnClick(2131297062)
     void back() {
         onBackPressed();
     }

@@ -73,7 +73,7 @@ public class CommunityNoticeActivity extends BaseActivity {
     }
 
 
-    @OnClick(R.id.tv_clear)
+    @OnClick(2131298549)
     void clear() {
         DeletePopUpWindow popUpWindow = new DeletePopUpWindow(this, new DeletePopUpWindow.OnRecentContactDelectListener() {
             @Override

@@ -175,7 +175,7 @@ public class CommunityReportActivity extends BaseActivity {
                 });
     }
 
-    @OnClick(R.id.iv_back)
+    @OnClick(2131298439)
     void back() {
         finish();
     }
