@@ -76,6 +76,7 @@ public class WxtSearchActivityTest {
         AppSession.await("the news", () -> AppSession.texts(pages).contains("本周生猪价格小幅上涨"));
         pages.setCurrentItem(WxtSearchActivity.SEARCH_TAB_QUESTION);
         AppSession.await("the questions", () -> AppSession.texts(pages).contains("母猪产后不吃料"));
+        assertFalse(AppSession.texts(pages).contains("图片"));
 
         search(activity, "兽药");
         AppSession.await("the new results", () -> AppSession.texts(pages).contains("康牧兽药公司"));
@@ -85,5 +86,17 @@ public class WxtSearchActivityTest {
         assertEquals(2, words.size());
         assertEquals("猪", words.get(0).getName());
         assertEquals("兽药", words.get(1).getName());
+    }
+
+    @Test
+    public void communitySearchShowsTheUsersFoundAndNoPhotoLabel() throws Exception {
+        StandInServer.start();
+        StandInServer.reset();
+        WxtSearchActivity activity = Robolectric.buildActivity(WxtSearchActivity.class,
+                new Intent().putExtra("fromCommunity", true)).setup().visible().get();
+        search(activity, "养殖");
+        View pages = activity.findViewById(R.id.vp_search);
+        AppSession.await("the users found", () -> AppSession.texts(pages).contains("张三"));
+        assertFalse(AppSession.texts(pages).contains("图片"));
     }
 }

@@ -1,5 +1,6 @@
 package com.vellevan.lky4CustIntegClient.util.deeplink;
 
+import static com.vellevan.lky4CustIntegClient.ui.community.ServerSession.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.hardware.Camera;
 import android.net.Uri;
 import android.view.SurfaceView;
+import android.widget.TextView;
 
 import com.vellevan.backend.StandInServer;
 import com.vellevan.lky4CustIntegClient.MipcaActivityCapture;
@@ -24,6 +26,7 @@ import com.vellevan.lky4CustIntegClient.ui.homepage.secondarypage.CompanyActivit
 import com.vellevan.lky4CustIntegClient.ui.homepage.secondarypage.SecondaryPageActivity;
 import com.vellevan.lky4CustIntegClient.ui.homepage.secondarypage.pig.view.PigPriceActivity;
 import com.vellevan.lky4CustIntegClient.ui.news.NewsCommentWebViewActivity;
+import com.vellevan.lky4CustIntegClient.ui.video.view.activity.VideoActivity;
 import com.vellevan.lky4CustIntegClient.upgrade.AppUpdateService;
 import com.vellevan.lky4CustIntegClient.util.SPUtils;
 
@@ -88,7 +91,7 @@ public class DeepLinkRouterTest {
     }
 
     @Test
-    public void rulesPrepareTheirScreensAndUnknownOrForeignLinksOpenNothing() {
+    public void rulesPrepareTheirScreensAndUnknownOrForeignLinksOpenNothing() throws Exception {
         Activity scanner = Robolectric.buildActivity(Activity.class).setup().get();
 
         DeepLinkRouter.dispatchFromDeeplink(LINK + "newsList").start(scanner);
@@ -103,6 +106,13 @@ public class DeepLinkRouterTest {
 
         DeepLinkRouter.dispatchFromDeeplink(LINK + "pig_price").start(scanner);
         assertEquals("7", started(scanner, PigPriceActivity.class).getStringExtra("industryId"));
+
+        // the link's id comes as a string; the video page shows that video
+        DeepLinkRouter.dispatchFromDeeplink(LINK + "videoDetail&videoId=3002").start(scanner);
+        VideoActivity video = Robolectric.buildActivity(VideoActivity.class, started(scanner, VideoActivity.class)).setup().get();
+        TextView title = video.findViewById(R.id.tv_title);
+        await("the linked video", () -> "非洲猪瘟防控".equals(title.getText().toString()));
+        assertEquals("1501次播放", ((TextView) video.findViewById(R.id.tv_watch_num)).getText().toString());
 
         DeepLinkRouter.dispatchFromDeeplink(LINK + "noSuchPage").start(scanner);
         // a link of another industry waits for the industry switch instead of opening at once

@@ -42,6 +42,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -76,6 +78,8 @@ public class EvaluationTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured on the screen the app's start draws
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void anEvaluatedOrderProductNeedsTextAndThenIsListedAsMine() throws Exception {
         // the shipped order's receipt confirmed (as the order list's confirm does), then its "evaluate"
         final boolean[] received = new boolean[1];
@@ -97,6 +101,10 @@ public class EvaluationTest {
 
         ((RatingBar) evaluate.findViewById(R.id.rating_bar)).setRating(4);
         ((EditText) evaluate.findViewById(R.id.et_content)).setText("疫苗冷链到货，效果稳定。");
+        TextView counter = evaluate.findViewById(R.id.tv_message_count);
+        assertEquals("288", counter.getText().toString());
+        // the room the counter has when it is drawn holds all its digits
+        assertTrue(counter.getPaint().measureText("288") <= counter.getWidth() - counter.getTotalPaddingLeft() - counter.getTotalPaddingRight());
         evaluate.findViewById(R.id.tv_publish).performClick();
         await("the evaluation to be saved", () -> evaluate.isFinishing() || isBonusDialog(ShadowDialog.getLatestDialog()));
         if (!evaluate.isFinishing()) {

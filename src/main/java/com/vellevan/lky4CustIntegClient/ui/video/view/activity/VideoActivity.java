@@ -165,6 +165,7 @@ public class VideoActivity extends BaseActivity<VideoPresenter> implements MVPVi
         // The id is 0 when the extra is missing. In that case no bonus is saved, the lists are not
         // set up and nothing is loaded, so adapter and headView stay null.
         videoId = getIntent().getIntExtra(VIDEO_ID, 0);
+        if (videoId == 0) videoId = CommonUtils.parseInt(getIntent().getStringExtra(VIDEO_ID)); // a deep link puts it as a string
         if (videoId != 0) {
             //保存阅读奖励积分
             BonusPointHelper.getInstance().saveReadBounusPoint(BonusTypeEnum.ContentTypeEnum.VideoId, "" + videoId, this);

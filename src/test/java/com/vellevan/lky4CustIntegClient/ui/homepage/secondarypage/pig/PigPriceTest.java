@@ -58,6 +58,10 @@ public class PigPriceTest {
         LineChart chart = prices.findViewById(R.id.chart);
         await("the chart and the ranking", () -> chart.getData() != null && ranking(prices) != null && ranking(prices).getAdapter().getItemCount() == 3);
         assertEquals(2, chart.getData().getDataSetCount()); // the district and the nation
+        // 近30天, beside 近7天 in the period row, spans its dates over the month
+        String weekStart = chart.getXAxis().format(0);
+        tapRow(prices.findViewById(R.id.rv_display_duration), 1);
+        await("the prices of 近30天", () -> !weekStart.equals(chart.getXAxis().format(0)));
 
         prices.findViewById(R.id.tv_address).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(prices).getNextStartedActivityForResult();
