@@ -538,7 +538,7 @@ class ApiShop {
                 l.add(e);
             }
             int size = q.i("pageSize", 10);
-            return obj("data", page(l, q), "count", l.size(), "currentPage", q.i("page", 1), "numsPerPage", size, "totalPages", (l.size() + size - 1) / size);
+            return obj("data", l.isEmpty() ? l : page(l, q), "count", l.size(), "currentPage", q.i("page", 1), "numsPerPage", size, "totalPages", (l.size() + size - 1) / size);
         });
 
         // ---- refunds

@@ -84,7 +84,7 @@ class ApiUser {
             JSONObject v = T("appVersions").get(0);
             if (compareVersion(v.getString("appVersion"), q.s("appVersion", "0")) <= 0) throw new Fail("100006", "已是最新版本");
             JSONObject o = as(v, "appVersion appRemarks upgradeType");
-            o.put("appPath", q.base + "apk/" + v.getString("appVersion") + ".apk");
+            o.put("appPath", "apk/" + v.getString("appVersion") + ".apk");   // relative to app_url_profix
             o.put("appUrl", o.get("appPath"));
             return o;
         });
@@ -184,7 +184,7 @@ class ApiUser {
             return obj("savedPoints", 0, "userId", u.get("userId"));
         });
         on("PassportService/verifyPassword.do", q -> {
-            if (!q.need("passwd").equalsIgnoreCase(q.me().getString("passwd"))) throw new Fail("100005", "原密码错误");
+            if (!q.need("passwd").equalsIgnoreCase(q.me().getString("passwd"))) throw new Fail("100020", "当前密码错误");
             return null;
         });
         // Sets a new password: the logged-in user, or the account whose code was just checked.

@@ -214,7 +214,7 @@ public class StandInServer {
                 if (q.newToken != null) reply.put("lky_token", q.newToken);
             }
             if (Boolean.getBoolean("lky.trace")) System.out.println("stand-in: " + path + " " + q.p + " -> " + reply.get("errorCode") + " " + reply.get("errorMessage"));
-            send(ex, 200, "application/json; charset=utf-8", JSON.toJSONString(reply, com.alibaba.fastjson.serializer.SerializerFeature.DisableCircularReferenceDetect).getBytes(StandardCharsets.UTF_8));
+            send(ex, name == null ? 404 : 200, "application/json; charset=utf-8", JSON.toJSONString(reply, com.alibaba.fastjson.serializer.SerializerFeature.DisableCircularReferenceDetect).getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException e) {
             e.printStackTrace();
             send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));

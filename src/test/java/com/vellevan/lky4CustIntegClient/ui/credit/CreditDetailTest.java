@@ -3,6 +3,7 @@ package com.vellevan.lky4CustIntegClient.ui.credit;
 import static com.vellevan.lky4CustIntegClient.ui.community.ServerSession.await;
 import static com.vellevan.lky4CustIntegClient.ui.community.ServerSession.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,6 +18,7 @@ import com.vellevan.lky4CustIntegClient.ui.community.ServerSession;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Credit: the balance and the history of a user whose order was paid on credit, against the
@@ -54,10 +56,11 @@ public class CreditDetailTest {
 
     @Test
     public void aUserWithoutCreditSeesZerosAndNoRecords() throws Exception {
-        View screen = creditPageOf("13800000002", "pig888888"); // the stand-in answers 100006
+        View screen = creditPageOf("13800000002", "pig888888"); // no credit ("100006") and an empty history
         RecyclerView payments = (RecyclerView) screen.findViewById(R.id.rv_pay_list);
         await("the blank balance and the empty history", () -> text(screen, R.id.tv_balance).equals("0.00")
                 && ((BaseQuickAdapter<?, ?>) payments.getAdapter()).getEmptyViewCount() == 1);
         assertEquals("0.00\n累计支出", text(screen, R.id.tv_total_pay));
+        assertNotEquals("获取失败", ShadowToast.getTextOfLatestToast());
     }
 }

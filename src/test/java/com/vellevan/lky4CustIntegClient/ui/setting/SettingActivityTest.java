@@ -97,9 +97,12 @@ public class SettingActivityTest {
 
         AccountTesting.click(settings, R.id.layout_edit_pw);
         ActivityEditPassword edit = AccountTesting.next(settings);
-        ((ClearEditTextView) edit.findViewById(R.id.edittext_pwd1)).setText("abc12345");
+        ((ClearEditTextView) edit.findViewById(R.id.edittext_pwd1)).setText("abc99999");
         ((ClearEditTextView) edit.findViewById(R.id.edittext_pwd2)).setText("xyz12345");
         ((ClearEditTextView) edit.findViewById(R.id.edittext_pwd3)).setText("xyz12345");
+        AccountTesting.click(edit, R.id.btn_updatepwd);
+        ScreensRootTesting.await("the wrong current password", () -> "当前密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        ((ClearEditTextView) edit.findViewById(R.id.edittext_pwd1)).setText("abc12345");
         AccountTesting.click(edit, R.id.btn_updatepwd);
         ScreensRootTesting.await("the log-out", () -> !UserManager.checkUserLogin());
         AccountTesting.logIn("13800000001", "xyz12345");
