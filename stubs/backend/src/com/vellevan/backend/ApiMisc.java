@@ -123,7 +123,7 @@ class ApiMisc {
             int d = ad.getIntValue("d_type");
             List<JSONObject> l = new ArrayList<>();
             if (d == 6) for (JSONObject v : T("lives")) l.add(ApiSocial.live(q, v));
-            else if (d == 8 || d == 2) for (JSONObject p : T("products")) { if (p.getIntValue("isMall") == 1) l.add(product(q, p)); }
+            else if (d == 8 || d == 2) for (JSONObject p : T("products")) { if (p.getIntValue("isMall") == 1 && p.getJSONArray("promotionIds").contains(ad.get("info_id"))) l.add(product(q, p)); }
             else for (JSONObject c : T("companies")) if (d != 7 || eq(c.get("companyId"), ad.get("info_id"))) l.add(company(q, c));
             return obj("dType", d, "title", ad.get("info_title"), "resultList", page(l, q));
         });
@@ -283,7 +283,7 @@ class ApiMisc {
         // ---- my page: both replies carry the whole profile (counts and a page of recommended products)
         on("stat/getUserInfoStat.do", ApiMisc::profile);
         on("stat/getUserProfProdRecommand.do", ApiMisc::profile);
-        on("stat/getStatFavNum.do", q -> obj("FavNum", where("favorites", r -> eq(r.get("userId"), q.uid()) && !eq(r.get("kind"), "post")).size()));
+        on("stat/getStatFavNum.do", q -> obj("FavNum", where("favorites", r -> eq(r.get("userId"), q.uid()) && !eq(r.get("kind"), "post") && !eq(r.get("kind"), "company")).size()));
         on("stat/getFavInfoList.do", q -> {
             String kind = "info" + q.s("infoType", "0");
             List<JSONObject> l = new ArrayList<>();

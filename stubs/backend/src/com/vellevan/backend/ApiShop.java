@@ -63,7 +63,7 @@ class ApiShop {
         List<String> cps = new ArrayList<>();
         for (JSONObject cp : where("coupons", "companyId", p.get("companyId"))) cps.add(cp.getString("coupon_name"));
         o.put("couponActivity", cps);
-        o.put("productActivity", new JSONArray());
+        o.put("productActivity", p.get("productActivity"));
         return o;
     }
 
@@ -119,7 +119,11 @@ class ApiShop {
         // ---- companies
         on("Company/loadCompanyInfo.do CompIntegrationService/loadCompInfoForClient.do", q -> {
             JSONObject c = get("companies", "companyId", q.need("companyId"));
-            if (q.uidOrNull() != null) add("visits", obj("userId", q.uid(), "kind", "company", "targetId", c.getString("companyId")));
+            if (q.uidOrNull() != null) {
+                String u = q.uid();
+                T("visits").removeIf(v -> eq(v.get("userId"), u) && eq(v.get("kind"), "company") && eq(v.get("targetId"), c.get("companyId")));
+                add("visits", obj("userId", u, "kind", "company", "targetId", c.getString("companyId")));
+            }
             return company(q, c);
         });
         on("AppClientService/loadCompNmForImCust.do", q -> company(q, get("companies", "companyId", q.need("companyId"))));
@@ -628,7 +632,9 @@ class ApiShop {
         on("CouponService/getCouponDetails.do", q -> coupon(q, get("coupons", "id", q.need("couponId"))));
         on("CouponService/getProductListByCoupon.do", q -> {
             JSONObject c = get("coupons", "id", q.need("couponId"));
-            return products(q, page(c.getIntValue("companyId") == 0 ? T("products") : where("products", "companyId", c.get("companyId")), q));
+            List<JSONObject> l = findProducts(q, null);
+            l.removeIf(p -> c.getIntValue("companyId") == 0 ? p.getIntValue("isMall") != 1 : !eq(p.get("companyId"), c.get("companyId")));
+            return products(q, page(l, q));
         });
 
         // ---- evaluations

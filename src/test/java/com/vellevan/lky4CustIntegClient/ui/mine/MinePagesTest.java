@@ -77,6 +77,8 @@ public class MinePagesTest {
         MainActivity main = AppSession.loggedIn("13800000001", "abc12345");
         main.fragmentVisible(MainActivity.TAB_MINE);
         await("my page", () -> main.findViewById(R.id.layout_fav_prod) != null);
+        // the count is what the tabs list: a product, a news item, a question and a post
+        await("the favourites count", () -> "4".equals(((TextView) main.findViewById(R.id.tv_fav_prod_count)).getText().toString()));
         main.findViewById(R.id.layout_fav_prod).performClick();
         FavoritesActivity favourites = open(started(), FavoritesActivity.class);
         RecyclerView products = favourites.findViewById(R.id.rv_fav);

@@ -10,9 +10,13 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.vellevan.lky4CustIntegClient.R;
+import com.vellevan.lky4CustIntegClient.manager.CompanyManager;
 import com.vellevan.lky4CustIntegClient.manager.UserManager;
 import com.vellevan.lky4CustIntegClient.ui.chat.AppSession;
 import com.vellevan.lky4CustIntegClient.ui.home.MainActivity;
+import com.vellevan.lky4CustIntegClient.ui.homepage.secondarypage.CompanyActivity;
+
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Test;
@@ -39,6 +43,10 @@ public class HistoryActivityTest {
     @Test
     public void visitsAreListedAndClearEmptiesTheListOfTheSelectedTab() throws Exception {
         MainActivity main = AppSession.loggedIn("13800000001", "abc12345");
+        // a company page loads its company twice; the company is listed once
+        CompanyManager.showCompanyIndex(main, "102", true);
+        CompanyActivity page = AppSession.open(AppSession.started(), CompanyActivity.class);
+        AppSession.await("the company page", () -> ((TabLayout) page.findViewById(R.id.sliding_tabs)).getTabCount() > 0);
         main.fragmentVisible(MainActivity.TAB_MINE);
         AppSession.await("my page", () -> main.findViewById(R.id.layout_history) != null);
         main.findViewById(R.id.layout_history).performClick();
@@ -51,6 +59,7 @@ public class HistoryActivityTest {
 
         tabs.getTabAt(1).select();
         AppSession.await("the company", () -> AppSession.texts(history.getWindow().getDecorView()).contains("金丰饲料集团"));
+        assertEquals(1, Collections.frequency(AppSession.texts(history.getWindow().getDecorView()), "金丰饲料集团"));
         history.findViewById(R.id.tv_clear).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("确认清空企业足迹？", ((TextView) dialog.findViewById(R.id.tv_line1)).getText().toString());

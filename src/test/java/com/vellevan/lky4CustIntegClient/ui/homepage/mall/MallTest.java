@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.vellevan.lky4CustIntegClient.R;
 import com.vellevan.lky4CustIntegClient.ScreensRootTesting;
 import com.vellevan.lky4CustIntegClient.ui.business.ShopSession;
+import com.vellevan.lky4CustIntegClient.ui.chat.AppSession;
 import com.vellevan.lky4CustIntegClient.ui.home.MainActivity;
 import com.vellevan.lky4CustIntegClient.ui.homepage.mall.view.activity.MallActivity;
 import com.vellevan.lky4CustIntegClient.ui.homepage.mall.view.activity.MallCompanyActivity;
@@ -84,6 +85,10 @@ public class MallTest {
     @Test
     public void theMallsMoreLinksListItsProductsCompaniesAndPromotions() throws Exception {
         MallActivity mall = mall();
+        // a product's own activity tags it: 长白种公猪 is in a 满减 promotion
+        TextView tag = AppSession.row((RecyclerView) mall.findViewById(R.id.good_choice_recycler_view), 0).findViewById(R.id.tv_tag1);
+        assertEquals(View.VISIBLE, tag.getVisibility());
+        assertEquals("满减", tag.getText().toString());
         MallProdListActivity best = follow(mall, R.id.best_goods, MallProdListActivity.class);
         await("the best goods", () -> rows(best, R.id.prod_recycler) == 5);
 
@@ -94,6 +99,7 @@ public class MallTest {
         await("a promotion's products", () -> rows(promotions, R.id.grid_view) > 0);
         ObjectProduct first = (ObjectProduct) ((BaseQuickAdapter<?, ?>) ((RecyclerView) promotions.findViewById(R.id.grid_view)).getAdapter()).getData().get(0);
         assertEquals("长白种公猪", first.getProductName());
+        assertEquals(3, rows(promotions, R.id.grid_view));   // the promotion's own: 长白种公猪, 乳猪预混料4%, 育肥猪浓缩料
     }
 
     @Test

@@ -93,7 +93,7 @@ public class CompanyPageTest {
     @Test
     public void followingFromTheMoreMenuAddsTheCompanyToMyFavourites() throws Exception {
         MainActivity main = AppSession.loggedIn("13800000002", "pig888888");
-        CompanyActivity page = openCompany(main, "103");
+        CompanyActivity page = openCompany(main, "102");
         follow(page);
         // the points the follow earned
         await("the follow", () -> ShadowDialog.getLatestDialog() instanceof BonusDialog);
@@ -102,6 +102,6 @@ public class CompanyPageTest {
         await("my page", () -> main.findViewById(R.id.layout_fav_comp) != null);
         main.findViewById(R.id.layout_fav_comp).performClick();
         MyFavCompanyActivity favourites = open(started(), MyFavCompanyActivity.class);
-        await("the company followed", () -> texts(favourites.getWindow().getDecorView()).contains("康牧兽药公司"));
+        await("the company followed", () -> texts(favourites.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("金丰饲料集团", "生产型+销售型")));
     }
 }

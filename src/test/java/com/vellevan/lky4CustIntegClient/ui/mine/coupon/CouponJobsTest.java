@@ -4,6 +4,7 @@ import static com.vellevan.lky4CustIntegClient.ui.community.ServerSession.await;
 import static com.vellevan.lky4CustIntegClient.ui.community.ServerSession.open;
 import static com.vellevan.lky4CustIntegClient.ui.community.ServerSession.tapChild;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,5 +96,6 @@ public class CouponJobsTest {
         RecyclerView products = fillUp.findViewById(R.id.rcv_product);
         await("the products the coupon applies to", () -> names(products).size() > 2);
         assertTrue(names(products).contains("长白种公猪"));
+        assertFalse(names(products).contains("禽流感灭活疫苗"));   // a poultry product, not in the mall
     }
 }
