@@ -162,7 +162,7 @@ class ApiMisc {
                 r1.add(i == 0 ? 0 : round((series.getDoubleValue(i) / series.getDoubleValue(i - 1) - 1) * 100));
                 r2.add(i == 0 ? 0 : round((nation.getDoubleValue(i) / nation.getDoubleValue(i - 1) - 1) * 100));
             }
-            prices.add(p1); prices.add(p2); ratios.add(r1); ratios.add(r2);
+            prices.add(p2); prices.add(p1); ratios.add(r2); ratios.add(r1);
             JSONObject local = todayPrice(d).getJSONArray("index").getJSONObject(kind - 1), all = todayPrice(T("pigPrices").get(0)).getJSONArray("index").getJSONObject(kind - 1);
             String unit = T("priceKinds").get(kind - 1).getString("unit");
             return obj("districtName", d.get("districtName"), "plotData", obj("displayDate", dates, "prices", prices, "priceChangeRatio", ratios),

@@ -13,9 +13,11 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -28,6 +30,7 @@ import com.vellevan.lky4CustIntegClient.cache.IndustryCache;
 import com.vellevan.lky4CustIntegClient.manager.UserManager;
 import com.vellevan.lky4CustIntegClient.manager.WxtClient;
 import com.vellevan.lky4CustIntegClient.ui.IndustryActivity;
+import com.vellevan.lky4CustIntegClient.ui.combination.CombinationActivity;
 import com.vellevan.lky4CustIntegClient.ui.home.MainActivity;
 import com.vellevan.lky4CustIntegClient.ui.homepage.home.adapter.AdapterHomePage;
 import com.vellevan.lky4CustIntegClient.ui.homepage.home.bean.HomePageBean;
@@ -151,6 +154,14 @@ public class HomePageTest {
         TextView title = detail.findViewById(R.id.tv_title);
         assertEquals("疫苗专区", title.getText().toString());
         assertTrue(title.getWidth() >= title.getPaint().measureText("疫苗专区"));
+
+        // the banner's third ad (春季采购节) opens its landing page
+        ViewPager banner = (ViewPager) ((ViewGroup) main.findViewById(R.id.banner_home)).getChildAt(0);
+        banner.setCurrentItem(banner.getCurrentItem() / 3 * 3 + 2, false);
+        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < banner.getChildCount(); i++) if (banner.getChildAt(i).getLeft() == banner.getScrollX()) banner.getChildAt(i).performClick();
+        CombinationActivity landing = open(started(), CombinationActivity.class);
+        await("the landing page", () -> "春季采购节".equals(((TextView) landing.findViewById(R.id.tv_title)).getText().toString()));
     }
 
     @Test

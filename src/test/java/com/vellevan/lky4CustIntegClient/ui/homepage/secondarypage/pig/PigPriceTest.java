@@ -4,15 +4,17 @@ import static com.vellevan.lky4CustIntegClient.ui.community.ServerSession.await;
 import static com.vellevan.lky4CustIntegClient.ui.community.ServerSession.open;
 import static com.vellevan.lky4CustIntegClient.ui.community.ServerSession.tapRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.vellevan.lky4CustIntegClient.R;
-import com.vellevan.lky4CustIntegClient.ui.community.ServerSession;
+import com.vellevan.lky4CustIntegClient.ui.business.ShopSession;
 import com.vellevan.lky4CustIntegClient.ui.homepage.secondarypage.pig.view.CityPigPriceActivity;
 import com.vellevan.lky4CustIntegClient.ui.homepage.secondarypage.pig.view.DistrictSelectActivity;
 import com.vellevan.lky4CustIntegClient.ui.homepage.secondarypage.pig.view.PigPriceActivity;
@@ -23,17 +25,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.tencent.qq.QQ;
 
 /**
  * Pig prices against the backend stand-in: the chart and today's prices of a district, another
- * district picked from the district list, and a province's cities opened from the ranking.
+ * district picked from the district list, its share link, and a province's cities opened from the
+ * ranking.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PigPriceTest {
 
     @Before
     public void setUp() throws Exception {
-        ServerSession.begin();
+        ShopSession.buyer(); // with the configuration the welcome screen stores
     }
 
     private static String text(android.app.Activity a, int id) {
@@ -73,6 +80,18 @@ public class PigPriceTest {
         await("四川's prices", () -> "17.50".equals(text(prices, R.id.tv_local_price)));
         assertEquals("四川省", text(prices, R.id.tv_address));
         assertEquals("16.80", text(prices, R.id.tv_nation_price));
+        // the line labelled 全国均价 plots the nation, 本地报价 四川
+        assertEquals("全国均价", chart.getData().getDataSets().get(0).getLabel());
+        assertEquals(16.8f, chart.getData().getDataSets().get(0).getEntryForIndex(4).getY(), 0.05f);
+        assertEquals(17.5f, chart.getData().getDataSets().get(1).getEntryForIndex(4).getY(), 0.05f);
+
+        PackageInfo qq = new PackageInfo();
+        qq.packageName = "com.tencent.mobileqq";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(qq);
+        prices.findViewById(R.id.iv_share).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.imagebtn_shareQQ).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(ShareSDK.getPlatform(QQ.NAME).getLastShareParams().getUrl().endsWith("/share/pig_price.html"));
 
         // the ranking of 外三元: 四川 17.50, 山东 16.90, 河南 16.70
         tapRow(ranking(prices), 2);
