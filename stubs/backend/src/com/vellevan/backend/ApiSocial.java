@@ -24,6 +24,8 @@ class ApiSocial {
 
     static JSONObject user(Object id) { JSONObject u = one("users", "userId", id); return u == null ? obj("userId", id, "realName", "用户" + id) : u; }
 
+    static Object regionName(Object id) { JSONObject r = one("regions", "id", id); return r == null ? null : r.get("name"); }
+
     static JSONObject newsModel(Req q, JSONObject n) {
         JSONObject o = as(n, "infoId industryId title pageViews address remainDays coverImage description categoryId");
         o.put("publishTime", date(n.getLongValue("publishTime")));
@@ -112,15 +114,17 @@ class ApiSocial {
         String uid = q.uidOrNull();
         JSONObject auth = null;
         for (JSONObject a : where("authRequests", "userId", u.get("userId"))) auth = a;
-        JSONObject o = obj("id", u.get("userId"), "userId", u.getString("userId"), "identificationType", u.getIntValue("identificationType"), "identificationStatus", 1,
+        JSONObject o = obj("id", u.get("userId"), "userId", u.getString("userId"), "identificationType", u.getIntValue("identificationType"), "identificationStatus", u.getIntValue("identificationStatus"),
                 "userName", u.get("realName"), "userTelephone", u.get("showMobile"), "userOccupation", u.get("userOccupation"), "userImage", u.get("logoUrl"),
                 "identificationDesc", u.get("identificationDesc"), "userServiceDesc", u.get("userServiceDesc"), "userCompanyName", u.get("companyName"),
+                "provinceName", regionName(u.get("userServiceProvince")), "cityName", regionName(u.get("userServiceCity")),
                 "followedNum", where("follows", "userId", u.get("userId")).size(), "fansNum", where("follows", "targetUserId", u.get("userId")).size(),
                 "friendNum", friends(u.getString("userId")).size(), "isFollowed", uid != null && follows(uid, u.get("userId")) ? "1" : "0", "status", 1);
         if (auth != null) {
             o.putAll(as(auth, "pendingUserOccupation pendingUserServiceProvince pendingUserServiceCity pendingUserServiceCounty pendingUserServiceDesc"));
             o.put("pendingIdentificationType", auth.getIntValue("identificationType"));
-            o.put("pendingIdentificationStatus", 1);
+            o.put("pendingIdentificationStatus", auth.getIntValue("identificationStatus"));
+            for (String k : new String[]{"Province", "City", "County"}) o.put("pending" + k + "Name", regionName(auth.get("pendingUserService" + k)));
         }
         return o;
     }
@@ -367,7 +371,7 @@ class ApiSocial {
             int amount = q.i("chargeAmount", 0);
             if (amount <= 0) throw new Fail("100001", "打赏金额错误");
             JSONObject r = add("records", obj("type", "liveTip", "userId", q.uidOrNull(), "videoId", v.get("videoId"), "amount", amount, "paid", false));
-            return obj("charge", obj("id", "ch_tip" + r.get("id"), "amount", amount * 100, "channel", q.s("channel"), "paid", false).toJSONString());
+            return obj("charge", obj("id", "ch_tip" + r.get("id"), "amount", amount, "channel", q.s("channel"), "paid", false).toJSONString());
         });
         on("NetImController/loadChatRoomLoginToken.do", q -> obj("chatRoomToken", md5(q.need("roomId") + ":" + q.s("imId", ""))));
 
@@ -524,6 +528,7 @@ class ApiSocial {
             remove("authRequests", "userId", u.get("userId"));
             JSONObject a = as(q.p, "identificationType pendingUserOccupation pendingUserServiceProvince pendingUserServiceCity pendingUserServiceCounty pendingUserServiceDesc");
             a.put("userId", u.get("userId"));
+            a.put("identificationStatus", 1);
             add("authRequests", a);
             return null;
         });
@@ -539,7 +544,7 @@ class ApiSocial {
             for (JSONObject c : where("postComments", "userId", uid)) {
                 JSONObject p = one("posts", "id", c.get("postId"));
                 l.add(obj("id", c.get("id"), "postId", c.get("postId"), "postTitle", p == null ? "" : p.get("postTitle"), "commentContent", c.get("content"),
-                        "createDate", c.get("createDate"), "flag", 1, "flagId", c.get("id"), "postCommentNum", where("postReplies", "commentId", c.get("id")).size()));
+                        "replyToUserName", p == null ? "" : user(p.get("userId")).get("realName"), "createDate", c.get("createDate"), "flag", 1, "flagId", c.get("id"), "postCommentNum", where("postReplies", "commentId", c.get("id")).size()));
             }
             for (JSONObject r : where("postReplies", "userId", uid)) {
                 JSONObject p = one("posts", "id", r.get("postId")), to = user(r.get("replyToUserId") == null ? one("postComments", "id", r.get("commentId")).get("userId") : r.get("replyToUserId"));

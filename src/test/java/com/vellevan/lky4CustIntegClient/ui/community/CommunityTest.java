@@ -17,6 +17,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -30,11 +31,14 @@ import com.vellevan.lky4CustIntegClient.ui.community.model.CommunityReportBean;
 import com.vellevan.lky4CustIntegClient.ui.community.view.activity.CommunityCategoryActivity;
 import com.vellevan.lky4CustIntegClient.ui.community.view.activity.CommunityCommentDetailActivity;
 import com.vellevan.lky4CustIntegClient.ui.community.view.activity.CommunityDetailActivity;
+import com.vellevan.lky4CustIntegClient.ui.community.view.activity.CommunityExpertInfoActivity;
 import com.vellevan.lky4CustIntegClient.ui.community.view.activity.CommunityExpertModifyActivity;
 import com.vellevan.lky4CustIntegClient.ui.community.view.activity.IdentifyActivity;
 import com.vellevan.lky4CustIntegClient.ui.community.view.activity.CommunityFansActivity;
 import com.vellevan.lky4CustIntegClient.ui.community.view.activity.CommunityPersonalInfoActivity;
 import com.vellevan.lky4CustIntegClient.ui.community.view.fragment.CommunityFansFragment;
+import com.vellevan.lky4CustIntegClient.ui.community.view.fragment.DynamicFragment;
+import com.vellevan.lky4CustIntegClient.view.ExpandableTextView;
 import com.vellevan.lky4CustIntegClient.ui.question.view.activity.QuestionCommentActivity;
 import com.vellevan.lky4CustIntegClient.ui.community.view.activity.CommunityNoticeActivity;
 import com.vellevan.lky4CustIntegClient.ui.community.view.activity.CommunityPublishActivity;
@@ -209,6 +213,14 @@ public class CommunityTest {
         pop.findViewById(R.id.tv_publish).performClick();
         await("the reply in the comment's detail", () -> comments(thread).size() == 1);
         assertEquals("谢谢，已经隔离了。", comments(thread).get(0).getPost_comment_reply_content());
+
+        CommunityPersonalInfoActivity.start(list, true, "1"); // my page, whose 回帖 tab lists the comment
+        RecyclerView mine = dynamics(open(shadowOf(list).getNextStartedActivity(), CommunityPersonalInfoActivity.class), 1);
+        await("my comments", () -> mine.getAdapter().getItemCount() > 0);
+        mine.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        mine.layout(0, 0, 720, 4000);
+        String date = ((TextView) mine.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_date)).getText().toString();
+        assertTrue(date, date.startsWith("我 ") && date.endsWith(" 回复 李四")); // the post's author
     }
 
     @Test
@@ -221,6 +233,10 @@ public class CommunityTest {
         await("the user's page", () -> "2".equals(fans.getText().toString()));
         assertEquals("王五", ((TextView) page.findViewById(R.id.tv_username)).getText().toString());
         assertEquals("已关注", follow.getText().toString());
+        assertEquals("猪病诊治、疫病防控", ((ExpandableTextView) page.findViewById(R.id.tv_range)).getText().toString());
+        assertEquals("河南省 郑州市", ((TextView) page.findViewById(R.id.tv_service)).getText().toString());
+        assertEquals(R.drawable.icon_community_authenticated,
+                shadowOf(((ImageView) page.findViewById(R.id.iv_identification_status)).getDrawable()).getCreatedFromResId());
 
         page.findViewById(R.id.ll_add_follow).performClick();
         await("the unfollow", () -> "1".equals(fans.getText().toString()));
@@ -252,6 +268,29 @@ public class CommunityTest {
         await("the seller request to be taken", identify::isFinishing);
         IdentifyActivity again = open(new Intent(RuntimeEnvironment.getApplication(), IdentifyActivity.class), IdentifyActivity.class);
         await("my new identity", () -> ((TextView) again.findViewById(R.id.tv_seller)).getCompoundDrawablesRelative()[2] != null);
+    }
+
+    @Test
+    public void anApprovedExpertsIdentityOpensHisDetails() throws Exception {
+        ServerSession.login("13800000003", "farm2024"); // 王五
+        IdentifyActivity identify = open(new Intent(RuntimeEnvironment.getApplication(), IdentifyActivity.class).putExtra("identifyType", 3),
+                IdentifyActivity.class);
+        TextView expert = identify.findViewById(R.id.tv_expert);
+        await("my identity", () -> "已认证".equals(expert.getText().toString()));
+        expert.performClick();
+        CommunityExpertInfoActivity details = open(shadowOf(identify).getNextStartedActivity(), CommunityExpertInfoActivity.class);
+        await("my details", () -> "兽医专家".equals(((TextView) details.findViewById(R.id.tv_position)).getText().toString()));
+        assertEquals("河南省 郑州市 金水区", ((TextView) details.findViewById(R.id.tv_address)).getText().toString());
+        assertEquals("猪病诊治、疫病防控", ((TextView) details.findViewById(R.id.tv_range)).getText().toString());
+    }
+
+    private static RecyclerView dynamics(CommunityPersonalInfoActivity page, int type) {
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DynamicFragment && f.getArguments().getInt("type") == type && f.getView() != null) {
+                return f.getView().findViewById(R.id.recycler_view);
+            }
+        }
+        throw new AssertionError("no list of type " + type);
     }
 
     private static List<?> fansOf(CommunityFansActivity people) {

@@ -4,7 +4,6 @@ import static com.vellevan.lky4CustIntegClient.ui.community.ServerSession.await;
 import static com.vellevan.lky4CustIntegClient.ui.community.ServerSession.open;
 import static com.vellevan.lky4CustIntegClient.ui.community.ServerSession.tapRow;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +16,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
+import com.alibaba.fastjson.JSON;
 import com.pingplusplus.android.PaymentActivity;
 import com.vellevan.lky4CustIntegClient.R;
 import com.vellevan.lky4CustIntegClient.entity.LiveListEntity;
@@ -94,7 +94,7 @@ public class LiveTest {
         reward.getContentView().findViewById(R.id.tv_pay).performClick();
         await("the payment screen", () -> shadowOf(live).peekNextStartedActivity() != null);
         Intent pay = shadowOf(live).getNextStartedActivity();
-        assertNotNull(pay.getStringExtra("com.pingplusplus.android.PaymentActivity.CHARGE"));
+        assertEquals(1000, JSON.parseObject(pay.getStringExtra("com.pingplusplus.android.PaymentActivity.CHARGE")).getIntValue("amount")); // 10元 in fen
         PaymentActivity payment = open(pay, PaymentActivity.class);
         shadowOf(live).receiveResult(pay, shadowOf(payment).getResultCode(), shadowOf(payment).getResultIntent());
         assertEquals(live.getString(R.string.pay_failed), ShadowToast.getTextOfLatestToast());
