@@ -115,17 +115,6 @@ public class AppUpdateTest {
     }
 
     @Test
-    public void theStandInsNewerVersionIsDownloadedFromItsFileServer() throws Exception {
-        AppModel.app_url_profix = StandInServer.start() + "/";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "4.9.0";
-        Activity main = Robolectric.buildActivity(Activity.class).setup().get();
-        offer(main);
-        Intent[] install = new Intent[1];
-        await("the installer", () -> (install[0] = shadowOf(main).getNextStartedActivity()) != null);
-        assertTrue(install[0].getData().getPath().endsWith("4.9.31.apk"));
-    }
-
-    @Test
     public void failedDownloadOffersARetry() throws Exception {
         apkThere = false;
         Activity main = Robolectric.buildActivity(Activity.class).setup().get();

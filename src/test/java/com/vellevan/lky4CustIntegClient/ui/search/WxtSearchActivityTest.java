@@ -89,7 +89,7 @@ public class WxtSearchActivityTest {
     }
 
     @Test
-    public void communitySearchShowsTheUsersFoundAndNoPhotoLabel() throws Exception {
+    public void communitySearchShowsTheUsersFoundAndNoStrayLabels() throws Exception {
         StandInServer.start();
         StandInServer.reset();
         WxtSearchActivity activity = Robolectric.buildActivity(WxtSearchActivity.class,
@@ -98,5 +98,6 @@ public class WxtSearchActivityTest {
         View pages = activity.findViewById(R.id.vp_search);
         AppSession.await("the users found", () -> AppSession.texts(pages).contains("张三"));
         assertFalse(AppSession.texts(pages).contains("图片"));
+        assertFalse(AppSession.texts(pages).contains("关注企业"));
     }
 }
