@@ -6,17 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Color;
-import android.os.Message;
 
-import com.alibaba.fastjson.JSON;
+import com.vellevan.backend.StandInServer;
 import com.vellevan.lky4CustIntegClient.R;
-import com.vellevan.retrofit.AppResultData;
+import com.vellevan.lky4CustIntegClient.ui.community.ServerSession;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -27,19 +25,15 @@ import org.robolectric.shadows.ShadowToast;
 public class EvaluativeFeedbackActivityTest {
 
     @Test
-    public void tagsOfTheCompanyCanBePickedBeforeSubmitting() {
+    public void tagsOfTheCompanyCanBePickedBeforeSubmitting() throws Exception {
+        StandInServer.start();
+        StandInServer.reset();
         EvaluativeFeedbackActivity screen = Robolectric.buildActivity(EvaluativeFeedbackActivity.class,
-                new Intent().putExtra("compid", "7")).setup().visible().get();
-        Message stats = Message.obtain(screen.mHandler, 2160, JSON.parseObject(
-                "{\"errorCode\":\"0\",\"result\":{\"commentRsList\":["
-                        + "{\"configCommentId\":\"3\",\"commentDesc\":\"Fast delivery\"},"
-                        + "{\"configCommentId\":\"9\",\"commentDesc\":\"Healthy piglets\"}]}}", AppResultData.class));
-        stats.sendToTarget();
-        ShadowLooper.idleMainLooper();
+                new Intent().putExtra("compid", "101")).setup().visible().get();
 
         TagListView tags = screen.findViewById(R.id.tagview);
-        assertEquals(2, tags.getChildCount());
-        assertEquals("Healthy piglets", ((TagView) tags.getChildAt(1)).getText().toString());
+        ServerSession.await("the company's tags", () -> tags.getChildCount() == 4);
+        assertEquals("发货快", ((TagView) tags.getChildAt(1)).getText().toString());
         assertTrue(screen.findViewById(R.id.submit_companyset).isEnabled());
 
         // nothing picked: the user is asked to pick

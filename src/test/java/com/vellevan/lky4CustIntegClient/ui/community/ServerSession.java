@@ -25,6 +25,7 @@ import com.vellevan.lky4CustIntegClient.util.fastjson.FastJsonUtil;
 import com.vellevan.retrofit.AppResultData;
 import com.vellevan.retrofit.BaseObserver;
 import com.vellevan.retrofit.DataManager;
+import com.vellevan.retrofit.okhttp.OkHttpImpl;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -119,6 +120,27 @@ public final class ServerSession {
     }
 
     /**
+     * Runs the main looper until no request of the app is on its way and each reply is handled,
+     * so that a late reply cannot change a list between a check and the next step.
+     */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 15000;
+        for (int quiet = 0; quiet < 3; ) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            boolean idle = OkHttpImpl.get().getClient().dispatcher().runningCallsCount() == 0 && ShadowLooper.shadowMainLooper().isIdle();
+            quiet = idle ? quiet + 1 : 0;
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for the replies on their way");
+            }
+        }
+    }
+
+    /**
      * Opens the screen that an intent started (as the system would) and shows it.
      */
     public static <T extends Activity> T open(Intent started, Class<T> type) {
@@ -141,6 +163,7 @@ public final class ServerSession {
      * Lays the list out and taps (touches down and up on) the row at the given adapter position.
      */
     public static void tapRow(RecyclerView list, int position) {
+        settle();
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 4000);

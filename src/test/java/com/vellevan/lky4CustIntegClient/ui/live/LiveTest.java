@@ -63,6 +63,7 @@ public class LiveTest {
         TabLayout categories = (TabLayout) list.findViewById(R.id.tl_category);
         await("the categories", () -> categories.getTabCount() == 2);
         await("the shows of 专家讲座", () -> shows(shows).size() == 1 && shows(shows).get(0).getVideoId() == 4001);
+        ServerSession.settle(); // the next page of 专家讲座, asked for as its list is shown, is answered first
         categories.getTabAt(1).select(); // 行情解读, whose sub-category 猪价周评 holds a paid show
         await("the shows of 行情解读", () -> shows(shows).size() == 1 && shows(shows).get(0).getVideoId() == 4002);
         tapRow(shows, 0);
