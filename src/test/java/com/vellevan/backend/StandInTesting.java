@@ -12,14 +12,12 @@ import com.vellevan.lky4CustIntegClient.upgrade.AppUpdateService;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Shared setup of the tests that run the app against the backend stand-in. */
-final class StandInTesting {
+public final class StandInTesting {
     private StandInTesting() {
     }
 
@@ -30,7 +28,7 @@ final class StandInTesting {
     }
 
     /** What a device gives the app: the permissions it asks for and the update service it binds. */
-    static void device() throws Exception {
+    public static void device() throws Exception {
         // ButterKnife's click debounce is one static flag; a click at the end of an earlier test
         // can leave it off.
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
@@ -45,13 +43,7 @@ final class StandInTesting {
 
     /** Runs the main looper while the app's requests travel to the stand-in, until cond holds. */
     static void await(String what, BooleanSupplier cond) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            if (cond.getAsBoolean()) return;
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out waiting for " + what);
+        com.vellevan.lky4CustIntegClient.ui.community.ServerSession.await(what, cond);
     }
 
     static List<String> texts(View view) {

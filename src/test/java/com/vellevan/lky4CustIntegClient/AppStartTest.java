@@ -27,11 +27,11 @@ import com.vellevan.lky4CustIntegClient.login.AppGuideAcitivity;
 import com.vellevan.lky4CustIntegClient.ui.IndustrySelectActivity;
 import com.vellevan.lky4CustIntegClient.ui.home.MainActivity;
 import com.vellevan.lky4CustIntegClient.upgrade.AppUpdateService;
+import com.vellevan.lky4CustIntegClient.ui.community.ServerSession;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -144,12 +144,7 @@ public class AppStartTest {
 
     /** Runs the main looper while requests travel to the stand-in, until cond holds. */
     private static void await(BooleanSupplier cond) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!cond.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
+        ServerSession.await("the next screen", cond);
     }
 
     private static void show(Activity activity, int hop) throws Exception {

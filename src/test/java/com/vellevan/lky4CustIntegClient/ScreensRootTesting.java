@@ -11,11 +11,10 @@ import com.vellevan.lky4CustIntegClient.util.MD5Utils;
 import com.vellevan.lky4CustIntegClient.util.fastjson.FastJsonUtil;
 import com.vellevan.retrofit.BaseObserver;
 import com.vellevan.retrofit.DataManager;
+import com.vellevan.lky4CustIntegClient.ui.community.ServerSession;
 
-import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -68,13 +67,7 @@ public final class ScreensRootTesting {
 
     /** Runs the main looper while requests travel to the stand-in, until cond holds. */
     public static void await(String what, BooleanSupplier cond) throws Exception {
-        long end = System.currentTimeMillis() + 20000;
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            if (cond.getAsBoolean()) return;
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out waiting for " + what);
+        ServerSession.await(what, cond);
     }
 
     /** A server reply as the app's request code delivers it to a screen's handler. */

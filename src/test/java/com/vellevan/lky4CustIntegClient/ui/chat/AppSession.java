@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,21 +13,19 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.vellevan.backend.StandInServer;
+import com.vellevan.backend.StandInTesting;
 import com.vellevan.lky4CustIntegClient.R;
 import com.vellevan.lky4CustIntegClient.cache.IndustryCache;
 import com.vellevan.lky4CustIntegClient.manager.UserManager;
 import com.vellevan.lky4CustIntegClient.ui.home.MainActivity;
 import com.vellevan.lky4CustIntegClient.ui.login.view.LoginNewActivity;
-import com.vellevan.lky4CustIntegClient.upgrade.AppUpdateService;
 import com.vellevan.lky4CustIntegClient.util.SPUtils;
+import com.vellevan.lky4CustIntegClient.ui.community.ServerSession;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -49,15 +45,7 @@ public final class AppSession {
     public static void freshDevice() throws Exception {
         StandInServer.start();
         StandInServer.reset();
-        // ButterKnife's click debounce is one static flag that a click in an earlier test can leave off
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE,
-                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION);
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AppUpdateService.class),
-                Robolectric.buildService(AppUpdateService.class).create().get().onBind(null));
+        StandInTesting.device();
         SPUtils.with().put("isAgreeProtocol", true);
         IndustryCache.getInstance().saveIndustryId("28");
     }
@@ -87,15 +75,7 @@ public final class AppSession {
 
     /** Runs the main looper while the requests travel to the stand-in, until cond holds. */
     public static void await(String what, BooleanSupplier cond) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            if (cond.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out waiting for " + what);
+        ServerSession.await(what, cond);
     }
 
     /** Opens the screen the app started, as the system would, after checking it is the one expected. */

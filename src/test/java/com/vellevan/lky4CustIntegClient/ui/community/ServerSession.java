@@ -107,8 +107,8 @@ public final class ServerSession {
     /**
      * Runs the main looper until cond holds (the stand-in answers on other threads).
      */
-    public static void await(String what, BooleanSupplier cond) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
+    public static void await(String what, BooleanSupplier cond) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             if (cond.getAsBoolean()) {
