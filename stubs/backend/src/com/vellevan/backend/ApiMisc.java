@@ -157,7 +157,7 @@ class ApiMisc {
             JSONArray nation = T("pigPrices").get(0).getJSONArray("prices").getJSONArray(kind - 1);
             JSONArray p1 = new JSONArray(), p2 = new JSONArray(), r1 = new JSONArray(), r2 = new JSONArray();
             for (int i = 0; i < series.size(); i++) {
-                dates.add(new SimpleDateFormat("MM-dd").format(new Date(System.currentTimeMillis() - (series.size() - 1 - i) * 86400000L * days / series.size())));
+                dates.add(new SimpleDateFormat("MM-dd").format(new Date(System.currentTimeMillis() - (series.size() - 1 - i) * 86400000L * days / Math.max(1, series.size() - 1))));
                 p1.add(series.get(i)); p2.add(nation.get(i));
                 r1.add(i == 0 ? 0 : round((series.getDoubleValue(i) / series.getDoubleValue(i - 1) - 1) * 100));
                 r2.add(i == 0 ? 0 : round((nation.getDoubleValue(i) / nation.getDoubleValue(i - 1) - 1) * 100));

@@ -102,7 +102,7 @@ public class SearchCommunityPresenter implements IBasePresenter {
                                 userBeans.clear();
                             }
                             userBeans.addAll(bean.getUserRs());
-                        } else if (!vertical) {
+                        } else if (!vertical && currentPage > 1) {
                             mView.noMoreDataHorizontal();
                             return;
                         }
@@ -112,7 +112,7 @@ public class SearchCommunityPresenter implements IBasePresenter {
                                 itemBeans.clear();
                             }
                             itemBeans.addAll(bean.getPostRs());
-                        } else if (vertical) {
+                        } else if (vertical && currentPage > 1) {
                             mView.noMoreDataVertical();
                             return;
                         }

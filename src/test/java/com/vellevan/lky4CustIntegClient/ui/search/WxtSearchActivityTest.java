@@ -89,7 +89,7 @@ public class WxtSearchActivityTest {
     }
 
     @Test
-    public void communitySearchShowsTheUsersFoundAndNoStrayLabels() throws Exception {
+    public void communitySearchShowsTheUsersOrPostsFoundAndNoStrayLabels() throws Exception {
         StandInServer.start();
         StandInServer.reset();
         WxtSearchActivity activity = Robolectric.buildActivity(WxtSearchActivity.class,
@@ -99,5 +99,9 @@ public class WxtSearchActivityTest {
         AppSession.await("the users found", () -> AppSession.texts(pages).contains("张三"));
         assertFalse(AppSession.texts(pages).contains("图片"));
         assertFalse(AppSession.texts(pages).contains("关注企业"));
+
+        // a first page with posts and no users lists the posts
+        search(activity, "成活率");
+        AppSession.await("the post found", () -> AppSession.texts(pages).contains("分享：产房保温经验"));
     }
 }
