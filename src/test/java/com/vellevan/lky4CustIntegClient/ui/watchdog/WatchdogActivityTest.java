@@ -55,7 +55,7 @@ public class WatchdogActivityTest {
         pigs.layout(0, 0, 720, 4000);
         TextView temperature = pigs.getChildAt(0).findViewById(R.id.tv_temperature);
         double t = Double.parseDouble(temperature.getText().toString());
-        assertTrue(t >= 38.5 && t < 39.5);
+        assertTrue(t >= 38.5 && t <= 39.5); // 38.5 + nextFloat(), two decimals (39.4999… shows 39.50)
         int weight = Integer.parseInt(((TextView) pigs.getChildAt(0).findViewById(R.id.tv_weight)).getText().toString());
         assertTrue(weight >= 194 && weight <= 213);
     }
