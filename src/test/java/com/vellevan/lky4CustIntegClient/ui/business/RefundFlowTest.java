@@ -14,6 +14,7 @@ import com.vellevan.lky4CustIntegClient.ScreensRootTesting;
 
 import com.vellevan.lky4CustIntegClient.EventBus.OrderRefreshMessageEvent;
 import com.vellevan.lky4CustIntegClient.R;
+import com.vellevan.lky4CustIntegClient.ui.community.ServerSession;
 
 import org.greenrobot.eventbus.EventBus;
 import java.lang.reflect.Field;
@@ -122,6 +123,7 @@ public class RefundFlowTest {
 
         RefundDetailActivity refund = OrderTesting.next(list, RefundDetailActivity.class);
         ScreensRootTesting.await("the waybill form", () -> refund.findViewById(R.id.tv_commit) != null);
+        ServerSession.settle(); // the carriers come in a reply of their own
         refund.findViewById(R.id.tv_express_name).performClick();
         Intent choose = shadowOf(refund).getNextStartedActivity();
         ExpressSelectActivity carriers = Robolectric.buildActivity(ExpressSelectActivity.class, choose).setup().get();
