@@ -138,11 +138,13 @@ public class PhotoDetailActivity extends AppCompatActivity implements ClickableV
                                         .downloadOnly(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                                         .get();
                                 // keep the original file extension from the url
-                                String[] s = url.split("\\.");
-                                // Example: "img/cat.png" splits into ["img/cat", "png"], and "png"
-                                // is used. With no dot in the url, the whole url becomes the
-                                // extension.
-                                File file2 = new File(FileUtil.getPicName(s[s.length - 1]));
+                                String name = url.split("[?#]")[0];
+                                name = name.substring(name.lastIndexOf('/') + 1);
+                                String[] s = name.split("\\.");
+                                // Example: "img/cat.png?x=1" gives the name "cat.png", which splits
+                                // into ["cat", "png"], and "png" is used. With no dot in the last
+                                // path segment, the extension is empty.
+                                File file2 = new File(FileUtil.getPicName(s.length > 1 ? s[s.length - 1] : ""));
 
                                 // The downloaded file sits in Glide's cache. The copy in file2 is
                                 // the one handed to the gallery.
