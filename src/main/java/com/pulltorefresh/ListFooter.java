@@ -34,8 +34,9 @@ public class ListFooter extends LinearLayout {
     }
 
     public void setVisible(Boolean visible) {
-        mContentView.setVisibility(View.VISIBLE);
-        moreView.setVisibility(View.VISIBLE);
+        int visibility = Boolean.TRUE.equals(visible) ? View.VISIBLE : View.GONE;
+        mContentView.setVisibility(visibility);
+        moreView.setVisibility(visibility);
     }
 
     /**
