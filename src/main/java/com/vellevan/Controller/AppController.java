@@ -270,7 +270,7 @@ public class AppController {
             parmas.put("bindingAccount",bindingAccount);
             // The password is included only when non-empty.
             if (password!=null&&password.length()>0){
-                parmas.put("password  ",password+"");
+                parmas.put("password",password+"");
             }
 
             // Every profile value below comes from AppModel.webUserEntity. A null value drops its
@@ -581,10 +581,9 @@ public class AppController {
                 parmas.put("sOpenId",sOpenId);
             }
 
-            // The response of this blocking call is discarded. The method returns the shared
-            // sync_response field, not this reply.
-            RetrofitController.syncPost("CompIntegrateService/saveCustRelationship.do",parmas.toString());
-            return sync_response;
+            // The method returns the serialized reply of this blocking call.
+            Object obj = RetrofitController.syncPost("CompIntegrateService/saveCustRelationship.do",parmas.toString());
+            return JSON.toJSONString(obj);
         } catch (Exception e) {
             e.toString();
         }
@@ -1826,10 +1825,9 @@ public class AppController {
             // parameter.
             parmas.put("macAddr",SystemUtil.getMacAddress());
             parmas.put("ipAddr",ip);
-            RetrofitController.syncPost("company/saveCompAppAccRecord.do", parmas.toString());
-            // The sync response is discarded and the shared field is returned on both the success
-            // and failure paths.
-            return sync_response;
+            Object obj = RetrofitController.syncPost("company/saveCompAppAccRecord.do", parmas.toString());
+            // The serialized reply is returned on success and the shared field on failure.
+            return JSON.toJSONString(obj);
         } catch (Exception ex) {
             ex.toString();
         }
