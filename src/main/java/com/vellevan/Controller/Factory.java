@@ -178,9 +178,9 @@ public class Factory {
 					ArrayList<ObjectIndustry> retlists = new ArrayList<ObjectIndustry>();
 					if (retlist != null && retlist.size() > 0) {
 						for (ObjectIndustry item : retlist) {
+							ObjectIndustry osl = item;
+							retlists.add(osl);
 						}
-						ObjectIndustry osl = new ObjectIndustry();
-						retlists.add(osl);
 					}
 					alllist.addAll(retlists);
 					objectIndustry.setObjectOrders(alllist);
@@ -626,7 +626,7 @@ public class Factory {
 					
 					JSONObject jsonResult = jd.getJSONObject("result");
 					if (jsonResult.has("appPath"))
-						if(jsonResult.getString("appPath").startsWith("http://")){
+						if(jsonResult.getString("appPath").startsWith("http://") || jsonResult.getString("appPath").startsWith("https://")){
 							objappUpdate.setAppPath(jsonResult.getString("appPath"));
 						}else{
 						 if(AppModel.App_upgrade_download_url!=null&&AppModel.App_upgrade_download_url.length()>0)
@@ -662,6 +662,7 @@ public class Factory {
 					Gson gson = new Gson();
 					objectCompany = gson.fromJson(jsonArray.toString(),
 							ObjectCompany.class);
+					objectCompany.status = jd.getString("status");
 				}
 			} catch (Exception ex) {
 			}
@@ -684,6 +685,7 @@ public class Factory {
 						Gson gson = new Gson();
 						objuser = gson.fromJson(jsonresult.toString(),
 								ObjectUserMessage.class);
+						objuser.status = jd.getString("status");
 					}
 				}
 			} catch (Exception ex) {
@@ -781,7 +783,7 @@ public class Factory {
 									String object_pic_nm = objec
 											.getString("THUMB_PIC_NM");
 									if (object_pic_nm != null
-											&& !object_pic_nm.equals(null)) {
+											&& !objec.isNull("THUMB_PIC_NM")) {
 										objectImMessage.setTHUMB_PIC_NM(objec
 												.getString("THUMB_PIC_NM"));
 									} else {
@@ -813,7 +815,7 @@ public class Factory {
 									String object_pic_nm = objec
 											.getString("HTML_DESC");
 									if (object_pic_nm != null
-											&& !object_pic_nm.equals(null)) {
+											&& !objec.isNull("HTML_DESC")) {
 										objectImMessage.setHTML_DESC(objec
 												.getString("HTML_DESC"));
 									} else {
@@ -826,7 +828,7 @@ public class Factory {
 									String object_pic_nm = objec
 											.getString("PIC_NM");
 									if (object_pic_nm != null
-											&& !object_pic_nm.equals(null)) {
+											&& !objec.isNull("PIC_NM")) {
 										objectImMessage.setPIC_NAME(objec
 												.getString("PIC_NM"));
 									} else {
