@@ -76,10 +76,18 @@ public class BlurView extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mController != null) {
+            mController.start();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (mController != null) {
-            mController.release();
+            mController.stop();
         }
     }
 
@@ -174,6 +182,17 @@ public class BlurView extends FrameLayout {
             canvas.scale(getWidth() / (float) bitmap.getWidth(), getHeight() / (float) bitmap.getHeight());
             canvas.drawBitmap(bitmap, 0, 0, paint);
             canvas.restore();
+        }
+
+        private void start() {
+            ViewTreeObserver observer = rootView.getViewTreeObserver();
+            observer.removeOnPreDrawListener(this);
+            observer.addOnPreDrawListener(this);
+            dirty = true;
+        }
+
+        private void stop() {
+            rootView.getViewTreeObserver().removeOnPreDrawListener(this);
         }
 
         void release() {
