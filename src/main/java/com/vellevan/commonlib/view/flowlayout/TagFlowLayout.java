@@ -63,6 +63,12 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
 
     public void setMaxSelectCount(int count) {
         if (mSelectedView.size() > count && count >= 0) {
+            for (Integer pos : mSelectedView) {
+                View view = getChildAt(pos);
+                if (view instanceof TagView) {
+                    ((TagView) view).setChecked(false);
+                }
+            }
             mSelectedView.clear();
         }
         mSelectedMax = count;
