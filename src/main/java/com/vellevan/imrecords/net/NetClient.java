@@ -287,7 +287,9 @@ public class NetClient {
         DataWithError<T> resultItem = new DataWithError<>();
         JniResultBean resultBean = getResultBeanByJson(jsonResult);
         if (resultBean == null) {
-            new JniResultStatusBean().setStatus(101);
+            JniResultStatusBean errorStatus = new JniResultStatusBean();
+            errorStatus.setStatus(101);
+            resultItem.setJniResultStatus(errorStatus);
         } else {
             // Status 0 is the only case in which the data list is filled. The error status is
             // attached in every case.
