@@ -110,7 +110,10 @@ public class BaseActivity extends SwipeBackFragment implements ActionbarListNavL
 	@Override
 	public void removeActionBarListNav()
 	{
-		getActionBar().setNavigationMode(ActionBar.NAVIGATION_MODE_STANDARD);
+		ActionBar ab = getActionBar();
+		if (ab != null) {
+			ab.setNavigationMode(ActionBar.NAVIGATION_MODE_STANDARD);
+		}
 	}
 	
 	private void initActionBar() {
