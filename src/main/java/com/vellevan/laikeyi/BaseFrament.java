@@ -23,8 +23,7 @@ public class BaseFrament extends Fragment{
 	@Override
 	public void onDestroyView() {	
 		super.onDestroyView();
-		// The flag is cleared when the view is destroyed, not on pause, so it stays true after
-		// onPause.
+		// The flag is cleared on pause and again when the view is destroyed.
 		isFragOnResume=false;
 	}
 	
@@ -32,6 +31,12 @@ public class BaseFrament extends Fragment{
 	public void onResume() {
 		super.onResume();
 		isFragOnResume=true;
+	}
+	
+	@Override
+	public void onPause() {
+		super.onPause();
+		isFragOnResume=false;
 	}
 
 	/**
