@@ -17,6 +17,8 @@ public class TagViewNew extends ToggleButton {
 	 */
 	private boolean mCheckEnable = true;
 
+	private boolean mInitDone;
+
 	public TagViewNew(final Context context) {
 		super(context);
 		init();
@@ -28,7 +30,7 @@ public class TagViewNew extends ToggleButton {
 	}
 
 	public TagViewNew(final Context context, final AttributeSet attrs, final int defStyle) {
-		super(context, attrs, 0);
+		super(context, attrs, defStyle);
 		init();
 	}
 	
@@ -36,6 +38,7 @@ public class TagViewNew extends ToggleButton {
 	 * Null on/off texts stop ToggleButton from replacing the label when the checked state changes.
 	 */
 	private void init() {
+		mInitDone = true;
 		setTextOn(null);
 		setTextOff(null);
 		setText("");
@@ -55,7 +58,7 @@ public class TagViewNew extends ToggleButton {
 	
 	@Override
 	public void setChecked(final boolean checked) {
-		if(mCheckEnable) {
+		if(mCheckEnable || !mInitDone) {
 			super.setChecked(checked);
 		}
 	}
