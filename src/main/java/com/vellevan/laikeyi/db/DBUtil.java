@@ -100,7 +100,7 @@ public class DBUtil {
 					case Cursor.FIELD_TYPE_NULL:
 						break;
 					case Cursor.FIELD_TYPE_INTEGER:
-						value = String.valueOf(cursor.getInt(coloumIndex));
+						value = String.valueOf(cursor.getLong(coloumIndex));
 						break;
 					case Cursor.FIELD_TYPE_FLOAT:
 						value = String.valueOf(cursor.getDouble(coloumIndex));
