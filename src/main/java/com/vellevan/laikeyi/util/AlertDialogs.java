@@ -524,8 +524,11 @@ public class AlertDialogs {
 		View view = View.inflate(context, R.layout.dialog_inquire, null);
 		TextView view1 = (TextView)view.findViewById(R.id.tv_line1);
 		TextView view2 = (TextView)view.findViewById(R.id.tv_line2);
-		TextView tv_cancel = (TextView)view.findViewById(R.id.tv_delete);
-		TextView tv_confirm = (TextView)view.findViewById(R.id.tv_cancel);
+		view1.setText(line1);
+		view2.setVisibility(TextUtils.isEmpty(line2) ? View.GONE : View.VISIBLE);
+		view2.setText(line2);
+		TextView tv_cancel = (TextView)view.findViewById(R.id.tv_cancel);
+		TextView tv_confirm = (TextView)view.findViewById(R.id.tv_delete);
 		if(cancel!=null)tv_cancel.setText(cancel);
 		if(confirm!=null)tv_confirm.setText(confirm);
 		view.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
