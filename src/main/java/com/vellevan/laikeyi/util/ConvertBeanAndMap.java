@@ -2,6 +2,8 @@ package com.vellevan.laikeyi.util;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
@@ -119,8 +121,12 @@ public abstract class ConvertBeanAndMap<ChildType> {
 		// Stays null when parsing throws; the exception is swallowed.
 		List<ChildType> list = null;
 		try {
-			list = gson.fromJson(json, new TypeToken<ArrayList<ChildType>>() {
-			}.getType());
+			JsonArray array = new JsonParser().parse(json).getAsJsonArray();
+			ArrayList<ChildType> parsed = new ArrayList<ChildType>();
+			for (JsonElement element : array) {
+				parsed.add(gson.fromJson(element, entityClass));
+			}
+			list = parsed;
 		} catch (Exception e) {
 		}
 		return list;
