@@ -46,9 +46,11 @@ public class FirstDayUtils {
 		Calendar calendar = Calendar.getInstance();
 		// The week number and its starting day follow the default locale's calendar rules.
 		int currentWeek = calendar.get(Calendar.WEEK_OF_YEAR);
+		long now = calendar.getTimeInMillis();
 		calendar.setTime(new Date(time));
 		int paramWeek = calendar.get(Calendar.WEEK_OF_YEAR);
-		if (paramWeek == currentWeek) {
+		// The same week number recurs only about a year later, so an 8-day distance bound separates it.
+		if (paramWeek == currentWeek && Math.abs(time - now) < 8L * 24 * 60 * 60 * 1000) {
 			return true;
 		}
 		return false;
@@ -102,6 +104,7 @@ public class FirstDayUtils {
 		gcLast.set(gcLast.HOUR_OF_DAY,0);
 		gcLast.set(gcLast.MINUTE,0);
 		gcLast.set(gcLast.SECOND,0);
+		gcLast.set(gcLast.MILLISECOND,0);
 
 		return gcLast.getTimeInMillis();
 }
