@@ -49,10 +49,10 @@ public class HttpConstances {
 	public  static final String LOG_PRODUCT_FAV_URL="http://203.0.113.10/WebServices/Interactive.php?request=favoriteLog";	//单品收藏日志	
 	
 	
-	public  static final String LOG_PRODUCT_SEARCH_URL="http://203.0.113.10/WebServices/Interactive.php?request=searchLog ";		//产品搜索浏览日志
+	public  static final String LOG_PRODUCT_SEARCH_URL="http://203.0.113.10/WebServices/Interactive.php?request=searchLog";		//产品搜索浏览日志
 	
 	
-	public  static final String LOG_PRODUCT_CATE_URL="http://203.0.113.10/WebServices/Interactive.php?request=categoryLog ";		//产品分类浏览日志
+	public  static final String LOG_PRODUCT_CATE_URL="http://203.0.113.10/WebServices/Interactive.php?request=categoryLog";		//产品分类浏览日志
 	
 	//基本api接口 
 	public static final String INQUIRY_SEND_URL ="http://203.0.113.10/WebServices/Interactive.php?request=inquirySubmit";
