@@ -86,6 +86,9 @@ public class AutoLoadSwipeListView extends ListView implements AbsListView.OnScr
 
 	@Override
 	public boolean onTouchEvent(MotionEvent ev) {
+		if (isAutoLoading()) {
+			return true;
+		}
 		return super.onTouchEvent(ev);
 	}
 	/** 停止自动加载 */
@@ -105,7 +108,7 @@ public class AutoLoadSwipeListView extends ListView implements AbsListView.OnScr
 		if (isAutoLoading()) {
 			return true;
 		}
-		return false;
+		return super.onInterceptTouchEvent(ev);
 	}
 
 }
