@@ -69,6 +69,7 @@ public class ActivityAddAddressSJX extends BaseAppCompatActivity implements View
         if (context instanceof Activity) {
             ((Activity) context).startActivityForResult(starter, requestCode);
         } else {
+            starter.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(starter);
         }
     }
@@ -245,10 +246,10 @@ public class ActivityAddAddressSJX extends BaseAppCompatActivity implements View
                     // data_city_list holds cities or counties, depending on the level. A fresh
                     // AdapterCity is set on each reply, so the province adapter is not shown
                     // again.
-                    data_city_list.clear();
                     List<ObjectCity> citylist=new ArrayList<>();
                     citylist=RetrofitController.fromJsonToList(appResultData,ObjectCity.class);
                     if(null!=citylist){
+                        data_city_list.clear();
                         data_city_list.addAll(citylist);
                         cityAdapter = new AdapterCity(ActivityAddAddressSJX.this, data_city_list);
                         mListView.setAdapter(cityAdapter);
