@@ -205,9 +205,9 @@ public class ActivityAddressAdd extends BaseAppCompatActivity implements View.On
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             checkedit();
         }
-        // Every key event is consumed here, including back, so the activity closes only through
-        // the onBackPressed calls in checkedit.
-        return true;
+        // Back key events are consumed here, so the activity closes only through the onBackPressed
+        // calls in checkedit; other keys get their normal handling.
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     private void checkedit() {
