@@ -91,12 +91,12 @@ public class ActivityAddressSelect extends BaseAppCompatActivity implements View
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 if (i > 0) {
-                    ObjectAddress objectAddress = data_list.get(i - 1);
+                    ObjectAddress objectAddress = MyAddress.get(i - 1);
                     Intent it = new Intent();
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("objaddress", objectAddress);
                     it.putExtras(bundle);
-                    it.putExtra("parent", this.getClass().getName());
+                    it.putExtra("parent", ActivityAddressSelect.this.getClass().getName());
                     ActivityAddressSelect.this.setResult(15, it);
                     for (int j = 0; j < MyAddress.size(); j++) {
                         if (j == (i - 1)) {
@@ -306,8 +306,9 @@ public class ActivityAddressSelect extends BaseAppCompatActivity implements View
                 MessageHandler.SendMessage(parent, msg);
             }
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 }
