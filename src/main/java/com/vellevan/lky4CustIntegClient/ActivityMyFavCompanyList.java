@@ -141,10 +141,12 @@ public class ActivityMyFavCompanyList extends BaseAppCompatActivity implements P
     }
 
     private void requestCompanyList() {
-        // A new handler is made for each request, and it acts only on message 2109.
+        // A new handler is made for each request, and it acts only on message 2109. A reply for a
+        // page past the current one (sent before a refresh) is dropped.
+        final int requestPage = pageNumber;
         Handler handler = new Handler() {
             public void handleMessage(Message msg) {
-                if (msg.what == 2109) {
+                if (msg.what == 2109 && requestPage <= pageNumber) {
                     hideProgressDialog();
                     mListView.setVisibility(View.VISIBLE);
                     AppResultData appResult = (AppResultData) msg.obj;
@@ -251,6 +253,8 @@ public class ActivityMyFavCompanyList extends BaseAppCompatActivity implements P
             // page's rows.
             pageNumber++;
             requestCompanyList();
+        } else {
+            mListView.stopLoadMore();
         }
     }
 
@@ -284,8 +288,12 @@ public class ActivityMyFavCompanyList extends BaseAppCompatActivity implements P
                     if (appResult2 != null && appResult2.getErrorCode().equals("0")) {
                         comCollectStatus = 2;
                         CustomToast.showToast(ActivityMyFavCompanyList.this, "取消关注成功", 2000);
-                        imagebtn_fav.setImageResource(R.drawable.list_item_live);
-                        txt_fav.setText("添加关注");
+                        if (imagebtn_fav != null) {
+                            imagebtn_fav.setImageResource(R.drawable.list_item_live);
+                        }
+                        if (txt_fav != null) {
+                            txt_fav.setText("添加关注");
+                        }
                     }
                     // The list is reloaded from page 1 whether or not the unfollow succeeded.
                     pageNumber = 1;
@@ -298,7 +306,9 @@ public class ActivityMyFavCompanyList extends BaseAppCompatActivity implements P
                     // is not counted as success.
                     if (result.getErrorCode() != null && result.getErrorCode().equals("0")) {
                         Toasts.showShort("设置默认展示成功");
-                        imagebtn_show.setImageResource(R.drawable.fc0_03);
+                        if (imagebtn_show != null) {
+                            imagebtn_show.setImageResource(R.drawable.fc0_03);
+                        }
                         onRefresh();
                     }
                     break;
