@@ -169,6 +169,9 @@ public class ActivityOrderAboutTwo extends BaseAppCompatActivity implements View
                         showProgressDialog(ActivityOrderAboutTwo.this);
                         RefreshDataTask refreshDataTask = new RefreshDataTask();
                         refreshDataTask.execute();
+                    } else {
+                        hideProgressDialog();
+                        Toast.makeText(ActivityOrderAboutTwo.this, "发送留言失败", Toast.LENGTH_LONG).show();
                     }
                     break;
                 case 3:  //启动progressDialog
@@ -178,6 +181,11 @@ public class ActivityOrderAboutTwo extends BaseAppCompatActivity implements View
                     String resultstr = (String) (msg.obj);
                     break;
                 case 6:
+                    if (objectCompInfo == null) {
+                        hideProgressDialog();
+                        Toasts.showShort("打开会话失败");
+                        break;
+                    }
                     MainStatic.blackStatus = "";
                     IMRecentContactsBean recordContactItem = new IMRecentContactsBean();
                     // Takes MainStatic.ConpanyID before the next line replaces it with the order's
@@ -606,7 +614,7 @@ public class ActivityOrderAboutTwo extends BaseAppCompatActivity implements View
                         // When no company name came in the Intent, it is fetched by id. This needs
                         // objectCompInfo to be set already, either by the block above or by an
                         // earlier run.
-                        if (companyName == null || companyName.equals("")) //企业简称
+                        if (objectCompInfo != null && (companyName == null || companyName.equals(""))) //企业简称
                         {
                             Object objComapny = AppController.getCompanyName(objectCompInfo.getCompId(), objectCompInfo.getPackageOwner() + "");
                             AppResultData appResultData1 = (AppResultData) objComapny;
@@ -685,18 +693,21 @@ public class ActivityOrderAboutTwo extends BaseAppCompatActivity implements View
                         objs = AppController.GetUserMessage(PreferenceUtils.getPrefString(ActivityOrderAboutTwo.this, "compId", null));
                         result = (AppResultData) objs;
                         objectUserInfo = RetrofitController.fromJson(result, ObjectUserInfo.class);
-                        if (objectUserInfo.getLogoUrl() != null && !objectUserInfo.getLogoUrl().equals("null") && !objectUserInfo.getLogoUrl().equals(null) && objectUserInfo.getLogoUrl().length() > 4) {
+                        if (objectUserInfo != null && objectUserInfo.getLogoUrl() != null && !objectUserInfo.getLogoUrl().equals("null") && !objectUserInfo.getLogoUrl().equals(null) && objectUserInfo.getLogoUrl().length() > 4) {
                             String path = "http://shop-server.example" + objectUserInfo.getLogoUrl();
                             PreferenceUtils.setPrefString(ActivityOrderAboutTwo.this, "comIdicon", path);
                         } else {
                             PreferenceUtils.setPrefString(ActivityOrderAboutTwo.this, "comIdicon", null);
                         }
                     }
+                } else {
+                    shop_list = null;
                 }
             } catch (Exception e) {
-                // Any exception in the chain ends the load silently. onPostExecute still runs and
-                // shows whatever shop_list and objectNotesList already hold.
+                // Any exception in the chain ends the load. onPostExecute then shows the failure
+                // toast.
                 e.printStackTrace();
+                shop_list = null;
             }
             return null;
         }
