@@ -248,7 +248,7 @@ public class ActivityOrderEditSend extends BaseAppCompatActivity implements View
                 // Submitting requires a consignee name. Without one, the click does nothing.
                 if (objectAddressold == null || objectAddressold.getConsigneeName() == null) {
                 } else {
-                    Double.parseDouble(textviewallmoney.getText().toString());
+                    Double.parseDouble(textviewallmoney.getText().toString().replace(',', '.'));
                     if (CheckNetWorkTools()) {
                         showProgressDialog(this);
                         //提交编辑后的订单
@@ -380,6 +380,7 @@ public class ActivityOrderEditSend extends BaseAppCompatActivity implements View
             objectAddressold.setDetailAddr(objectAddress.getProvince() + objectAddress.getCity() + objectAddress.getCounty() + objectAddress.getDetailAddr());
             objectAddressold.setConsigneeName(objectAddress.getConsigneeName());
             objectAddressold.setZipCode(objectAddress.getZipCode());
+            objectAddressold.setId(objectAddress.getId());
         }
     }
 
@@ -513,7 +514,7 @@ public class ActivityOrderEditSend extends BaseAppCompatActivity implements View
                     ArrayList<ObjectAddress> arrayListObjectAddress = new ArrayList<>();
                     for (int i = 0; i < objalls.size(); i++) {
                         objectA = new ObjectAddress();
-                        objectA.setAccountId(objalls.get(i).getId());
+                        objectA.setId(objalls.get(i).getId());
                         objectA.setProvince(objalls.get(i).getProvince());
                         objectA.setCity(objalls.get(i).getCity());
                         objectA.setCounty(objalls.get(i).getCounty());
