@@ -115,6 +115,7 @@ public class ActivityOrderManager extends BaseAppCompatActivity implements OnCli
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_order_mgr);
 		objectCompInfo = (ObjectCompInfo) getIntent().getSerializableExtra("objectCompInfo");
+		userid = PreferenceUtils.getPrefString(this, "userid", null);
 		// Registered so that finishActivity can remove it through AppManager.killBaseActivity.
 		AppManager.getInstance().addBaseStck(ActivityOrderManager.this);
 		// Inflated before initView, which looks up the search views inside it and adds it as a
@@ -770,6 +771,7 @@ public class ActivityOrderManager extends BaseAppCompatActivity implements OnCli
 
 	private class RefreshDataTask extends AsyncTask<Void, Void, String[]> {
 		AppResultData appResultData;
+		ArrayList<ObjectOrder> data_list;
 
 		@Override
 		protected String[] doInBackground(Void... params) {
@@ -782,8 +784,8 @@ public class ActivityOrderManager extends BaseAppCompatActivity implements OnCli
 				if (appResultData != null && appResultData.getErrorCode().equals("0")) {
 					ObjectOrderNew objalls = RetrofitController.fromJson(appResultData, ObjectOrderNew.class);
 					if (objalls != null && objalls.getResult().size() > 0) {
-						// data_list is replaced only when the response carries at least one row. A
-						// success with no rows leaves the field as it was.
+						// data_list belongs to this task and is filled only when the response
+						// carries at least one row. A success with no rows leaves it null.
 						data_list = new ArrayList<ObjectOrder>();
 						for (int i = 0; i < objalls.getResult().size(); i++) {
 							ObjectOrder objectOrder = new ObjectOrder();
@@ -939,6 +941,7 @@ public class ActivityOrderManager extends BaseAppCompatActivity implements OnCli
 
 	private class MoreDataTask extends AsyncTask<Void, Void, String[]> {
 		AppResultData appResultData;
+		ArrayList<ObjectOrder> data_list;
 
 		@Override
 		protected String[] doInBackground(Void... params) {
@@ -984,6 +987,7 @@ public class ActivityOrderManager extends BaseAppCompatActivity implements OnCli
 		@Override
 		protected void onPostExecute(String[] result) {
 			hideProgressDialog();
+			loadfinish = true;
 			if (appResultData != null) {
 				if (appResultData.getErrorCode().equals("100010")) {
 					Toast.makeText(ActivityOrderManager.this, "加载采购单失败，请稍候重试", Toast.LENGTH_LONG).show();
@@ -1054,6 +1058,7 @@ public class ActivityOrderManager extends BaseAppCompatActivity implements OnCli
 
 	private class MoreSearchDataTask extends AsyncTask<Void, Void, String[]> {
 		AppResultData appResultData;
+		ArrayList<ObjectOrder> data_list = new ArrayList<ObjectOrder>();
 		ObjectOrderList shop_list = null;
 		ObjectOrderNew objalls;
 
@@ -1258,7 +1263,7 @@ public class ActivityOrderManager extends BaseAppCompatActivity implements OnCli
 					int nextpage = currentpage + 1;
 					// A new load starts only while nextpage ≤ maxpage and no earlier load is
 					// pending. loadfinish is cleared here and set back to true in
-					// MoreSearchDataTask.onPostExecute.
+					// MoreDataTask.onPostExecute and MoreSearchDataTask.onPostExecute.
 					if (nextpage <= maxpage) {
 						if (loadfinish) {
 							loadfinish = false;
