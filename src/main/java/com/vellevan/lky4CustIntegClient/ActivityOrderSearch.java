@@ -208,8 +208,8 @@ public class ActivityOrderSearch extends BaseAppCompatActivity implements View.O
     //     捕获返回键，隐藏软键盘并关闭界面
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // This method returns true for every key, so no key reaches the default handling. Only the
-        // first back press (repeat count 0) closes the screen, the same way as cancel.
+        // Back keys are consumed here; other keys get the default handling. Only the first back
+        // press (repeat count 0) closes the screen, the same way as cancel.
         if (keyCode == KeyEvent.KEYCODE_BACK
                 && event.getRepeatCount() == 0) {
             hideKeyBoard(clearEditText);
@@ -222,7 +222,7 @@ public class ActivityOrderSearch extends BaseAppCompatActivity implements View.O
             }
             AppManager.getInstance().killBaseActivity(ActivityOrderSearch.this);
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     /**
@@ -252,10 +252,10 @@ public class ActivityOrderSearch extends BaseAppCompatActivity implements View.O
         @Override
         protected void onPostExecute(String[] result) {
             hideProgressDialog();
-            // Outcome by error code: "100010" shows a failure toast and keeps the screen open. "0"
-            // and "100006" forward the result to parent and close the screen. Any other code, or a
-            // null result, only dismisses the progress dialog.
-            if (appResultData != null && appResultData.getErrorCode().equals("100010")) {
+            // Outcome by error code: "100010" or a null result shows a failure toast and keeps the
+            // screen open. "0" and "100006" forward the result to parent and close the screen. Any
+            // other code only dismisses the progress dialog.
+            if (appResultData == null || appResultData.getErrorCode().equals("100010")) {
                 Toast.makeText(ActivityOrderSearch.this, "搜索订单失败，请稍候重试", Toast.LENGTH_LONG).show();
             } else {
                 if (appResultData != null && (appResultData.getErrorCode().equals("0") || appResultData.getErrorCode().equals("100006"))) {
