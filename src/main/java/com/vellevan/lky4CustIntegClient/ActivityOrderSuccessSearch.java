@@ -222,6 +222,7 @@ public class ActivityOrderSuccessSearch extends BaseAppCompatActivity implements
     private class RefreshDataTask extends AsyncTask<Void, Void, String[]>{
         AppResultData appResultData;
         ObjectOrderSearchList shop_list = new ObjectOrderSearchList();
+        ArrayList<ObjectOrderSearch> data_list = new ArrayList<ObjectOrderSearch>();
         ObjectSearchOrderSuccess objectSearchOrderSuccess=new ObjectSearchOrderSuccess();
         @Override
         protected String[] doInBackground(Void... params) {
@@ -232,8 +233,8 @@ public class ActivityOrderSuccessSearch extends BaseAppCompatActivity implements
                 appResultData = (AppResultData) obj;
                 if(appResultData!=null&&appResultData.getErrorCode().equals("0")) {
                     objectSearchOrderSuccess= RetrofitController.fromJson(appResultData,ObjectSearchOrderSuccess.class);
-                    // data_list is a field of the activity that both tasks share. Each run clears
-                    // it and refills it with only the orders from the latest response.
+                    // data_list belongs to this task alone. Each run clears it and refills it
+                    // with only the orders from the latest response.
                     data_list.clear();
                     for (int i=0;i<objectSearchOrderSuccess.getOrderList().size();i++){
                         ObjectOrderSearch objectOrderSearch=new ObjectOrderSearch();
@@ -277,16 +278,17 @@ public class ActivityOrderSuccessSearch extends BaseAppCompatActivity implements
             // Runs for every outcome, including an exception caught in doInBackground, so the
             // dialog never stays up.
             hideProgressDialog();
+            mListView.stopRefresh();
             if (appResultData != null && appResultData.getErrorCode().equals("0")) {
                 layoutEmptyView.setVisibility(View.GONE);
                 mListView.setVisibility(View.VISIBLE);
                 // A new search re-enables loading more and restarts the page counter at 1.
                 booleanloadmore=true;
+                loadfinish=true;
                 AppModel.mySearchTransOrder_current_page=1;
                 AppModel.MySearchTransOrder.clear();
                 AppModel.MySearchTransOrder.addAll(data_list);
                 mAdapter.notifyDataSetChanged();
-                mListView.stopRefresh();
                 if (data_list.size()>0){
                     mListView.setVisibility(View.VISIBLE);
                     if (maxpage < 0) {
@@ -377,6 +379,7 @@ public class ActivityOrderSuccessSearch extends BaseAppCompatActivity implements
     }
     private class MoreDataTask extends AsyncTask<Void, Void, String[]>{
         AppResultData appResultData;
+        ArrayList<ObjectOrderSearch> data_list = new ArrayList<ObjectOrderSearch>();
         ObjectSearchOrderSuccess objectSearchOrderSuccess=new ObjectSearchOrderSuccess();
         @Override
         protected String[] doInBackground(Void... params) {
@@ -428,6 +431,7 @@ public class ActivityOrderSuccessSearch extends BaseAppCompatActivity implements
             // Cleared first so that a failed or empty response still allows the next load. The
             // end-of-data branches below set it back to false.
             loadfinish = true;
+            mListView.stopLoadMore();
 
             if (appResultData != null && appResultData.getErrorCode().equals("0")) {
                 Log.d("CCC","加了新的一页了");
@@ -445,7 +449,7 @@ public class ActivityOrderSuccessSearch extends BaseAppCompatActivity implements
                 //判断是否显示更多信息
                 if (AppModel.MySearchTransOrder.size() >= objectSearchOrderSuccess.getOrderCount()) {
                     // With both flags false, neither scrolling nor onLoadMore starts another page.
-                    // RefreshDataTask sets only booleanloadmore back to true.
+                    // RefreshDataTask sets both back to true.
                     booleanloadmore = false;
                     loadfinish = false;
                     mListView.stopLoadMore();
