@@ -352,9 +352,9 @@ public class ActivityPersonDetail extends BaseAppCompatActivity implements View.
                     break;
                 case 2147:
                     // Result of the cropped-head upload; onActivityResult passes 2147 to
-                    // UploadFile. On success, logoUrl is replaced locally with filePath at once,
-                    // and newName, not filePath, goes to UpdateUserMessage. The progress dialog
-                    // stays open on success and is hidden on failure.
+                    // UploadFile. On success, logoUrl is replaced locally with filePath when the
+                    // update is sent, and newName, not filePath, goes to UpdateUserMessage. The
+                    // progress dialog stays open while the update is sent and is hidden otherwise.
                     AppResultData resultData1 = (AppResultData) msg.obj;
                     if (resultData1.getErrorCode() != null) {
                         if (resultData1.getErrorCode().equals("0")) {
@@ -363,9 +363,11 @@ public class ActivityPersonDetail extends BaseAppCompatActivity implements View.
                             String headUrl = jsonObject.getString("filePath");
                             String url = jsonObject.getString("newName");
                             isUploadHead = true;
-                            objectUserInfo.setLogoUrl(headUrl);
                             if (CheckNetWorkTools(mHandler)) {
+                                objectUserInfo.setLogoUrl(headUrl);
                                 AppController.UpdateUserMessage(mHandler, PreferenceUtils.getPrefString(ActivityPersonDetail.this, "userid", null), url, "0");
+                            } else {
+                                hideProgressDialog();
                             }
                         } else {
                             hideProgressDialog();
@@ -905,7 +907,7 @@ public class ActivityPersonDetail extends BaseAppCompatActivity implements View.
         params.put("province", platformData.getProvince());
         params.put("city", platformData.getCity());
 
-        // This progress dialog is hidden only in loadSuccess.
+        // This progress dialog is hidden in loadSuccess and loadError.
         showProgressDialog(this);
         DataManager.getData("ThirdPartLoginService/bindingThirdPartAccount.do", params.toString())
                 .subscribe(new BaseObserver() {
@@ -942,7 +944,8 @@ public class ActivityPersonDetail extends BaseAppCompatActivity implements View.
 
                     @Override
                     public void loadError(String msg) {
-
+                        hideProgressDialog();
+                        Toasts.showShort("绑定失败");
                     }
                 });
     }
