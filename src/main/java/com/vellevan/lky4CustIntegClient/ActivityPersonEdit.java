@@ -115,9 +115,11 @@ public class ActivityPersonEdit extends BaseAppCompatActivity implements View.On
         setContentView(R.layout.activity_persons_edits);
         Intent it = getIntent();
         type = it.getStringExtra("type");
-        // Every occurrence of the text "null" is removed, so a value sent as that word shows as an
-        // empty field.
-        value = it.getStringExtra("value").replace("null", "");
+        // A value sent as the word "null" shows as an empty field.
+        value = it.getStringExtra("value");
+        if (value.equals("null")) {
+            value = "";
+        }
         initView();
 
 
