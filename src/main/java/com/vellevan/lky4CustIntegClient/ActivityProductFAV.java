@@ -115,13 +115,13 @@ public class ActivityProductFAV extends BaseAppCompatActivity implements PullToR
 
 
     public void loadFavProductList() {
-
+        final int requestPage = pageNumber;
         android.os.Handler handler = new android.os.Handler() {
             public void handleMessage(android.os.Message msg) {
                 super.handleMessage(msg);
                 // Only message 2119 is handled, and its payload is converted into the product
-                // list.
-                if (msg.what == 2119) {
+                // list. A reply for a page past the current one (sent before a refresh) is dropped.
+                if (msg.what == 2119 && requestPage <= pageNumber) {
                     AppResultData mResultObject = (AppResultData) msg.obj;
                     //mResultObject.getData()转化为productList
                     List<ObjectProduct> productList = RetrofitController.fromJsonToList(mResultObject,ObjectProduct.class);
@@ -145,8 +145,8 @@ public class ActivityProductFAV extends BaseAppCompatActivity implements PullToR
                         // A page shorter than PageSize marks the end. For example, with PageSize
                         // 10, a page of 7 rows stops further loading. A full last page ends the
                         // list on the next, empty request instead.
+                        mListView.stopLoadMore();
                         if (productList.size() != AppModel.PageSize) {
-                            mListView.stopLoadMore();
                             mListView.SetSeeMoreVisible(false);
                             mListView.SetMoreMessVisible(true, "没有更多产品了");
                         }
@@ -207,11 +207,12 @@ public class ActivityProductFAV extends BaseAppCompatActivity implements PullToR
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getRepeatCount() == 0) {
             AppManager.getInstance().killBaseActivity(ActivityProductFAV.this);
+            return true;
         }
 
 
-        // Every key is consumed here, not just back.
-        return true;
+        // Only back is consumed here; other keys go to the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
 
@@ -227,11 +228,15 @@ public class ActivityProductFAV extends BaseAppCompatActivity implements PullToR
                 public void run() {
 
                     pageNumber = 1;
+                    mListView.SetSeeMoreVisible(true);
+                    mListView.SetMoreMessVisible(false, "没有更多产品了");
                     loadFavProductList();
                     SimpleDateFormat df = new SimpleDateFormat("MM-dd HH:mm", Locale.getDefault());
                     RefreshTime.setRefreshTime(ActivityProductFAV.this.getApplicationContext(), df.format(new Date()));
                 }
             }, 1000);
+        } else {
+            mListView.stopRefresh();
         }
     }
 
@@ -251,6 +256,8 @@ public class ActivityProductFAV extends BaseAppCompatActivity implements PullToR
                 }
 
             }, 500);
+        } else {
+            mListView.stopLoadMore();
         }
     }
 
