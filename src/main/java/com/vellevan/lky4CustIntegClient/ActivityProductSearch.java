@@ -146,6 +146,8 @@ public class ActivityProductSearch extends BaseAppCompatActivity implements Spri
                             requestProduct();
                         }
                     }, 500L);
+                } else {
+                    mAdapter.loadMoreFail();
                 }
             }
         }, mRecycleView);
@@ -155,10 +157,17 @@ public class ActivityProductSearch extends BaseAppCompatActivity implements Spri
 
     /**
      * Sends the current pageNumber, pageSize and filters. Callers set pageNumber first: 1 to
-     * restart, or the previous page plus one to append.
+     * restart, or the previous page plus one to append. A reply for a page past the current one
+     * (sent before a refresh) does not reach mHandler.
      */
     public void requestProduct() {
-        AppController.SearchProductList(pageNumber,pageSize, searchvalue,checkBrandList,checkProdList,mHandler);
+        final int requestPage = pageNumber;
+        AppController.SearchProductList(pageNumber,pageSize, searchvalue,checkBrandList,checkProdList,new Handler() {
+            @Override
+            public void handleMessage(Message msg) {
+                if (requestPage <= pageNumber) mHandler.handleMessage(msg);
+            }
+        });
     }
 
     public Handler mHandler = new Handler() {
@@ -228,8 +237,8 @@ public class ActivityProductSearch extends BaseAppCompatActivity implements Spri
     // 拦截按键事件
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Acts only on the first back event, so holding the key does not close twice. Returning
-        // true consumes every key, including non-back keys.
+        // Acts only on the first back event, so holding the key does not close twice. Back keys
+        // are consumed; other keys go to the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             // When planetFragment is set, it gets message 50 before this screen closes, the same
             // as the back icon.
@@ -240,7 +249,7 @@ public class ActivityProductSearch extends BaseAppCompatActivity implements Spri
             }
             AppManager.getInstance().killBaseActivity(this);
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     private void loadComplete() {
@@ -263,7 +272,7 @@ public class ActivityProductSearch extends BaseAppCompatActivity implements Spri
                     // 从分类页进入时刷新
                     if (parent != null && parent.equals("CategoryActivity")) {
                         requestProduct();
-                    } else if (searchval != null) {
+                    } else {
                         requestProduct();
                     }
 
@@ -272,6 +281,8 @@ public class ActivityProductSearch extends BaseAppCompatActivity implements Spri
                     RefreshTime.setRefreshTime(getApplicationContext(), df.format(new Date()));
                 }
             }, 1000);
+        } else {
+            mSpringView.onFinishFreshAndLoad();
         }
     }
 
