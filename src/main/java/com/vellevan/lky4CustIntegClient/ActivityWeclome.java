@@ -14,6 +14,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.annotation.NonNull;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewCompat;
 import android.text.TextUtils;
 import android.util.Log;
@@ -100,7 +101,7 @@ public class ActivityWeclome extends BaseAppCompateNoSwipeActivity {
 
         @Override
         public void handleMessage(Message msg) {
-
+            if (isDestroyed()) return;
             switch (msg.what) {
                 case 530:
                     init();
@@ -215,9 +216,9 @@ public class ActivityWeclome extends BaseAppCompateNoSwipeActivity {
     }
 
     /**
-     * Takes a single battery-saving fix. The listener stops the client on its first callback and
-     * stores the fields only when the error code is 0. The position goes to the server only for a
-     * logged-in user.
+     * Takes a single battery-saving fix. The listener stops and releases the client on its first
+     * callback and stores the fields only when the error code is 0. The position goes to the
+     * server only for a logged-in user.
      */
     private void getLocation() {
         mLocationClient = new AMapLocationClient(getApplicationContext());
@@ -228,6 +229,7 @@ public class ActivityWeclome extends BaseAppCompateNoSwipeActivity {
         //获取位置信息
         mLocationClient.setLocationListener(aMapLocation -> {
             mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
             if (aMapLocation.getErrorCode() == 0) {
                 LocationManager.saveProvince(aMapLocation.getProvince());
                 LocationManager.saveCity(aMapLocation.getCity());
@@ -245,8 +247,9 @@ public class ActivityWeclome extends BaseAppCompateNoSwipeActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only the first result, for external storage write, decides whether location starts.
-        if (requestCode == 10004 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        // Location starts only when a location permission is granted.
+        if (requestCode == 10004 && (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
             //初始化位置信息
             getLocation();
         }
@@ -500,7 +503,7 @@ public class ActivityWeclome extends BaseAppCompateNoSwipeActivity {
                     openApp("");
 
                 } else {
-                    String[] resultString = queryString.split("=");
+                    String[] resultString = queryString.split("[=&]");
                     if (resultString.length > 0) {
                         if (queryString.startsWith("compId=")) {
                             scheme_compId = resultString[1];
@@ -640,6 +643,7 @@ public class ActivityWeclome extends BaseAppCompateNoSwipeActivity {
     public void onDestroy() {
         super.onDestroy();
         try {
+            mHandler.removeCallbacksAndMessages(null);
             mHandler = null;
             login_progress = null;
         } catch (Exception e) {
