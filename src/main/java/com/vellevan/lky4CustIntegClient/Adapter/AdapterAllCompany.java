@@ -141,11 +141,14 @@ public class AdapterAllCompany  extends BaseAdapter {
                 listener.onMoreClick(v,getItem(position));
             }
         });
-        // With a null logo no load starts, and the image view keeps whatever it currently shows.
+        // With a null logo the default logo is loaded, replacing any earlier load into this view.
         if (data.get(position).getCompLogo() != null) {
             Glide.with(MyApplication.getContext()).load(UrlUtil.getImageUrl(data.get(position).getCompLogo()))
                     .transform(new GlideRoundTransform(context, 2))
                     .placeholder(R.drawable.default_company_logo)
+                    .into(holder.image_head);
+        } else {
+            Glide.with(MyApplication.getContext()).load(R.drawable.default_company_logo)
                     .into(holder.image_head);
         }
         holder.image_head.setOnClickListener(new View.OnClickListener() {
