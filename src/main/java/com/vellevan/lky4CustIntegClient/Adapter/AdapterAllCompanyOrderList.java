@@ -83,6 +83,7 @@ public class AdapterAllCompanyOrderList extends BaseAdapter {
 	        holder.imageview_more.setVisibility(View.GONE);
 	        holder.realayout_imageview_more = (RelativeLayout) convertView.findViewById(R.id.realayout_imageview_more);
 	        holder.image_head = (ImageView) convertView.findViewById(R.id.image_head);
+			holder.textview_type03 = (CustomTextView) convertView.findViewById(R.id.textview_type03);
 			holder.linear_bage = (LinearLayout) convertView.findViewById(R.id.linear_bage);
 			holder.target = convertView.findViewById(R.id.default_target);
 	        holder.image_default = (ImageView) convertView.findViewById(R.id.image_default);
@@ -132,6 +133,12 @@ public class AdapterAllCompanyOrderList extends BaseAdapter {
 				// show the default logo.
 				Glide.with(MyApplication.getContext()).load(AppModel.app_url_profix+"/"+ data.get(position).getLogoUrl())
 						.error(R.drawable.default_company_logo) //设置错误图片
+						.into(holder.image_head);
+	        }
+	        else
+	        {
+				Glide.with(MyApplication.getContext()).load((String) null)
+						.error(R.drawable.default_company_logo)
 						.into(holder.image_head);
 	        }
 
