@@ -49,6 +49,8 @@ public class AdapterCompany extends BaseQuickAdapter<ObjectCompanyList.RsListBea
         // skips setText entirely.
         if (!TextUtils.isEmpty(item.getCompNm())) {
             helper.setText(R.id.textview_name, Html.fromHtml(item.getCompNm()));
+        } else {
+            helper.setText(R.id.textview_name, "");
         }
         //显示经营模式
         helper.setVisible(R.id.tv_company_type, !TextUtils.isEmpty(item.getBusinessModel()));
@@ -56,16 +58,19 @@ public class AdapterCompany extends BaseQuickAdapter<ObjectCompanyList.RsListBea
         // nullToEmpty keeps Html.fromHtml from receiving null when the domain is missing.
         helper.setText(R.id.tv_type, Html.fromHtml(Strings.nullToEmpty(item.getDomain())));
         helper.setVisible(R.id.imageview_more, showMore);
-        // The brand icon shows for any value other than "0"; a null flag leaves its visibility
-        // unchanged.
+        // The brand icon shows for any value other than "0", a null flag included.
         if (item.getIsBrandSelect() != null) {
             helper.setVisible(R.id.iv_icon_brand, !item.getIsBrandSelect().equals("0"));
+        } else {
+            helper.setVisible(R.id.iv_icon_brand, true);
         }
 
         if (item.getCompLogo() != null) {
-            // default_company_logo is shown only when the load fails; a null logo skips loading.
+            // default_company_logo is shown when the load fails or the logo is null.
             Glide.with(MyApplication.getContext()).load(UrlUtil.getImageUrl(item.getCompLogo())).error(R.drawable.default_company_logo).fitCenter().into((ImageView) helper.getView(R.id.image_head));
 
+        } else {
+            Glide.with(MyApplication.getContext()).load(R.drawable.default_company_logo).into((ImageView) helper.getView(R.id.image_head));
         }
         // The flag is the string "true", and the plain divider "line" is visible exactly when the
         // three default markers are hidden.
@@ -74,6 +79,11 @@ public class AdapterCompany extends BaseQuickAdapter<ObjectCompanyList.RsListBea
             helper.setVisible(R.id.line_default, item.getIsDefaultComp().equals("true"));
             helper.setVisible(R.id.iv_company_default, item.getIsDefaultComp().equals("true"));
             helper.setVisible(R.id.line, item.getIsDefaultComp().equals("true") ? false : true);
+        } else {
+            helper.setVisible(R.id.image_default, false);
+            helper.setVisible(R.id.line_default, false);
+            helper.setVisible(R.id.iv_company_default, false);
+            helper.setVisible(R.id.line, true);
         }
         // The trade icon shows only for "1"; null hides it.
         if(item.getIsOpenTrade()!=null)
