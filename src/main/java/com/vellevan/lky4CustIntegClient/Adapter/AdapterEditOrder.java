@@ -90,7 +90,7 @@ public class AdapterEditOrder extends BaseAdapter {
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    data.get(position).setMark(vViewHolder.editTextdesc.getText().toString());
+                    data.get(vViewHolder.position).setMark(vViewHolder.editTextdesc.getText().toString());
                 }
             });
             vViewHolder.btncenter.setOnClickListener(new OnClickListener() {
@@ -122,14 +122,14 @@ public class AdapterEditOrder extends BaseAdapter {
                             }
                             // The line total is price × quantity to two decimals, e.g. "12.5" × 3
                             // gives "¥37.50"; a quantity of 0 or less shows "¥0".
-                            // Double.parseDouble throws on an empty or non-numeric PRICE.
+                            // An empty PRICE counts as 0; a non-numeric PRICE throws.
                             if (CommonUtils.parseInt(vViewHolder.btncenter.getText().toString()) > 0) {
-                                vViewHolder.textviewallmoney.setText("¥" + String.format("%.2f", Double.parseDouble(data.get(position).getPRICE()) * CommonUtils.parseInt(vViewHolder.btncenter.getText().toString())));
+                                vViewHolder.textviewallmoney.setText("¥" + String.format("%.2f", parsePrice(data.get(vViewHolder.position).getPRICE()) * CommonUtils.parseInt(vViewHolder.btncenter.getText().toString())));
                             } else {
                                 vViewHolder.textviewallmoney.setText("¥" + 0);
                             }
                             // The count is stored on the order before the activity is notified.
-                            data.get(position).setOrderCount(CommonUtils.parseInt(vViewHolder.btncenter.getText().toString()));
+                            data.get(vViewHolder.position).setOrderCount(CommonUtils.parseInt(vViewHolder.btncenter.getText().toString()));
                             context.UpdateMoneyCount();
                         }
                     }, new AlertDialogs.ConcelClickListener() {
@@ -159,11 +159,11 @@ public class AdapterEditOrder extends BaseAdapter {
                         }
                         // After a decrement the count is at least 1, so this branch always runs.
                         if (CommonUtils.parseInt(vViewHolder.btncenter.getText().toString()) > 0) {
-                            Double prices = Double.parseDouble(data.get(position).getPRICE());
+                            Double prices = parsePrice(data.get(vViewHolder.position).getPRICE());
                             Double allmoney = prices * CommonUtils.parseInt(vViewHolder.btncenter.getText().toString());
                             vViewHolder.textviewallmoney.setText("¥" + String.format("%.2f", allmoney));
                         }
-                        data.get(position).setOrderCount(CommonUtils.parseInt(vViewHolder.btncenter.getText().toString()));
+                        data.get(vViewHolder.position).setOrderCount(CommonUtils.parseInt(vViewHolder.btncenter.getText().toString()));
                         context.UpdateMoneyCount();
                     } else {
                         vViewHolder.imagebuttonleft.setBackgroundResource(R.drawable.share_price_left_nopress);
@@ -186,11 +186,11 @@ public class AdapterEditOrder extends BaseAdapter {
                             vViewHolder.imagebuttonright.setBackgroundResource(R.drawable.share_price_right);
                         }
                         if (CommonUtils.parseInt(vViewHolder.btncenter.getText().toString()) > 0) {
-                            vViewHolder.textviewallmoney.setText("¥" + String.format("%.2f", Double.parseDouble(data.get(position).getPRICE()) * CommonUtils.parseInt(vViewHolder.btncenter.getText().toString())));
+                            vViewHolder.textviewallmoney.setText("¥" + String.format("%.2f", parsePrice(data.get(vViewHolder.position).getPRICE()) * CommonUtils.parseInt(vViewHolder.btncenter.getText().toString())));
                         } else {
                             vViewHolder.textviewallmoney.setText("¥" + 0);
                         }
-                        data.get(position).setOrderCount(CommonUtils.parseInt(vViewHolder.btncenter.getText().toString()));
+                        data.get(vViewHolder.position).setOrderCount(CommonUtils.parseInt(vViewHolder.btncenter.getText().toString()));
                         context.UpdateMoneyCount();
                     } else {
                         vViewHolder.imagebuttonright.setBackgroundResource(R.drawable.share_price_right_nopress);
@@ -218,6 +218,7 @@ public class AdapterEditOrder extends BaseAdapter {
         } else {
             vViewHolder = (ViewHolder) convertView.getTag();
         }
+        vViewHolder.position = position;
         vViewHolder.textview_name.setText(data.get(position).getPRODUCTNAME());
         // Spec, brand and price labels are cleared when blank, so reused rows show no previous
         // text.
@@ -242,10 +243,12 @@ public class AdapterEditOrder extends BaseAdapter {
             vViewHolder.editTextdesc.setText("");
         }
         if (data.get(position).getFilePath() != null) {
-            // The image URL is AppModel.app_url_profix + "/" + the file path; a null path skips
-            // loading.
+            // The image URL is AppModel.app_url_profix + "/" + the file path; a null path clears
+            // the image.
             String imgurl = AppModel.app_url_profix + "/" + data.get(position).getFilePath().toString();
             Glide.with(MyApplication.getContext()).load(imgurl).into(vViewHolder.image_head);
+        } else {
+            Glide.with(MyApplication.getContext()).load((String) null).into(vViewHolder.image_head);
         }
         vViewHolder.btncenter.setText("" + data.get(position).getOrderCount());
         String price=data.get(position).getPRICE();
@@ -256,8 +259,8 @@ public class AdapterEditOrder extends BaseAdapter {
             prices = Double.parseDouble(price);
             Log.d("EEE2","prices:"+prices);
         }
-        // The total is refreshed only when PRICE parses to a positive value; otherwise the view
-        // keeps its current text.
+        // The total is computed only when PRICE parses to a positive value; otherwise the view
+        // shows ¥0.
         if(data.get(position).getPRICE()!=null&&data.get(position).getPRICE().trim().length()>0&&!data.get(position).getPRICE().equals("")&&prices>0)
         {
             if (data.get(position).getOrderCount() > 0) {
@@ -267,6 +270,8 @@ public class AdapterEditOrder extends BaseAdapter {
                 if(data.get(position).getPRICE()!=null&&data.get(position).getPRICE().trim().length()>0)
                     vViewHolder.textviewallmoney.setText("¥" + 0);
             }
+        } else {
+            vViewHolder.textviewallmoney.setText("¥" + 0);
         }
         // Arrow images are recomputed on every bind from the bound order count.
         int numbers = CommonUtils.parseInt(vViewHolder.btncenter.getText().toString().trim());
@@ -283,6 +288,13 @@ public class AdapterEditOrder extends BaseAdapter {
         return convertView;
     }
 
+    private static double parsePrice(String price) {
+        if (price == null || price.trim().length() == 0) {
+            return 0.0;
+        }
+        return Double.parseDouble(price);
+    }
+
     /**
      * Stored as the row view's tag and fetched again on reuse.
      */
@@ -297,5 +309,6 @@ public class AdapterEditOrder extends BaseAdapter {
         public ImageButton imagebuttonright;
         public TextView textviewallmoney;
         public EditText editTextdesc;
+        public int position;
     }
 }
