@@ -68,16 +68,21 @@ public class AdapterHome extends BaseMultiItemQuickAdapter<HomeData, BaseViewHol
                 RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.recylerview_act);
                 recyclerView.setLayoutManager(new LinearLayoutManager(context,LinearLayoutManager.HORIZONTAL,false));
                 recyclerView.setAdapter(adapter);
+                Object oldListener = recyclerView.getTag(R.id.recylerview_act);
+                if (oldListener instanceof RecyclerView.OnItemTouchListener)
+                    recyclerView.removeOnItemTouchListener((RecyclerView.OnItemTouchListener) oldListener);
                 // A click opens the detail only when the index is inside act and the item is
                 // non-null.
-                recyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
+                RecyclerView.OnItemTouchListener listener = new com.chad.library.adapter.base.listener.OnItemClickListener() {
                     @Override
                     public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int i) {
                         if(i<act.size() && act.get(i)!=null){
                             NewsFragment.NewsDetail(context, 2, act.get(i));
                         }
                     }
-                });
+                };
+                recyclerView.addOnItemTouchListener(listener);
+                recyclerView.setTag(R.id.recylerview_act, listener);
                 break;
             //以上活动
             //以下精选品牌
@@ -148,11 +153,14 @@ public class AdapterHome extends BaseMultiItemQuickAdapter<HomeData, BaseViewHol
                         (ImageView) holder.getView(R.id.iv_product02),
                         (ImageView) holder.getView(R.id.iv_product03)
                 };
-                // Each product fills the image slot at its own index, so the list can hold at most
-                // three products.
-                if (item.getCompanys().getProducts() != null) {
-                    for (int i = 0; i < item.getCompanys().getProducts().size(); i++) {
+                // Each of the first three products fills the image slot at its own index; slots
+                // without a product are cleared.
+                for (int i = 0; i < imageView.length; i++) {
+                    if (item.getCompanys().getProducts() != null && i < item.getCompanys().getProducts().size()) {
                         setImage(imageView[i], item.getCompanys().getProducts().get(i).getPhotoThumbPath());
+                    } else {
+                        Glide.clear(imageView[i]);
+                        imageView[i].setImageDrawable(null);
                     }
                 }
                 break;
