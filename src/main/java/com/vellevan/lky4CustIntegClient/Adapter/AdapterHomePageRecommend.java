@@ -54,10 +54,14 @@ public class AdapterHomePageRecommend extends BaseMultiItemQuickAdapter<Recommen
                         (ImageView) holder.getView(R.id.iv_product02),
                         (ImageView) holder.getView(R.id.iv_product03)
                 };
-                // Products map onto the three image slots by index, so at most three are expected.
-                if (recommend.getProducts() != null) {
-                    for (int i = 0; i < recommend.getProducts().size(); i++) {
+                // Products map onto the three image slots by index, so products past the third are not shown.
+                for (int i = 0; i < imageView.length; i++) {
+                    if (recommend.getProducts() != null && i < recommend.getProducts().size()) {
                         setImage(imageView[i], recommend.getProducts().get(i).getPhotoThumbPath());
+                    } else {
+                        Glide.with(MyApplication.getContext())
+                                .load((String) null)
+                                .into(imageView[i]);
                     }
                 }
                 break;
