@@ -138,6 +138,10 @@ public class AdapterMyFavAllCompany extends BaseAdapter {
                     .error(R.drawable.default_company_logo)
                     .fitCenter()
                     .into(viewHolder.image_head);
+        } else {
+            Glide.with(context)
+                    .load(R.drawable.default_company_logo)
+                    .into(viewHolder.image_head);
         }
 
         // Only the exact, case-sensitive string "true" marks the default company. Null or any
