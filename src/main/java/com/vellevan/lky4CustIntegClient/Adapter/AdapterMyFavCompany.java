@@ -51,6 +51,11 @@ public class AdapterMyFavCompany extends BaseQuickAdapter<ObjectCompanyFavList.D
                     .error(R.drawable.default_company_logo)
                     .fitCenter()
                     .into((ImageView) helper.getView(R.id.image_head));
+        } else {
+            Glide.with(MyApplication.getContext())
+                    .load((String) null)
+                    .error(R.drawable.default_company_logo)
+                    .into((ImageView) helper.getView(R.id.image_head));
         }
 
         // A null isDefaultCom leaves these four views untouched. Otherwise only "true" shows the
