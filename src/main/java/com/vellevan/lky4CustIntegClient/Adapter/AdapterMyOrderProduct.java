@@ -28,9 +28,11 @@ public class AdapterMyOrderProduct extends BaseQuickAdapter<MyOrderEntity.Produc
     @Override
     protected void convert(final BaseViewHolder helper, final MyOrderEntity.ProductsBean item) {
         String productBraneModel = "";
-        // The spec line is set only when a model name exists.
+        // The spec line shows the model name, and is cleared when there is none.
         if (!TextUtils.isEmpty(item.getProductModelName()))
             helper.setText(R.id.tv_brand, "规格：" + item.getProductModelName());
+        else
+            helper.setText(R.id.tv_brand, "");
         // Brand "Acme" with name "Pump" gives "Acme Pump". With no brand it is just "Pump".
         if (TextUtils.isEmpty(item.getProductBrandName())) {
             productBraneModel = "";
