@@ -60,7 +60,7 @@ public class AdapterMyOrderlist extends BaseQuickAdapter<MyOrderEntity, BaseView
         }
 
         // Marks the last product so the nested adapter hides its divider there. An order with no
-        // products leaves the nested list as it was.
+        // products clears the nested list.
         if (item.getProducts() != null && item.getProducts().size() > 0) {
             item.getProducts().get(item.getProducts().size() - 1).setLastOne(true);
 
@@ -78,6 +78,9 @@ public class AdapterMyOrderlist extends BaseQuickAdapter<MyOrderEntity, BaseView
                 }
             });
 
+        } else {
+            RecyclerView rv = helper.getView(R.id.recyclerview);
+            rv.setAdapter(null);
         }
 
 
@@ -102,6 +105,7 @@ public class AdapterMyOrderlist extends BaseQuickAdapter<MyOrderEntity, BaseView
 
         helper.addOnClickListener(R.id.tv_button01)
                 .addOnClickListener(R.id.tv_button02)
+                .addOnClickListener(R.id.tv_button03)
                 .addOnClickListener(R.id.recyclerview)
                 .addOnClickListener(R.id.tv_company_name)
                 .addOnClickListener(R.id.iv_order_select);
