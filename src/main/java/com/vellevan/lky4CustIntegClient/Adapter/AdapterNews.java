@@ -71,10 +71,12 @@ public class AdapterNews extends BaseMultiItemQuickAdapter<NewsModel, BaseViewHo
                 } else {
                     baseViewHolder.setVisible(R.id.tv_views, false);
                 }
-                // Only the first cover image is shown. With no images, no load is started.
+                // Only the first cover image is shown. With no images, the view is cleared.
                 if (newsModel.getCoverImages().size() > 0) {
                     showImage((ImageView) baseViewHolder.getView(R.id.iv_news_item), newsModel.getCoverImages().get(0));
 
+                } else {
+                    showImage((ImageView) baseViewHolder.getView(R.id.iv_news_item), null);
                 }
                 break;
             case 2:
@@ -122,10 +124,12 @@ public class AdapterNews extends BaseMultiItemQuickAdapter<NewsModel, BaseViewHo
                         }
                     });
                     tv_totalPage.setText("" + adList.size());
-                    // Initial labels before the first page-change callback. This needs a non-empty
+                    // Initial labels before the first page-change callback, set only for a non-empty
                     // adList.
-                    tv_title.setText(adList.get(0).getTitle());
-                    tv_currentPage.setText("1/");
+                    if (!adList.isEmpty()) {
+                        tv_title.setText(adList.get(0).getTitle());
+                        tv_currentPage.setText("1/");
+                    }
                     banner_news.setSource(adList).setPeriod(4).setDelay(4).startScroll();
                 }
                 break;
@@ -138,6 +142,8 @@ public class AdapterNews extends BaseMultiItemQuickAdapter<NewsModel, BaseViewHo
                 if (newsModel.getCoverImages().size() > 0) {
                     showImage((ImageView) baseViewHolder.getView(R.id.iv_activity_image), newsModel.getCoverImages().get(0));
 
+                } else {
+                    showImage((ImageView) baseViewHolder.getView(R.id.iv_activity_image), null);
                 }
                 break;
             default:
