@@ -99,11 +99,11 @@ public class AdapterNotes extends BaseAdapter {
             }
             try {
                 // createtime is parsed as a long and shown to the minute. If it can't be parsed,
-                // the exception is swallowed and the time text is not updated.
+                // the exception is swallowed and the time text is cleared.
                 String datetime = CommonUtils.dateToString(CommonUtils.longToDate(Long.parseLong(data.get(position).getCreatetime().toString()), "yyyy-MM-dd HH:mm:ss"), "yyyy-MM-dd HH:mm");
                 holder.textview_time.setText(datetime);
             } catch (Exception e) {
-
+                holder.textview_time.setText("");
             }
         } else {
             holder.RelativeLayouttop.setVisibility(View.GONE);
@@ -113,7 +113,7 @@ public class AdapterNotes extends BaseAdapter {
                 String datetime = CommonUtils.dateToString(CommonUtils.longToDate(Long.parseLong(data.get(position).getCreatetime().toString()), "yyyy-MM-dd HH:mm:ss"), "yyyy-MM-dd HH:mm");
                 holder.textview_timetwo.setText(datetime);
             } catch (Exception e) {
-
+                holder.textview_timetwo.setText("");
             }
             // Both views get the same text, and LineContent later picks which one stays visible.
             if (null != data.get(position).getContes() && data.get(position).getContes().length() > 0) {
