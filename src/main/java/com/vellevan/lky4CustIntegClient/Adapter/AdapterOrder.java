@@ -323,7 +323,7 @@ public class AdapterOrder extends BaseAdapter {
 
 		}
 
-		// Paths of two characters or fewer are skipped, and the old image stays on the view.
+		// Paths of two characters or fewer are skipped, and the view is cleared.
 		if (data.get(position).getTHUMBPATH() != null && !data.get(position).getTHUMBPATH().equals("")
 				&& data.get(position).getTHUMBPATH().length() > 2) {// 进行界面的赋值操作
 			String haedurl = AppModel.app_url_profix;
@@ -333,6 +333,9 @@ public class AdapterOrder extends BaseAdapter {
 			Glide.with(MyApplication.getContext()).load(UrlUtil.getImageUrl(data.get(position).getTHUMBPATH())).into(holder.image_head);
 
 			Log.d("EEES", "IMAGEURL:" + imgurl);
+		} else {
+			Glide.clear(holder.image_head);
+			holder.image_head.setImageDrawable(null);
 		}
 
 		// A new listener on each bind, so the captured position matches the row now shown.
