@@ -96,14 +96,18 @@ public class AdapterOrderAbout extends BaseAdapter {
 		// 商品规格
 		if (data.get(position).getProductModelName() != null
 				&& data.get(position).getProductModelName().toString().trim().length() > 0) {
-			// The spec, brand and price fields are set only when a value is present.
+			// The spec, brand and price fields are set when a value is present and cleared otherwise.
 			holder.textview_type.setText("规格：" + data.get(position).getProductModelName().toString().trim());
+		} else {
+			holder.textview_type.setText("");
 		}
 		// 品牌
 
 		if (data.get(position).getProdcutBrandName() != null && data.get(position).getProdcutBrandName().trim().length() > 0) {
 			holder.textview_typename.setText("品牌：" + data.get(position).getProdcutBrandName().trim());
 
+		} else {
+			holder.textview_typename.setText("");
 		}
 
 		// 价格
@@ -111,6 +115,8 @@ public class AdapterOrderAbout extends BaseAdapter {
 		if (data.get(position).getProdcutUnitPrice() != null && data.get(position).getProdcutUnitPrice().trim().length() > 0) {
 			holder.textview_price.setText("¥" + data.get(position).getProdcutUnitPrice().trim());
 
+		} else {
+			holder.textview_price.setText("");
 		}
 
 		// Only null is checked, so an empty path still loads the prefix followed by "/".
@@ -122,6 +128,8 @@ public class AdapterOrderAbout extends BaseAdapter {
 
 			Glide.with(MyApplication.getContext()).load(imgurl).into(holder.image_head);
 
+		} else {
+			Glide.with(MyApplication.getContext()).load((String) null).into(holder.image_head);
 		}
 
 		// 件数小计
@@ -129,12 +137,16 @@ public class AdapterOrderAbout extends BaseAdapter {
 
 		String unitprice = data.get(position).getProdcutUnitPrice();
 
-		// The unit price must parse as a number; null or non-numeric text throws. Example:
+		// A missing or blank unit price leaves the total empty; other non-numeric text throws. Example:
 		// quantity 3, price "12.5" → 37.5, shown as "¥37.50".
-		Double moneys = data.get(position).getProdcutQuantity() * Double.parseDouble(unitprice.trim());
-		// String.format uses the default locale, so the decimal separator follows the device
-		// settings.
-		holder.textviewallmoney.setText("¥" + String.format("%.2f", moneys));
+		if (unitprice != null && unitprice.trim().length() > 0) {
+			Double moneys = data.get(position).getProdcutQuantity() * Double.parseDouble(unitprice.trim());
+			// String.format uses the default locale, so the decimal separator follows the device
+			// settings.
+			holder.textviewallmoney.setText("¥" + String.format("%.2f", moneys));
+		} else {
+			holder.textviewallmoney.setText("");
+		}
 
 		return convertView;
 
