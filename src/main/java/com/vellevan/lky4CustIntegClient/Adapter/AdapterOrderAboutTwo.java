@@ -160,6 +160,8 @@ public class AdapterOrderAboutTwo extends BaseAdapter {
 			}
 			if(data.get(position).getProducts().getProdcutUnitPrice()!=null&&data.get(position).getProducts().getProdcutUnitPrice().trim().length()>0){
 				holder.textview_price.setText("¥"+data.get(position).getProducts().getProdcutUnitPrice().trim());
+			}else{
+				holder.textview_price.setText("");
 			}
 			// The relative image path is joined to AppModel.app_url_profix with a "/" between
 			// them.
@@ -168,12 +170,19 @@ public class AdapterOrderAboutTwo extends BaseAdapter {
 				String haedurl = AppModel.app_url_profix;
 				String imgurl=haedurl+"/"+data.get(position).getProducts().getProductImageUrl();
 				 Glide.with(MyApplication.getContext()).load(imgurl).into(holder.image_head);
+			}else{
+				Glide.clear(holder.image_head);
+				holder.image_head.setImageDrawable(null);
 			}
 			holder.textcount.setText("x"+data.get(position).getProducts().getProdcutQuantity());
-			// The unit price must parse as a number, or this throws. Example: quantity 3 with
-			// price " 12.5 " gives 37.5, shown as ¥37.50.
-			Double moneys=data.get(position).getProducts().getProdcutQuantity() * Double.parseDouble(data.get(position).getProducts().getProdcutUnitPrice().trim());
-			holder.textviewallmoney.setText("¥"+String.format("%.2f", moneys));
+			// A missing or blank unit price leaves the total empty; other non-numeric text throws.
+			// Example: quantity 3 with price " 12.5 " gives 37.5, shown as ¥37.50.
+			if(data.get(position).getProducts().getProdcutUnitPrice()!=null&&data.get(position).getProducts().getProdcutUnitPrice().trim().length()>0){
+				Double moneys=data.get(position).getProducts().getProdcutQuantity() * Double.parseDouble(data.get(position).getProducts().getProdcutUnitPrice().trim());
+				holder.textviewallmoney.setText("¥"+String.format("%.2f", moneys));
+			}else{
+				holder.textviewallmoney.setText("");
+			}
 			
 			// Position -1 marks the row that also carries the order total bar. All other product
 			// rows hide it.
@@ -210,7 +219,8 @@ public class AdapterOrderAboutTwo extends BaseAdapter {
 					holder.textview_desc.setText("  ");
 				}
 				// createtime must be a whole number in string form. If parsing fails, the
-				// exception is swallowed and the time text is left as it was.
+				// exception is logged and the time text stays empty.
+				holder.textview_time.setText("");
 				try {
 					String DateTimes=data.get(position).getObjnotes().getCreatetime().toString();
 					 
@@ -223,11 +233,13 @@ public class AdapterOrderAboutTwo extends BaseAdapter {
 							Log.d("EEE", e.toString());
 						}
 				} catch (Exception e) {
+					Log.d("DVD", e.toString());
 				}
 			}else{
 				holder.RelativeLayouttops.setVisibility(View.GONE);
 				holder.RelativeLayouttoptwo.setVisibility(View.VISIBLE);
 				holder.notenametwo.setText(data.get(position).getObjnotes().getName());
+				holder.textview_timetwo.setText("");
 				 try {
 					 String DateTimes=data.get(position).getObjnotes().getCreatetime().toString();
 						
