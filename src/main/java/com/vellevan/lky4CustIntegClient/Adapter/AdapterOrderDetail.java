@@ -28,9 +28,11 @@ public class AdapterOrderDetail extends BaseQuickAdapter<OrderDetailEntity.Produ
     @Override
     protected void convert(BaseViewHolder helper, OrderDetailEntity.ProductsBean item) {
 
-        // The spec text is written only when a model name is present.
+        // The spec text shows the model name, and is cleared when there is none.
         if (!TextUtils.isEmpty(item.getProductModelName()))
             helper.setText(R.id.tv_brand, "规格：" + item.getProductModelName());
+        else
+            helper.setText(R.id.tv_brand, "");
 
         helper.setVisible(R.id.tv_price_freight,false);
 
