@@ -108,6 +108,9 @@ public class AdapterOrderFragment extends BaseAdapter {
 			}
 			if(data.get(position).getProdList().getProduct_unit_price()!=null && !data.get(position).getProdList().getProduct_unit_price().equals(null) && data.get(position).getProdList().getProduct_unit_price().trim().length()>0) {
 				holder.textview_price.setText("¥" + data.get(position).getProdList().getProduct_unit_price());
+			}else
+			{
+				holder.textview_price.setText("");
 			}
 
 			 // The image path is relative and is joined to AppModel.app_url_profix with "/", e.g.
@@ -124,8 +127,12 @@ public class AdapterOrderFragment extends BaseAdapter {
 				 }
 				 Glide.with(MyApplication.getContext()).load(haedurl).into(holder.image_head);
 
+			 }else
+			 {
+				 Glide.with(MyApplication.getContext()).load((String) null).into(holder.image_head);
 			 }
 			//订单状态
+			holder.textview_statues.setText("");
 			if(data.get(position).getSTATUS()!=null){
 				String status = data.get(position).getSTATUS();
 				if(status.equals("1")){
