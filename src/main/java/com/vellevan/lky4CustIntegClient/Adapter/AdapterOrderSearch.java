@@ -111,9 +111,12 @@ public class AdapterOrderSearch extends BaseAdapter {
 				// The relative image path is joined to AppModel.app_url_profix with "/".
 				String imgurl = AppModel.app_url_profix + "/" + data.get(position).getPROD_LIST().get(0).getPRODUCT_IMAGE_URL();
 				Glide.with(MyApplication.getContext()).load(imgurl).into(holder.image_head);
+			} else {
+				Glide.with(MyApplication.getContext()).load((String) null).into(holder.image_head);
 			}
 
 			//订单状态
+			holder.textview_statues.setText("");
 			if(data.get(position).getSTATUS()!=null){
 				String status = data.get(position).getSTATUS();
 				if(status.equals("1")){
@@ -134,8 +137,13 @@ public class AdapterOrderSearch extends BaseAdapter {
 
 			//总价格
 			int count = CommonUtils.parseInt(data.get(position).getPROD_LIST().get(0).getPRODUCT_QUANTITY());
-			Double moneys = Double.parseDouble(data.get(position).getPROD_LIST().get(0).getPRODUCT_UNIT_PRICE().toString())*count;
-			holder.textviewallmoney.setText("¥"+String.format("%.2f",moneys));
+			String unitPrice = data.get(position).getPROD_LIST().get(0).getPRODUCT_UNIT_PRICE();
+			if (unitPrice != null && unitPrice.trim().length() > 0) {
+				Double moneys = Double.parseDouble(unitPrice.trim())*count;
+				holder.textviewallmoney.setText("¥"+String.format("%.2f",moneys));
+			} else {
+				holder.textviewallmoney.setText(" ");
+			}
 			//订单号
 			holder.textvieorderno.setText("订单号："+data.get(position).getID());
 			//查看详情
