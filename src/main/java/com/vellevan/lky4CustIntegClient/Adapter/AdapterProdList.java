@@ -103,7 +103,7 @@ public class AdapterProdList extends BaseQuickAdapter<RecommendProductListModel,
                         }
                         helper.setText(R.id.tv_product_price, ProductManager.getInstance().getSpannableProductPrice(price, 17, 13));
                     }
-                    if (!item.getProdRealPrice().equals(item.getProductPrice())) {
+                    if (!TextUtils.isEmpty(item.getProdRealPrice()) && !item.getProdRealPrice().equals(item.getProductPrice())) {
                         // The struck text uses productPrice after range shortening, e.g. "¥10起".
                         SpannableString spanStr = new SpannableString("¥" + productPrice);
                         spanStr.setSpan(new StrikethroughSpan(), 0, spanStr.length(),
