@@ -134,7 +134,7 @@ public class AdapterProdVisit extends BaseAdapter {
 				holder.tv_product_price.setText(ProductManager.getInstance().getSpannableProductPrice(item.getProdRealPrice(), 17, 13));
 			}
 			// When both prices are equal, no struck-through price is shown.
-			if(!item.getProdRealPrice().equals(item.getPRODUCTPRICE())) {
+			if(item.getProdRealPrice() != null && !item.getProdRealPrice().equals(item.getPRODUCTPRICE())) {
 				SpannableString spanStr = new SpannableString("¥"  + item.getPRODUCTPRICE());
 				StrikethroughSpan mStrikethroughSpan = new StrikethroughSpan();
 				spanStr.setSpan(mStrikethroughSpan , 0, spanStr.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
