@@ -100,7 +100,7 @@ public class AdapterProduct extends BaseQuickAdapter<ObjectProduct, BaseViewHold
                 if (!TextUtils.isEmpty(item.getProdRealPrice())) {
                     helper.setText(R.id.tv_product_price, ProductManager.getInstance().getSpannableProductPrice(item.getProdRealPrice(), 17, 13));
                 }
-                if (!item.getProdRealPrice().equals(item.getProductPrice())) {
+                if (item.getProdRealPrice() != null && !item.getProdRealPrice().equals(item.getProductPrice())) {
                     SpannableString spanStr = new SpannableString("¥" + item.getProductPrice());
                     StrikethroughSpan mStrikethroughSpan = new StrikethroughSpan();
                     spanStr.setSpan(mStrikethroughSpan, 0, spanStr.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
