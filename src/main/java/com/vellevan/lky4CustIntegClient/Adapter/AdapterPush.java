@@ -199,6 +199,14 @@ public class AdapterPush extends BaseAdapter {
                     holder.layout_message.addView(view);
                 }
             }
+        }else{
+            holder.iv_push_msg_head.setVisibility(View.GONE);
+            holder.tv_push_title.setText("");
+            holder.tv_push_content.setText("");
+            holder.layout_message_one.setOnClickListener(null);
+            holder.layout_message_one.setOnLongClickListener(null);
+            holder.layout_message_one.setClickable(false);
+            holder.layout_message_one.setLongClickable(false);
         }
         // The whole row also reports a long press, with the same position as its inner content
         // views.
