@@ -83,10 +83,11 @@ public class AdapterRefundDetail extends BaseQuickAdapter<RefundDetail.Operation
             helper.setVisible(R.id.tv_refund_reason, true);
             if (getPosition(helper) == 0) {
                 // On the first row, the first five characters of the reason keep the default color
-                // and the rest is shown in #333333. The reason must be at least five characters
-                // long, or substring throws.
-                textRefundReason.setText(Html.fromHtml(item.getReason().substring(0, 5) + "<font color='#333333'>" +
-                        item.getReason().substring(5, item.getReason().length()) + "</font>"));
+                // and the rest is shown in #333333. A reason shorter than five characters keeps
+                // the default color throughout.
+                int split = Math.min(5, item.getReason().length());
+                textRefundReason.setText(Html.fromHtml(item.getReason().substring(0, split) + "<font color='#333333'>" +
+                        item.getReason().substring(split, item.getReason().length()) + "</font>"));
             } else {
                 textRefundReason.setText(item.getReason());
             }
@@ -117,6 +118,8 @@ public class AdapterRefundDetail extends BaseQuickAdapter<RefundDetail.Operation
                     String[] amountStr = item.getRefundAmount().split("：");
                     if (amountStr.length == 2) {
                         helper.setText(R.id.tv_refund_amount, Html.fromHtml(amountStr[0] + "：" + "<font color='#333333'>" + amountStr[1] + "</font>"));
+                    } else {
+                        helper.setText(R.id.tv_refund_amount, item.getRefundAmount());
                     }
                 } else {
                     helper.setText(R.id.tv_refund_amount, item.getRefundAmount());
@@ -130,6 +133,8 @@ public class AdapterRefundDetail extends BaseQuickAdapter<RefundDetail.Operation
                     String[] remarkStr = item.getRemark().split("：");
                     if (remarkStr.length == 2) {
                         helper.setText(R.id.tv_refund_remark, Html.fromHtml(remarkStr[0] + "：" + "<font color='#333333'>" + remarkStr[1] + "</font>"));
+                    } else {
+                        helper.setText(R.id.tv_refund_remark, item.getRemark());
                     }
                 } else {
                     helper.setText(R.id.tv_refund_remark, item.getRemark());
@@ -151,6 +156,8 @@ public class AdapterRefundDetail extends BaseQuickAdapter<RefundDetail.Operation
                 String[] sucStr = item.getSucInfo().split("：");
                 if (sucStr.length == 2) {
                     helper.setText(R.id.tv_refund_reason, Html.fromHtml(sucStr[0] + "：" + "<font color='#333333'>" + sucStr[1] + "</font>"));
+                } else {
+                    helper.setText(R.id.tv_refund_reason, item.getSucInfo());
                 }
             } else {
                 helper.setVisible(R.id.tv_refund_reason, false);
