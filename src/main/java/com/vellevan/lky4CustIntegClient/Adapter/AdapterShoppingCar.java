@@ -44,13 +44,16 @@ public class AdapterShoppingCar extends BaseQuickAdapter<ShoppingCarList.Purchas
             badge.hide();
         }
         helper.setText(R.id.textview_name, item.getCompanyNm());
-        // With a null logo nothing is loaded, and image_head is left as it was.
+        // With a null logo nothing is loaded, and image_head shows the default company logo.
         if (item.getLogo() != null) {
             Glide.with(MyApplication.getContext())
                     .load(AppModel.app_url_profix + "/" + item.getLogo())
                     .error(R.drawable.default_company_logo)
                     .fitCenter()
                     .into((ImageView) helper.getView(R.id.image_head));
+        } else {
+            Glide.clear((View) helper.getView(R.id.image_head));
+            helper.setImageResource(R.id.image_head, R.drawable.default_company_logo);
         }
         helper.setVisible(R.id.iv_bussiness, true);
         helper.setVisible(R.id.image_default, false);
