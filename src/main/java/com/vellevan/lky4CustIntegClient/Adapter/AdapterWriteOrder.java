@@ -32,9 +32,11 @@ public class AdapterWriteOrder extends BaseQuickAdapter<OrderProduct.ProductsBea
     @Override
     protected void convert(BaseViewHolder helper, OrderProduct.ProductsBean item) {
         Glide.with(MyApplication.getContext()).load(UrlUtil.getImageUrl(item.getProdImgUrl())).into((ImageView) helper.getView(R.id.iv_product));
-        // An empty brand leaves tv_brand untouched.
+        // An empty brand clears tv_brand.
         if(!TextUtils.isEmpty(item.getBrandName())){
             helper.setText(R.id.tv_brand,"品牌："+item.getBrandName());
+        }else{
+            helper.setText(R.id.tv_brand,"");
         }
         helper.setVisible(R.id.tv_price_freight,false);
         // Clicks on the centre count and the minus and plus buttons are left to the adapter's
