@@ -52,12 +52,13 @@ public class BaseMainActivity extends Activity {
     };
     public Handler actHandler;
     public static Handler notifyHandler;
+    private Handler ownNotifyHandler;
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Static and reassigned by every onCreate, so it points at the most recently created
-        // activity. Any onDestroy clears it.
-        notifyHandler=new Handler() {
+        // Static and reassigned by every onCreate and onResume, so it points at the most recently
+        // resumed activity. Only the owning activity's onDestroy clears it.
+        notifyHandler=ownNotifyHandler=new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
@@ -157,11 +158,18 @@ public class BaseMainActivity extends Activity {
 
     public TextView btn_nonetwork;
 
+    protected void onResume() {
+        super.onResume();
+        notifyHandler=ownNotifyHandler;
+    }
+
     protected void onDestroy() {
         // Unregisters from the shared stack before the framework teardown.
         AppManager.getInstance().removeBaseActivity(this);
         super.onDestroy();
-        notifyHandler=null;
+        if (notifyHandler == ownNotifyHandler) {
+            notifyHandler=null;
+        }
         actHandler=null;
         if (null != progressDialog && progressDialog.isShowing()) {
             progressDialog.dismiss();
