@@ -54,9 +54,11 @@ public class CertsGroupActivity extends BaseAppCompatActivity {
                     AppResultData result = (AppResultData) msg.obj;
                     List<ObjectCertsGroups> certsGroupses = RetrofitController.fromJsonToList(result, ObjectCertsGroups.class);
                     if (certsGroupses != null) {
-                        // A page shorter than mPageSize, e.g. 15 of 21, calls loadMoreComplete
-                        // before the items are appended.
+                        // A page shorter than mPageSize, e.g. 15 of 21, ends load-more
+                        // before the items are appended; a full page completes it.
                         if (certsGroupses.size() < mPageSize)
+                            adapter.loadMoreEnd();
+                        else
                             adapter.loadMoreComplete();
                         adapter.addData(certsGroupses);
                         // Advances after every non-null reply, even an empty one.
