@@ -135,6 +135,9 @@ public class DownloadService extends Service {
                         lastRate = progress;
                     }
                     if (numread <= 0) {
+                        if (length <= 0) {
+                            mHandler.sendMessage(mHandler.obtainMessage(1, 100, 0));
+                        }
                         //下载完成通知安装
                         mHandler.sendEmptyMessage(0);
                         canceled = true;
@@ -186,7 +189,7 @@ public class DownloadService extends Service {
                 startDownload();
             }
         }.start();
-        return startId;
+        return START_NOT_STICKY;
     }
 
     /**
