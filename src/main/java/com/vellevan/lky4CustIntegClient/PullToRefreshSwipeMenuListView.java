@@ -371,6 +371,7 @@ public class PullToRefreshSwipeMenuListView extends ListView implements AbsListV
             default: {
                 mLastY = -1;
                 if (mTouchState == TOUCH_STATE_X) {
+                    int swipedPosition = mTouchPosition;
                     if (mTouchView != null) {
                         mTouchView.onSwipe(ev);
                         if (!mTouchView.isOpen()) {
@@ -379,7 +380,7 @@ public class PullToRefreshSwipeMenuListView extends ListView implements AbsListV
                         }
                     }
                     if (mOnSwipeListener != null) {
-                        mOnSwipeListener.onSwipeEnd(mTouchPosition);
+                        mOnSwipeListener.onSwipeEnd(swipedPosition);
                     }
                     ev.setAction(MotionEvent.ACTION_CANCEL);
                     super.onTouchEvent(ev);
