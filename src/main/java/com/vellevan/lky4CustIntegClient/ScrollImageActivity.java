@@ -175,6 +175,12 @@ public class ScrollImageActivity extends BaseAppCompatActivity implements ViewPa
                public void accept(Object o) throws Exception {
                    CustomToast.showToast("图片已保存");
                }
+           }, new Consumer<Throwable>() {
+               @Override
+               public void accept(Throwable throwable) throws Exception {
+                   Log.e("ScrollImageActivity", "save image failed", throwable);
+                   CustomToast.showToast("图片保存失败");
+               }
            });
         }
     }
