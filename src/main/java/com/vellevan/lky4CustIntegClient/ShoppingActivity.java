@@ -293,7 +293,7 @@ public class ShoppingActivity extends BaseAppCompatActivity implements PullToRef
 			try {
 
 				Object response = AppController.GetAllCompanyOrderList(
-						AppModel.myObjectAllCompany_current_page, AppModel.PageSize, ObjectAllCompanyOrderList.class);
+						AppModel.myObjectAllCompany_current_page + 1, AppModel.PageSize, ObjectAllCompanyOrderList.class);
 				Log.d("DDD", "企业列表肉容是:" + response);
 				appResultData = (AppResultData) response;
 				ObjectAllCompanyOrderParent objalls = RetrofitController.fromJson(appResultData,ObjectAllCompanyOrderParent.class);
@@ -343,7 +343,7 @@ public class ShoppingActivity extends BaseAppCompatActivity implements PullToRef
 				AppModel.MyObjectAllCompanyOrder.addAll(data_list);
 				mAdapter.notifyDataSetChanged();
 					if (data_list.size() > 0) {
-						if (AppModel.MyObjectAllCompany.size() == maxpage) {
+						if (data_list.size() < AppModel.PageSize) {
 							mListView.stopLoadMore();
 							mListView.SetSeeMoreVisible(false);
 						} else {
@@ -379,6 +379,7 @@ public class ShoppingActivity extends BaseAppCompatActivity implements PullToRef
 	  
 	    
 public class RefreshDataTask extends AsyncTask<Void, Void, String[]> {
+	private ArrayList<ObjectAllCompanyOrder> data_list;
 	com.vellevan.retrofit.AppResultData appResultData;
 	@Override
 	protected String[] doInBackground(Void... params) {
@@ -423,10 +424,11 @@ public class RefreshDataTask extends AsyncTask<Void, Void, String[]> {
 		if(appResultData != null && appResultData.getErrorCode()!= null ){
 		 	if (appResultData.getErrorCode().equals("100010")) {
 				Toast.makeText(mContext, "加载企业列表失败，请稍候重试", Toast.LENGTH_LONG).show();
+				hideProgressDialog();
 				return;
 			}else if (appResultData.getErrorCode().equals("0")) {
 			mListView.setFooterDividersEnabled(false);
-			AppModel.myObjectAllCompanyOrder_current_page = 1;
+			AppModel.myObjectAllCompany_current_page = 1;
 				// Clearing before addAll makes a refresh replace the rows instead of appending.
 				// The adapter holds this same list instance, so notifyDataSetChanged is enough.
 				AppModel.MyObjectAllCompanyOrder.clear();
@@ -436,7 +438,7 @@ public class RefreshDataTask extends AsyncTask<Void, Void, String[]> {
 				if (data_list.size() > 0) {
 					relative_noshop.setVisibility(View.GONE);
 					mListView.setVisibility(View.VISIBLE);
-					if (AppModel.MyObjectAllCompanyOrder.size() == maxpage) {
+					if (data_list.size() < AppModel.PageSize) {
 						mListView.stopLoadMore();
 						mListView.SetSeeMoreVisible(false);
 					} else {
