@@ -26,7 +26,7 @@ public class UpdateApkServices extends Service implements Runnable {
      * Set to true in onCreate and cleared by run() once an update has been handed off or there is
      * nothing to deliver; the polling loop runs only while it is true.
      */
-    private Boolean booleanUpdate = false;
+    private volatile Boolean booleanUpdate = false;
     private ObjectAppUpdate objectAppUpdate;
     private Boolean needUpdateApk = false;
 
@@ -42,6 +42,7 @@ public class UpdateApkServices extends Service implements Runnable {
 
     @Override
     public void onDestroy() {
+        booleanUpdate = false;
         super.onDestroy();
     }
 
@@ -72,6 +73,7 @@ public class UpdateApkServices extends Service implements Runnable {
                     Message mssgaeg = new Message();
                     mssgaeg.what = 10000;
                     mssgaeg.obj = objectAppUpdate;
+                    MessageHandler.SendMessage(this.getClass().getPackage().getName() + ".MainActivity", mssgaeg);
                     booleanUpdate = false;
                 } else if (booleanUpdate && this.isForeground(UpdateApkServices.this, this.getClass().getPackage().getName() + ".ActivityCompanyList")) {
                     Log.d("DDD", "当前是:ActivityCompanyList");
