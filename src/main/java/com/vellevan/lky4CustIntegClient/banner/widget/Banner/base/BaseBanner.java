@@ -224,6 +224,8 @@ public abstract class BaseBanner<E, T extends BaseBanner<E, T>> extends Relative
         } else {
             setCurrentIndicator(0);
             onTitleSlect(mTvTitle, 0);
+            mLlBottomBar.setVisibility(count - 1 == 0 && !mIsBarShowWhenLast
+                    ? GONE : VISIBLE);
         }
         if (mIsAutoScrollEnable && count > 1) {
             mIsScrolling = true;
