@@ -34,11 +34,13 @@ public class BaseAppCompateNoSwipeActivity extends RxAppCompatActivity implement
     public static final int NO_NETWORK = 530;
 
     /**
-     * One static slot shared by every instance. Each onCreate overwrites it and any onDestroy
-     * clears it, so senders must check it for null.
+     * One static slot shared by every instance. Each onCreate and onResume sets it to that
+     * instance's handler, and onDestroy clears it only while it still holds that instance's
+     * handler, so senders must check it for null.
      */
     public static Handler notifyHandler;//通知更新
     public Handler actHandler; // 监听 handle
+    protected Handler ownNotifyHandler;
 
     public RelativeLayout layout_no_network; // 无网络提示 布局
     public TextView btn_nonetwork; // 重新加载button
@@ -53,7 +55,7 @@ public class BaseAppCompateNoSwipeActivity extends RxAppCompatActivity implement
             setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         // Reacts only after CheckNetWorkTools(Handler) has stored actHandler.
-        notifyHandler = new Handler() {
+        notifyHandler = ownNotifyHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
@@ -175,10 +177,18 @@ public class BaseAppCompateNoSwipeActivity extends RxAppCompatActivity implement
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        notifyHandler = ownNotifyHandler;
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Clears the shared static no matter which instance installed it.
-        notifyHandler = null;
+        // Clears the shared static only if this instance installed it.
+        if (notifyHandler == ownNotifyHandler) {
+            notifyHandler = null;
+        }
         actHandler = null;
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
