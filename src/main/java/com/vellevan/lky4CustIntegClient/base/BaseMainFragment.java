@@ -165,5 +165,7 @@ public abstract class BaseMainFragment extends Fragment {
         // Dialog teardown happens with the view, so it does not outlive the fragment's UI.
         hideProgressDialog();
         progressDialog = null;
+        layout_no_network = null;
+        btn_nonetwork = null;
     }
 }
