@@ -135,10 +135,17 @@ public abstract class BaseRxFragment<P extends BasePresenter> extends RxFragment
             // mPresenter is not cleared here, and the retry handler below still calls it.
             mPresenter.detachView();//解绑View
         }
-        // Clears the shared static, even if another instance set it.
-        notifyHandler = null;
+        layout_no_network = null;
+        btn_nonetwork = null;
         hideProgressDialog();
         progressDialog = null;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Clears the shared static, even if another instance set it.
+        notifyHandler = null;
     }
 
     protected boolean checkNetwork(View view){
