@@ -282,9 +282,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * Collects second-level product level IDs from the rows strictly between each product title
-     * and its last product row. Unlike the brand version, nothing is caught. Every row in that
-     * range must be a CategoryShowChildBean with a non-null right bean, or this throws.
+     * Collects second-level product level IDs from the rows after each product title up to and
+     * including its last product row. Unlike the brand version, nothing is caught. Every row
+     * strictly between must be a CategoryShowChildBean with a non-null right bean, or this throws.
      */
     public Set<String> getProdCheckIDList(){
 
@@ -293,6 +293,12 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         List<DataScope> prodScopeList = findProdDataScope();
         for (DataScope item : prodScopeList){
             CategoryShowChildBean bean = (CategoryShowChildBean)mDataSet.get(item.getEndPosition());
+            if(bean.getLeftBean().getType()==1 && bean.getLeftBean().isCheckStatus()){
+                prodIDSet.add(String.valueOf(((CategoryProdSecondBean)bean.getLeftBean().getOriginBean()).getLevelId()));
+            }
+            if(bean.getRightBean()!=null && bean.getRightBean().getType()==1 && bean.getRightBean().isCheckStatus()){
+                prodIDSet.add(String.valueOf(((CategoryProdSecondBean)bean.getRightBean().getOriginBean()).getLevelId()));
+            }
 
             for (int i=item.getStartPosition()+1;i<item.getEndPosition();i++){
                 CategoryShowChildBean curSelItem = (CategoryShowChildBean)mDataSet.get(i);
@@ -466,7 +472,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         String childid = null;
                         if (childBean.getLeftBean().getType() == 1) {
                             // The child's inner level ID as a string is matched to parents by
-                            // substring. For child "1203", parents "12" and "20" both match.
+                            // prefix. For child "1203", parent "12" matches and "20" does not.
                             childid = "" + ((CategoryProdSecondBean) childBean.getLeftBean().getOriginBean()).getInnerLeveId();
                         }
 
@@ -489,7 +495,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                     if (cBean != null) {
                                         pariendid = "" + ((CategoryProdFirstBean) cBean.getLeftBean().getOriginBean()).getInnerLeveId();
                                     }
-                                    if (pariendid != null && childid.contains(pariendid)) {
+                                    if (pariendid != null && childid.startsWith(pariendid)) {
                                         // Only parents that are currently checked are touched.
                                         // Since isChecked is false here, they are set to
                                         // unchecked.
@@ -509,7 +515,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                     if (cBean != null) {
                                         pariendid = "" + ((CategoryProdFirstBean) cBean.getRightBean().getOriginBean()).getInnerLeveId();
                                     }
-                                    if (pariendid != null && childid.contains(pariendid)) {
+                                    if (pariendid != null && childid.startsWith(pariendid)) {
                                         if (cBean.getRightBean().isCheckStatus()) {
                                             cBean.getRightBean().setCheckStatus(isChecked);
                                             if (AppManager.getInstance().recyclerViewState == -1 || AppManager.getInstance().recyclerViewState == 0) {
@@ -610,8 +616,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         }
 
                         if (childBean.getLeftBean().getType() == 2) {
-                            // The parent's ID is the substring searched for in each child's inner
-                            // level ID. For parent "12", child IDs "1203" and "312" both match.
+                            // The parent's ID is the prefix searched for in each child's inner
+                            // level ID. For parent "12", child ID "1203" matches and "312" does not.
                             String parientid = "" + ((CategoryProdFirstBean) childBean.getLeftBean().getOriginBean()).getInnerLeveId();
                             for (int i = 0; i < mDataSet.size(); i++) {
 
@@ -628,7 +634,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                     if (cBean != null) {
                                         childid = "" + ((CategoryProdSecondBean) cBean.getLeftBean().getOriginBean()).getInnerLeveId();
                                     }
-                                    if (childid != null && childid.contains(parientid)) {
+                                    if (childid != null && childid.startsWith(parientid)) {
 
                                         // 如果没有开启编辑，则修改
                                         try {
@@ -647,7 +653,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                                         childid = "" + ((CategoryProdSecondBean) cBean.getRightBean().getOriginBean()).getInnerLeveId();
                                     }
-                                    if (childid != null && childid.contains(parientid)) {
+                                    if (childid != null && childid.startsWith(parientid)) {
                                         try {
                                             cBean.getRightBean().setCheckStatus(isChecked);
 
@@ -713,7 +719,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 if (cBean != null) {
                                     pariendid = "" + ((CategoryProdFirstBean) cBean.getLeftBean().getOriginBean()).getInnerLeveId();
                                 }
-                                if (pariendid != null && childid.contains(pariendid)) {
+                                if (pariendid != null && childid.startsWith(pariendid)) {
                                     // Only parents that are checked are changed, and they are set
                                     // to isChecked, which is false on this path.
                                     if (cBean.getLeftBean().isCheckStatus()) {
@@ -733,7 +739,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 if (cBean != null) {
                                     pariendid = "" + ((CategoryProdFirstBean) cBean.getRightBean().getOriginBean()).getInnerLeveId();
                                 }
-                                if (pariendid != null && childid.contains(pariendid)) {
+                                if (pariendid != null && childid.startsWith(pariendid)) {
                                     if (cBean.getRightBean().isCheckStatus()) {
                                         try {
                                             if ((AppManager.getInstance().recyclerViewState == -1 || AppManager.getInstance().recyclerViewState == 0) && !categoryActivity.isComputingLayout()) {
@@ -816,8 +822,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     }
 
                     if (childBean.getRightBean().getType() == 2) {
-                        // The parent's inner level ID string is searched for inside each child's
-                        // ID string.
+                        // The parent's inner level ID string is matched as the prefix of each
+                        // child's ID string.
                         String parientid = "" + ((CategoryProdFirstBean) childBean.getRightBean().getOriginBean()).getInnerLeveId();
                         for (int i = 0; i < mDataSet.size(); i++) {
 
@@ -836,7 +842,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 }
                                 // Each cell change is applied, and the list notified, only under
                                 // the edit-state and layout guard.
-                                if (childid != null && childid.contains(parientid)) {
+                                if (childid != null && childid.startsWith(parientid)) {
 
                                     // 如果没有开启编辑，则修改
                                     if ((AppManager.getInstance().recyclerViewState == -1 || AppManager.getInstance().recyclerViewState == 0) && !categoryActivity.isComputingLayout()) {
@@ -852,7 +858,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 if (cBean != null) {
                                     childid = "" + ((CategoryProdSecondBean) cBean.getRightBean().getOriginBean()).getInnerLeveId();
                                 }
-                                if (childid != null && childid.contains(parientid)) {
+                                if (childid != null && childid.startsWith(parientid)) {
 
                                     // 如果没有开启编辑，则修改
                                     if ((AppManager.getInstance().recyclerViewState == -1 || AppManager.getInstance().recyclerViewState == 0) && !categoryActivity.isComputingLayout()) {
