@@ -27,11 +27,11 @@ public class CategoryShowChildBean extends CategoryShowParentBean {
     }
 
     /**
-     * This does not call super.writeToParcel, so only rightBean is written and leftBean of a
-     * rebuilt copy is null.
+     * This calls super.writeToParcel first, so the left cell is written before rightBean.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
         dest.writeParcelable(this.rightBean, flags);
     }
 
@@ -39,8 +39,8 @@ public class CategoryShowChildBean extends CategoryShowParentBean {
     }
 
     protected CategoryShowChildBean(Parcel in) {
-        // The implicit super() here is the no-argument parent constructor, which reads nothing
-        // from the Parcel.
+        // The parent Parcel constructor reads the left cell before rightBean is read.
+        super(in);
         this.rightBean = in.readParcelable(CategoryOriginBean.class.getClassLoader());
     }
 
