@@ -25,7 +25,7 @@ public class TaskManagerRegistry
 	 * max 3, interval 100 runs done by the check at about 400 ms.
 	 */
 	public static void waitAll(final Context context, final Runnable done, final int max, final int interval) {
-		cancelAll(true);
+		cancelAll(false);
 		Handlers.sharedHandler(context).postDelayed(new Runnable() {
 			private int count;
 
