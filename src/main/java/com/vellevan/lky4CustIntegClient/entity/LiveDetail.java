@@ -133,7 +133,7 @@ public class LiveDetail {
 
 
     @SerializedName("industryId")
-    private int	industryIdX;
+    private transient int	industryIdX;
     /**
      * Both ad lists are null when absent from the data, so callers check before iterating.
      */
