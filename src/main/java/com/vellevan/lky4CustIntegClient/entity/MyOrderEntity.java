@@ -295,7 +295,7 @@ public class MyOrderEntity implements Serializable {
             this.promotionList = promotionList;
         }
 
-        public static class PromotionListBean {
+        public static class PromotionListBean implements Serializable {
 
             private String promotionDesc;
 
