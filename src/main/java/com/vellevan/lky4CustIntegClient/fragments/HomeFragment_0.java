@@ -195,6 +195,7 @@ public class HomeFragment_0 extends BaseMainFragment implements PullToRefreshSwi
      */
     private class MoreDataTask extends AsyncTask<Void, Void, String[]> {
         AppResultData appResultData;
+        ArrayList<ObjectTransOrder> data_list = new ArrayList<ObjectTransOrder>();
         ObjectTransOrderList shop_list = new ObjectTransOrderList();
 
         @Override
@@ -203,7 +204,7 @@ public class HomeFragment_0 extends BaseMainFragment implements PullToRefreshSwi
                 Log.d("CCC", "执行加载新的一页:" + AppModel.myTransOrder_current_page);
                 // The last loaded order's id is the paging cursor, so this needs a non-empty
                 // MyTransOrder. On an empty list get(-1) throws, the catch below swallows it,
-                // appResultData stays null, and onPostExecute only resets loadfinish.
+                // appResultData stays null, and onPostExecute only resets loadfinish and the footer.
                 Object response = AppController.GetTransOrderListById(AppModel.PageSize, userid, AppModel.MyTransOrder.get(AppModel.MyTransOrder.size() - 1).getOrderId() + "", null, objectCompInfo);
                 appResultData = (AppResultData) response;
                 ObjectTransOrderNew objectTransOrderNew = RetrofitController.fromJson(appResultData, ObjectTransOrderNew.class);
@@ -250,8 +251,8 @@ public class HomeFragment_0 extends BaseMainFragment implements PullToRefreshSwi
                     shop_list.setOrderCount(objectTransOrderNew.getOrderCount());
                 }
                 shop_list.setObjaddress(objectTransOrderList);
-                // data_list is rebuilt only on error code "0". On any other code it keeps whatever
-                // the last task put there, and onPostExecute does not read it.
+                // This task's own data_list is filled only on error code "0". On any other code it
+                // stays empty, and onPostExecute does not read it.
                 if (appResultData != null && appResultData.getErrorCode().equals("0")) {
 
                     data_list.clear();
@@ -272,6 +273,7 @@ public class HomeFragment_0 extends BaseMainFragment implements PullToRefreshSwi
             // Reset before the error-code checks, so a failed or empty request still allows
             // another load.
             loadfinish = true;
+            mListView.stopLoadMore();
             if (appResultData != null && appResultData.getErrorCode().equals("100010")) {
                 Toast.makeText(context, "加载订单失败，请稍候重试", Toast.LENGTH_LONG).show();
             } else {
@@ -393,6 +395,7 @@ public class HomeFragment_0 extends BaseMainFragment implements PullToRefreshSwi
                     // refresh with orders, maxpage is 0 and this never passes.
                     if (nextpage <= maxpage && loadfinish && booleanloadmore) {
                         loadfinish = false;
+                        handler.sendEmptyMessage(0);
                     }
 
                 }
@@ -408,6 +411,7 @@ public class HomeFragment_0 extends BaseMainFragment implements PullToRefreshSwi
      */
     private class RefreshDataTask extends AsyncTask<Void, Void, String[]> {
         AppResultData appResultData;
+        ArrayList<ObjectTransOrder> data_list = new ArrayList<ObjectTransOrder>();
         ObjectTransOrderList shop_list = new ObjectTransOrderList();
 
         @Override
@@ -486,6 +490,7 @@ public class HomeFragment_0 extends BaseMainFragment implements PullToRefreshSwi
             // Hidden before the error-code checks, so the progress dialog closes on every outcome,
             // including a swallowed exception.
             hideProgressDialog();
+            mListView.stopRefresh();
             if (appResultData != null && appResultData.getErrorCode().equals("100010")) {
                 Toast.makeText(context, "加载全部订单列表失败，请稍候重试", Toast.LENGTH_LONG).show();
             } else {
@@ -502,6 +507,7 @@ public class HomeFragment_0 extends BaseMainFragment implements PullToRefreshSwi
                     mListView.stopRefresh();
                     if (data_list.size() > 0) {
                         mListView.setVisibility(View.VISIBLE);
+                        relative_bottom_message.setVisibility(View.GONE);
                         if (maxpage < 0) {
                             mListView.GoneFooter();
                         }
