@@ -320,6 +320,7 @@ public class HomeFragment_1 extends BaseMainFragment implements PullToRefreshSwi
 
     private class RefreshDataTask extends AsyncTask<Void, Void, String[]> {
         AppResultData appResultData;
+        ArrayList<ObjectTransOrder> data_list = new ArrayList<ObjectTransOrder>();
         ObjectTransOrderList shop_list = new ObjectTransOrderList();
 
         @Override
@@ -388,8 +389,8 @@ public class HomeFragment_1 extends BaseMainFragment implements PullToRefreshSwi
 
                 if (appResultData != null
                         && appResultData.getErrorCode().equals("0")) {
-                    // data_list is only replaced on error code "0"; on any other code it keeps
-                    // what the last task stored. MoreDataTask writes the same list.
+                    // This task's own data_list is filled only on error code "0"; on any other
+                    // code it stays empty.
                     data_list.clear();
                     for (int j = 0; j < shop_list.size(); j++) {
                         data_list.add(shop_list.getObjProvinceList(j));
@@ -431,6 +432,7 @@ public class HomeFragment_1 extends BaseMainFragment implements PullToRefreshSwi
         protected void onPostExecute(String[] result) {
             // Hidden before any result check, so the progress indicator never outlives the task.
             hideProgressDialog();
+            mListView.stopRefresh();
 
             // Error code "100010" only shows a toast; the list and paging state stay as they were.
             if (appResultData != null
@@ -458,6 +460,7 @@ public class HomeFragment_1 extends BaseMainFragment implements PullToRefreshSwi
                     if (data_list.size()> 0) {
 
                         mListView.setVisibility(View.VISIBLE);
+                        relative_bottom_message.setVisibility(View.GONE);
                         if (maxpage < 0) {
 
                             mListView.GoneFooter();
@@ -505,6 +508,7 @@ public class HomeFragment_1 extends BaseMainFragment implements PullToRefreshSwi
 
     private class MoreDataTask extends AsyncTask<Void, Void, String[]> {
         AppResultData appResultData;
+        ArrayList<ObjectTransOrder> data_list = new ArrayList<ObjectTransOrder>();
         ObjectTransOrderList shop_list = new ObjectTransOrderList();
 
         @Override
@@ -515,7 +519,7 @@ public class HomeFragment_1 extends BaseMainFragment implements PullToRefreshSwi
                 Log.d("CCC", "执行加载新的一页:" + AppModel.myTransOrder_current_page2);
                 // The cursor is the order id of the last loaded order, so the next page starts
                 // after it. An empty MyTransOrder2 throws here; the catch leaves appResultData
-                // null, and onPostExecute then only resets loadfinish.
+                // null, and onPostExecute then only resets loadfinish and the footer.
                 Object response = AppController.GetTransOrderListById(
                         AppModel.PageSize,  userid, "" + AppModel.MyTransOrder2.get(AppModel.MyTransOrder2.size() - 1).getOrderId(), "1",objectCompInfo);
 
@@ -588,6 +592,7 @@ public class HomeFragment_1 extends BaseMainFragment implements PullToRefreshSwi
         protected void onPostExecute(String[] result) {
             // Reset first, so a failed or empty response does not leave the in-flight mark set.
             loadfinish = true;
+            mListView.stopLoadMore();
             if (appResultData != null
                     && appResultData.getErrorCode().equals("100010")) {
                 Toast.makeText(
