@@ -236,13 +236,14 @@ public class HomeFragment_2 extends BaseMainFragment implements PullToRefreshSwi
 
         AppResultData appResultData;
         private ObjectTransOrderList shop_list = new ObjectTransOrderList();
+        private ArrayList<ObjectTransOrder> data_list = new ArrayList<ObjectTransOrder>();
         @Override
         protected String[] doInBackground(Void... voids) {
             try {
                 Log.d("CCC", "执行加载新的一页:" + AppModel.myTransOrder_current_page3);
                 // The last loaded order's id is the cursor for the next page. On an empty list,
                 // get(size() - 1) throws; the catch below swallows it, appResultData stays null,
-                // and onPostExecute then only resets loadfinish.
+                // and onPostExecute then only resets loadfinish and the footer.
                 Object object = AppController.GetTransOrderListById(AppModel.PageSize, userid, String.valueOf(AppModel.MyTransOrder3.get(AppModel.MyTransOrder3.size() - 1).getOrderId()), "4",objectCompInfo);
                 appResultData = (AppResultData) object;
 
@@ -293,8 +294,8 @@ public class HomeFragment_2 extends BaseMainFragment implements PullToRefreshSwi
                 shop_list.setObjaddress(objectTransOrderList);
 
                 if (appResultData != null && appResultData.getErrorCode().equals("0")) {
-                    // data_list is a field shared by both task types. It holds only the most
-                    // recent successful page, and onPostExecute reads it afterwards.
+                    // data_list is this task's own field. It holds only this task's successful
+                    // page, and onPostExecute reads it afterwards.
                     data_list.clear();
                     for (int i = 0; i < shop_list.size(); i++)
                         data_list.add(shop_list.getObjProvinceList(i));
@@ -310,6 +311,7 @@ public class HomeFragment_2 extends BaseMainFragment implements PullToRefreshSwi
             // Reset on every completion, including failures and exceptions, so the next load-more
             // can be armed again.
             loadfinish = true;
+            mListView.stopLoadMore();
             if (appResultData != null && appResultData.getErrorCode().equals("100010")) {
                 Toast.makeText(context, "加载订单失败，请稍候重试", Toast.LENGTH_LONG).show();
             } else {
@@ -393,8 +395,8 @@ public class HomeFragment_2 extends BaseMainFragment implements PullToRefreshSwi
             }
             int lastItemid = mListView.getLastVisiblePosition();
             // Fires when the last visible position is two short of the total or equal to it. For
-            // example, with 12 items and last visible position 10, it fires. It only clears
-            // loadfinish, and only while nextpage is within maxpage and no load is pending.
+            // example, with 12 items and last visible position 10, it fires. It clears loadfinish
+            // and loads the next page, only while nextpage is within maxpage and no load is pending.
             if (lastItemid + 2 == totalItemCount || lastItemid == totalItemCount) {
                 Log.d("CCC:totalItemCount  ", totalItemCount + "");
                 Log.d("CCC:lastItemid   ", lastItemid + "");
@@ -404,6 +406,7 @@ public class HomeFragment_2 extends BaseMainFragment implements PullToRefreshSwi
                     if (nextpage <= maxpage) {
                         if (loadfinish && booleanloadmore) {
                             loadfinish = false;
+                            handler.sendEmptyMessage(0);
                         }
                     }
                 }
@@ -417,6 +420,7 @@ public class HomeFragment_2 extends BaseMainFragment implements PullToRefreshSwi
     private class RefreshDataTask extends AsyncTask<Void, Void, String[]> {
         AppResultData appResultData;
         private ObjectTransOrderList shop_list = new ObjectTransOrderList();
+        private ArrayList<ObjectTransOrder> data_list = new ArrayList<ObjectTransOrder>();
         @Override
         protected String[] doInBackground(Void... voids) {
             try {
@@ -493,6 +497,7 @@ public class HomeFragment_2 extends BaseMainFragment implements PullToRefreshSwi
         @Override
         protected void onPostExecute(String[] result) {
             hideProgressDialog();
+            mListView.stopRefresh();
             // "100010" shows a failure toast and leaves the list as it was. Any other code falls
             // through to the handling below.
             if (appResultData != null && appResultData.getErrorCode().equals("100010")) {
@@ -509,6 +514,7 @@ public class HomeFragment_2 extends BaseMainFragment implements PullToRefreshSwi
                     mListView.stopRefresh();
                     if (data_list.size() > 0) {
                         mListView.setVisibility(View.VISIBLE);
+                        relative_bottom_message.setVisibility(View.GONE);
                         if (maxpage < 0) {
                             mListView.GoneFooter();
                         }
