@@ -133,7 +133,7 @@ public class BindingEmailActivity extends BaseLoginActivity<LoginRegisterInfoAct
                 case 3211:
                     hideProgressDialog();
                     AppResultData results = (AppResultData) msg.obj;
-                    if (results.getErrorCode().equals("0")) {
+                    if ("0".equals(results.getErrorCode())) {
                         Toasts.showShort("绑定成功");
                         // In the "BindPwd" flow a successful bind moves on to the password page.
                         // Otherwise this screen is closed.
@@ -154,7 +154,7 @@ public class BindingEmailActivity extends BaseLoginActivity<LoginRegisterInfoAct
                 case 3212: {
 
                     AppResultData resultss = (AppResultData) msg.obj;
-                    // A null or non-"0" code is ignored here, with no message shown.
+                    // A null or non-"0" code closes the dialog and shows the message, if any.
                     if (resultss.getErrorCode() != null && resultss.getErrorCode().equals("0")) {
                         if (CheckNetWorkTools(mHandler)) {
                             String inputText = tel.getText().toString().trim();
@@ -180,6 +180,11 @@ public class BindingEmailActivity extends BaseLoginActivity<LoginRegisterInfoAct
                             hideProgressDialog();
                         }
 
+                    } else {
+                        hideProgressDialog();
+                        if (resultss.getErrorMessage() != null) {
+                            Toasts.showShort(resultss.getErrorMessage());
+                        }
                     }
                     break;
                 }
