@@ -222,7 +222,7 @@ public class BindingTelActivity extends BaseLoginActivity<LoginRegisterInfoActiv
             } else if (2122 == msg.what) {
                 AppResultData result = (AppResultData) msg.obj;
                 if (result.getErrorCode() == null) {
-                } else {
+                } else if (result.getErrorCode().equals("100032") || result.getErrorCode().equals("100033")) {
                     myCountTimer.start();
                 }
             } else if (2120 == msg.what) {
@@ -273,7 +273,7 @@ public class BindingTelActivity extends BaseLoginActivity<LoginRegisterInfoActiv
                 hideProgressDialog();
 
                 final AppResultData result = (AppResultData) msg.obj;
-                if (result.getErrorCode().equals("0")) {
+                if ("0".equals(result.getErrorCode())) {
                     int point = FastJsonUtil.GetJsonInt(result, "savedPoints");
                     BonusPointHelper.getInstance().showBonusDialog(BindingTelActivity.this, point, "绑定成功",
                             new BonusPointHelper.OnDialogDismiss() {
