@@ -817,14 +817,18 @@ public class LoginActivity extends BaseLoginActivity<LoginRegisterInfoActivity.C
                                                 AppModel.webUserEntity.setExtensionId(openid);
                                                 AppModel.webUserEntity.setUnionId(access_token);
                                                 AppController.LoginByWebUser(mHandler);
+                                            } else {
+                                                mHandler.sendEmptyMessage(HIDEDIALOGS);
                                             }
                                         } catch (Exception e) {
                                             e.printStackTrace();
+                                            mHandler.sendEmptyMessage(HIDEDIALOGS);
                                         }
                                     }
                                 });
                             } catch (Exception e) {
                                 e.toString();
+                                mHandler.sendEmptyMessage(HIDEDIALOGS);
                             }
 
                         }
@@ -861,7 +865,7 @@ public class LoginActivity extends BaseLoginActivity<LoginRegisterInfoActivity.C
      * This runs once NIM reports LOGINED. It stores the IM account, token and user id, then starts
      * the follow-up work. The activity itself closes when loadUserInfo delivers the user info.
      */
-    private void loginSuccess(LoginInfo info, UserBean userBean, String userid) {
+    private void loginSuccess(LoginInfo info, UserBean userBean, final String userid) {
         // The chatting account is set to "all" now, and the delayed task below resets it to
         // MSG_CHATTING_ACCOUNT_NONE one second later.
         NIMClient.getService(MsgService.class).setChattingAccount("all",
@@ -911,9 +915,8 @@ public class LoginActivity extends BaseLoginActivity<LoginRegisterInfoActivity.C
             Looper.prepare();
             try {
                 LoginLogic loginl = new LoginLogic();
-                // Only the 3222 branch in this class writes "userid". After a password or SMS
-                // login, the value read here is whatever was stored before, or null.
-                loginl.loginsuccess(LoginActivity.this, PreferenceUtils.getPrefString(LoginActivity.this, "userid", null), AppModel.companyId);
+                // The userid of the login that just completed is passed on.
+                loginl.loginsuccess(LoginActivity.this, userid, AppModel.companyId);
             }catch (Exception e)
             {
                 Log.d("DDD",e.toString());
@@ -936,34 +939,37 @@ public class LoginActivity extends BaseLoginActivity<LoginRegisterInfoActivity.C
 
     // 其他端登录时将其踢下线
     private void multiportManage() {
-        // Each report of other online clients kicks all of them. The results of the kick calls are
-        // ignored.
-        NIMClient.getService(AuthServiceObserver.class).observeOtherClients(new Observer<List<OnlineClient>>() {
-            @Override
-            public void onEvent(List<OnlineClient> onlineClients) {
-                if (onlineClients != null) {
-                    for (OnlineClient onlineClient : onlineClients) {
-                        NIMClient.getService(AuthService.class).kickOtherClient(onlineClient).setCallback(new RequestCallback<Void>() {
-                            @Override
-                            public void onSuccess(Void aVoid) {
+        NIMClient.getService(AuthServiceObserver.class).observeOtherClients(otherClientsObserver, false);
+        NIMClient.getService(AuthServiceObserver.class).observeOtherClients(otherClientsObserver, true);
+    }
 
-                            }
+    // Each report of other online clients kicks all of them. The results of the kick calls are
+    // ignored.
+    private static final Observer<List<OnlineClient>> otherClientsObserver = new Observer<List<OnlineClient>>() {
+        @Override
+        public void onEvent(List<OnlineClient> onlineClients) {
+            if (onlineClients != null) {
+                for (OnlineClient onlineClient : onlineClients) {
+                    NIMClient.getService(AuthService.class).kickOtherClient(onlineClient).setCallback(new RequestCallback<Void>() {
+                        @Override
+                        public void onSuccess(Void aVoid) {
 
-                            @Override
-                            public void onFailed(int i) {
+                        }
 
-                            }
+                        @Override
+                        public void onFailed(int i) {
 
-                            @Override
-                            public void onException(Throwable throwable) {
+                        }
 
-                            }
-                        });
-                    }
+                        @Override
+                        public void onException(Throwable throwable) {
+
+                        }
+                    });
                 }
             }
-        }, true);
-    }
+        }
+    };
 
 
     @Override
