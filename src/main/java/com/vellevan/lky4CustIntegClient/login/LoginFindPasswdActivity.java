@@ -129,7 +129,7 @@ public class LoginFindPasswdActivity extends BaseLoginActivity<LoginFindPasswdAc
             {
                 AppResultData result = (AppResultData) msg.obj;
                 if(result.getErrorCode()==null)
-                {}
+                {hideProgressDialog();}
                 else {
                     // In this screen error code "0" shows an unregistered-account toast and ends
                     // the flow.
@@ -148,7 +148,7 @@ public class LoginFindPasswdActivity extends BaseLoginActivity<LoginFindPasswdAc
                     } else if (result.getErrorMessage() != null) {
                         CustomToast.showToast(MyApplication.getContext(), result.getErrorMessage(), 2 * 1000);
                         hideProgressDialog();
-                    }
+                    } else hideProgressDialog();
                 }
             }
             else if(3223 == msg.what) {
