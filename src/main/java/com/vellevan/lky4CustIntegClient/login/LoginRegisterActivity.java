@@ -146,8 +146,8 @@ public class LoginRegisterActivity extends BaseActivity {
                 }
             }else if(2122 == msg.what){
                 AppResultData result = (AppResultData) msg.obj;
-                // Any non-null error code starts the countdown and moves focus to the code field.
-                if (result.getErrorCode() != null) {
+                // "100032" or "100033" (sent) starts the countdown and moves focus to the code field.
+                if ("100032".equals(result.getErrorCode()) || "100033".equals(result.getErrorCode())) {
                     //点击发送验证码后开始计时
                     myCountTimer.start();
                     registerVerify.setFocusable(true);
