@@ -167,11 +167,19 @@ public class LoginSetPasswdActivity extends BaseLoginActivity {
                         if (AppModel.webUserBindModel != null) {
                             AppController.UpdateBindingThirdPartAccount(mHandler, btype, AppModel.webUserBindModel.getPhone(), bindvalue,
                                     null, null, MD5Utils.encode(passwd));
+                        } else {
+                            hideProgressDialog();
+                            CustomToast.showToast("操作失败，请稍后重试");
                         }
                     } else if (btype.equals("5")) {
 
-                        AppController.UpdateBindingThirdPartAccount(mHandler, btype, null, null,
-                                AppModel.webUserBindModel.getEmail(), bindvalue, MD5Utils.encode(passwd));
+                        if (AppModel.webUserBindModel != null) {
+                            AppController.UpdateBindingThirdPartAccount(mHandler, btype, null, null,
+                                    AppModel.webUserBindModel.getEmail(), bindvalue, MD5Utils.encode(passwd));
+                        } else {
+                            hideProgressDialog();
+                            CustomToast.showToast("操作失败，请稍后重试");
+                        }
                     }
                 } else {
                     AppController.UpdatePwd(mHandler, userID, MD5Utils.encode(passwd));
@@ -210,18 +218,22 @@ public class LoginSetPasswdActivity extends BaseLoginActivity {
                             }
                         }
                     } else {
+                        hideProgressDialog();
                         CustomToast.showToast("操作失败，请稍后重试");
                     }
+                } else {
+                    hideProgressDialog();
+                    CustomToast.showToast("操作失败，请稍后重试");
                 }
             } else if (msg.what == 3225) {
                 hideProgressDialog();
                 AppResultData result = (AppResultData) msg.obj;
-                if (result.getErrorCode().equals("0")) {
+                if ("0".equals(result.getErrorCode())) {
                     CustomToast.showToast(MyApplication.getContext(), "绑定成功", 2000);
                     AppManager.getInstance().killBaseActivity(LoginSetPasswdActivity.this);
-                } else if (result.getErrorCode().equals("100071")) {
+                } else if ("100071".equals(result.getErrorCode())) {
                     CustomToast.showToast(MyApplication.getContext(), "绑定失败，请稍后重试", 2000);
-                } else if (result.getErrorCode().equals("100001")) {
+                } else if ("100001".equals(result.getErrorCode())) {
                     CustomToast.showToast(MyApplication.getContext(), "绑定失败，请稍后重试", 2000);
                 } else {
                     CustomToast.showToast(MyApplication.getContext(), "绑定失败，请稍后重试", 2000);
@@ -251,7 +263,7 @@ public class LoginSetPasswdActivity extends BaseLoginActivity {
             } else if (3211 == msg.what) {
                 hideProgressDialog();
                 AppResultData result = (AppResultData) msg.obj;
-                if (result.getErrorCode().equals("0")) {
+                if ("0".equals(result.getErrorCode())) {
                     CustomToast.showToast(MyApplication.getContext(), "绑定成功", 2000);
                     if (AppManager.getInstance().bindingEmailActivity != null) {
                         AppManager.getInstance().killBaseActivity(AppManager.getInstance().bindingEmailActivity);
@@ -260,9 +272,9 @@ public class LoginSetPasswdActivity extends BaseLoginActivity {
                         AppManager.getInstance().killBaseActivity(AppManager.getInstance().bindingTelActivity);
                     }
                     AppManager.getInstance().killBaseActivity(LoginSetPasswdActivity.this);
-                } else if (result.getErrorCode().equals("100071")) {
+                } else if ("100071".equals(result.getErrorCode())) {
                     CustomToast.showToast(MyApplication.getContext(), "绑定失败，请稍后重试", 2000);
-                } else if (result.getErrorCode().equals("100001")) {
+                } else if ("100001".equals(result.getErrorCode())) {
                     CustomToast.showToast(MyApplication.getContext(), "绑定失败，请稍后重试", 2000);
                 } else {
                     CustomToast.showToast(MyApplication.getContext(), "绑定失败，请稍后重试", 2000);
