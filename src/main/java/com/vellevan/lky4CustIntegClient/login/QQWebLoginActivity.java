@@ -59,7 +59,7 @@ public class QQWebLoginActivity extends
 	 * upload_pic 上传图片
 	 * add_album 创建相册
 	 */
-	private String SCOPE = "https://graph.qq.com/user/get_user_info,get_user_profile,add_share,add_topic,list_album,upload_pic,add_album";
+	private String SCOPE = "get_user_info,get_user_profile,add_share,add_topic,list_album,upload_pic,add_album";
 	private WebView mWebView;
 	private Handler mHandler = new Handler();
 	private Activity thisActivity;
