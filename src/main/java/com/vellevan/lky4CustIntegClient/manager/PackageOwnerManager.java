@@ -16,6 +16,7 @@ import com.vellevan.retrofit.BaseObserver;
 import com.vellevan.retrofit.DataManager;
 import com.vellevan.retrofit.RetrofitController;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -28,7 +29,7 @@ public class PackageOwnerManager {
     private static PackageOwnerManager instance;
     private GetPackOwnerLinstener linstener;
     private GetPackOwnerDataTask dataTask;
-    private Map<String, String> packOwnerMap = new HashMap<>();
+    private Map<String, String> packOwnerMap = Collections.synchronizedMap(new HashMap<String, String>());
 
     public synchronized static PackageOwnerManager getInstance() {
         if (instance == null) {
