@@ -99,7 +99,7 @@ public class ProductManager {
                         1, indexOfFirstDot, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             } else {
                 spannableString.setSpan(new AbsoluteSizeSpan(bigSize, true),
-                        1, len - 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                        1, indexOfHeng != -1 ? len - 1 : len, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             }
         }
         return spannableString;
