@@ -194,7 +194,8 @@ public class WxtClient {
                         if (config != null) {
                             PreferenceUtils.saveObject(context, "config", config);
                             for (Map.Entry<String, Object> map : config.entrySet()) {
-                                PreferenceUtils.setPrefString(map.getKey(), map.getValue().toString());
+                                if (map.getValue() != null)
+                                    PreferenceUtils.setPrefString(map.getKey(), map.getValue().toString());
                             }
                             // These three keys are read with toString(), so the response must
                             // contain all of them.
@@ -210,13 +211,13 @@ public class WxtClient {
 
 
     /**
-     * Only keys in the saved "config" map are looked up. Any other key returns "".
+     * Only keys with a value in the saved "config" map are looked up. Any other key returns "".
      */
     public static String getConfig(String key) {
         String result;
         context = MyApplication.getContext();
         Map<String, Object> config = (Map<String, Object>) PreferenceUtils.readObject(context, "config");
-        if (config != null && config.containsKey(key)) {
+        if (config != null && config.get(key) != null) {
             // A value stored under the key in SPUtils wins. The saved map value is only the
             // default.
             result = SPUtils.with().getString(key, config.get(key).toString());
@@ -301,6 +302,8 @@ public class WxtClient {
         if(homePageConfigs == null)
             homePageConfigs = (Map<String, Object>) PreferenceUtils.readObject(MyApplication.getContext(), "homePageConfigs");
         MainPageInfo mainPageInfo = JSON.parseObject(JSON.toJSONString(homePageConfigs.get(key)), MainPageInfo.class);
+        if (mainPageInfo == null)
+            return;
         // The column key is used as the row id, so each save overwrites that column's row, and
         // GetHomepageOpenStatus can look it up by key.
         mainPageInfo.setId(key);
