@@ -10,13 +10,12 @@ import java.util.List;
 
 public class HomeData implements MultiItemEntity {
 	/**
-	 * RIGHT and BRAND_TITLE share the value 3, so getItemType returns the same type for both. No
-	 * constant uses 12.
+	 * Each item type constant has its own value, so getItemType tells every row kind apart.
 	 */
 	public static final int LEFT = 0;
 	public static final int ACTIVITIES = 2;
 	public static final int ACTIVITIES_TITLE = 1;
-	public static final int RIGHT = 3;
+	public static final int RIGHT = 12;
 	public static final int BRAND = 4;
 	public static final int BRAND_TITLE = 3;
 	public static final int VIDEO = 6;
