@@ -207,11 +207,15 @@ public class sbActivity extends BaseAppCompatActivity implements ViewPager.OnPag
 
     /**
      * In paged mode the image on the current pager page is saved. Otherwise data_list is empty and
-     * the intent URL is used unchanged.
+     * the intent URL is rewritten the same way as in onCreate.
      */
     private void savePhoto() {
         if (data_list != null && data_list.size() > 0) {
             url = data_list.get(mSvpPager.getCurrentItem()).getPath();
+        } else if (url.contains("editorFiles")) {
+            url = url.replace("lky://", AppModel.app_url_profix + "/");
+        } else {
+            url = url.replace("lky:/http://", "http://").replace("lky://", "http://");
         }
 
         // Downloading and copying run on the io scheduler; the toast callbacks run on the main
@@ -395,6 +399,7 @@ public class sbActivity extends BaseAppCompatActivity implements ViewPager.OnPag
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                AppModel.MyImageUrlList.clear();
             }
 
             return null;
@@ -449,6 +454,7 @@ public class sbActivity extends BaseAppCompatActivity implements ViewPager.OnPag
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                AppModel.MyImageUrlList.clear();
             }
 
             return null;
