@@ -236,6 +236,8 @@ public class ActivityCompSearch extends BaseAppCompatActivity implements View.On
                     pageNumber = 1;
                     requestProdList(pageNumber,seachKeyTy,keyword);
                     showProgressDialog(ActivityCompSearch.this);
+                } else {
+                    mListViewProd.stopRefresh();
                 }
             }
 
@@ -243,8 +245,12 @@ public class ActivityCompSearch extends BaseAppCompatActivity implements View.On
             public void onLoadMore() {
                 // Unlike the company list, there is no total-count guard here, so each load more
                 // asks for the next page.
-                pageNumber++;
-                requestProdList(pageNumber,seachKeyTy,keyword);
+                if (CheckNetWorkTools(mHandler) && !isClickItem) {
+                    pageNumber++;
+                    requestProdList(pageNumber,seachKeyTy,keyword);
+                } else {
+                    mListViewProd.stopLoadMore();
+                }
             }
         });
         iv_clear= (ImageView) findViewById(R.id.iv_clear);
@@ -460,6 +466,7 @@ public class ActivityCompSearch extends BaseAppCompatActivity implements View.On
                             mListView.SetSeeMoreVisible(false);
                             mListView.SetMoreCompanyMessVisible(true, "没有更多企业了");
                         }
+                        mListView.stopRefresh();
                         return;
                     } else {
                         if (pageNumber == 1) {
@@ -521,6 +528,7 @@ public class ActivityCompSearch extends BaseAppCompatActivity implements View.On
                         mListViewProd.setVisibility(View.VISIBLE);
                         mListView.setVisibility(View.GONE);
                         mListViewProd.stopRefresh();
+                        mListViewProd.stopLoadMore();
                         // The product response has no total count, so a page shorter than
                         // AppModel.PageSize marks the end. If the last page is exactly full, one
                         // more load-more request returns nothing, and for pages after the first
@@ -531,8 +539,11 @@ public class ActivityCompSearch extends BaseAppCompatActivity implements View.On
                             mListViewProd.SetMoreMessVisible(true,"没有更多产品了");
                         }
                     }else{
+                        mListViewProd.stopRefresh();
+                        mListViewProd.stopLoadMore();
                         if (pageNumber == 1) {
                             mListViewProd.setVisibility(View.GONE);
+                            mListView.setVisibility(View.GONE);
                             textview_search.setText("没有找到关键字为“" + keyword + "”的产品");
                             textview_search.setVisibility(View.VISIBLE);
                         }
@@ -626,7 +637,7 @@ public class ActivityCompSearch extends BaseAppCompatActivity implements View.On
         keyword = seachKeyNm;
         seachKeyTy = seachKeyTy1;
         if (CheckNetWorkTools(mHandler) && !isClickItem) {
-            AppController.GetCompanyList(mHandler, number, AppModel.PageSize, "" + seachKeyTy1, seachKeyNm);
+            AppController.GetCompanyList(pageHandler(number), number, AppModel.PageSize, "" + seachKeyTy1, seachKeyNm);
         }
     }
 
@@ -638,9 +649,22 @@ public class ActivityCompSearch extends BaseAppCompatActivity implements View.On
         keyword = seachKeyNm;
         seachKeyTy = seachKeyTy1;
         if (CheckNetWorkTools(mHandler) && !isClickItem) {
-            AppController.GetProductList(mHandler, number, AppModel.PageSize, seachKeyNm,
+            AppController.GetProductList(pageHandler(number), number, AppModel.PageSize, seachKeyNm,
                     PreferenceUtils.getPrefString(MyApplication.getContext(), "industry_id", ""));
         }
+    }
+
+    /**
+     * Forwards a reply to mHandler, unless it is for a page past the current one (sent before a
+     * refresh).
+     */
+    private Handler pageHandler(final int number) {
+        return new Handler() {
+            @Override
+            public void handleMessage(Message msg) {
+                if (number <= pageNumber) mHandler.handleMessage(msg);
+            }
+        };
     }
 
     @Override
@@ -649,6 +673,8 @@ public class ActivityCompSearch extends BaseAppCompatActivity implements View.On
             pageNumber = 1;
             requestCompanyList(pageNumber, seachKeyTy, keyword);
             showProgressDialog(this);
+        } else {
+            mListView.stopRefresh();
         }
     }
 
@@ -656,9 +682,11 @@ public class ActivityCompSearch extends BaseAppCompatActivity implements View.On
     public void onLoadMore() {
         // Asks for another page only while fewer rows are loaded than the last reported total.
         // With totalSize still 0, nothing is requested.
-        if (objCompList.size() < totalSize) {
+        if (objCompList.size() < totalSize && CheckNetWorkTools(mHandler) && !isClickItem) {
             pageNumber++;
             requestCompanyList(pageNumber, seachKeyTy, keyword);
+        } else {
+            mListView.stopLoadMore();
         }
     }
 
