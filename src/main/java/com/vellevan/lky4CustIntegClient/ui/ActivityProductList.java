@@ -117,7 +117,7 @@ public class ActivityProductList extends BaseAppCompatActivity implements Spring
                 // Only an empty first page shows the empty view. An empty later page goes to the
                 // else branch and just ends load-more.
                 if (pageNumber == 1 && prodList.size() == 0) {
-                    tvEmpty.setText("没有找到关键字为“" + searchvalue + "”的产品");
+                    tvEmpty.setText("没有找到关键字为“" + (searchvalue == null ? "" : searchvalue) + "”的产品");
                     layoutEmptyView.setVisibility(View.VISIBLE);
                     mSpringView.setVisibility(View.GONE);
                     // The keyword is cleared after the message is built, so any later request goes
@@ -286,6 +286,8 @@ public class ActivityProductList extends BaseAppCompatActivity implements Spring
                             requestProduct();
                         }
                     }, 500);
+                } else {
+                    mAdapter.loadMoreFail();
                 }
             }
         }, mRecycleView);
@@ -296,9 +298,16 @@ public class ActivityProductList extends BaseAppCompatActivity implements Spring
      *
      */
     public void requestProduct() {
-        // Sends the current pageNumber and searchvalue, not searchval. mHandler is passed in, and
-        // the 2149 branch parses the product result.
-        AppController.SearchProductList(pageNumber,pageSize,searchvalue,checkBrandList,checkProdList, mHandler);
+        // Sends the current pageNumber and searchvalue, not searchval. The reply goes on to
+        // mHandler, whose 2149 branch parses the product result; a reply for a page past the
+        // current one (sent before a refresh) does not reach mHandler.
+        final int requestPage = pageNumber;
+        AppController.SearchProductList(pageNumber,pageSize,searchvalue,checkBrandList,checkProdList, new Handler() {
+            @Override
+            public void handleMessage(Message msg) {
+                if (requestPage <= pageNumber) mHandler.handleMessage(msg);
+            }
+        });
     }
 
     public void showKeyBoard() {
@@ -348,8 +357,8 @@ public class ActivityProductList extends BaseAppCompatActivity implements Spring
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Only the first back event acts, so holding the key does not repeat it. The method
-        // returns true for every key, so no key reaches default handling.
+        // Only the first back event acts, so holding the key does not repeat it. Back is always
+        // consumed, and other keys reach default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             if (clearEditText.getVisibility() == View.VISIBLE) {
                 hideKeyBoard(clearEditText);
@@ -365,7 +374,7 @@ public class ActivityProductList extends BaseAppCompatActivity implements Spring
             }
             finish();
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     /**
@@ -402,6 +411,8 @@ public class ActivityProductList extends BaseAppCompatActivity implements Spring
                     RefreshTime.setRefreshTime(getApplicationContext(), df.format(new Date()));// 更新时间
                 }
             }, 1000);
+        } else {
+            mSpringView.onFinishFreshAndLoad();
         }
     }
 
