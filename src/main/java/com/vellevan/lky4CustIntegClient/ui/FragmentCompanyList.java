@@ -111,8 +111,8 @@ public class FragmentCompanyList extends BaseMainFragment
 
     /**
      * The scanner opens only when the permission is granted and the camera actually opens. A
-     * request is sent only when the system says a rationale applies; in every other case the user
-     * just sees the toast.
+     * request is sent whenever the permission is missing; when the system says a rationale applies
+     * the user also sees the toast.
      */
     private void requestCameraPermission() {
         if (PermissionChecker.checkSelfPermission(getActivity(), Manifest.permission.CAMERA)
@@ -132,14 +132,11 @@ public class FragmentCompanyList extends BaseMainFragment
                  * sdk version is >= 23 and user Denied this app use camera
                  * request again or guide
                  */
-                ActivityCompat
-                        .requestPermissions(
-                                getActivity(),
-                                new String[]{Manifest.permission.CAMERA},
-                                REQUEST_CODE_REQUEST_PERMISSION);
-            } else {
                 CustomToast.showToast(MyApplication.getContext(), "无法使用摄像头，请确保开启了摄像头使用权限", 2000);
             }
+            requestPermissions(
+                    new String[]{Manifest.permission.CAMERA},
+                    REQUEST_CODE_REQUEST_PERMISSION);
         }
     }
 
@@ -275,11 +272,19 @@ public class FragmentCompanyList extends BaseMainFragment
 
     private void requestCompanyList(int number, int seachKeyTy, String seachKeyNm) {
         // Type 4 sends "4" as the key type with the current industy field. Both branches send the
-        // pageNumber field.
+        // pageNumber field. A reply for a page past the current one (sent before a refresh) does
+        // not reach mHandler.
+        final int requestPage = pageNumber;
+        Handler handler = new Handler() {
+            @Override
+            public void handleMessage(Message msg) {
+                if (requestPage <= pageNumber) mHandler.handleMessage(msg);
+            }
+        };
         if (seachKeyTy == 4) {
-            AppController.GetCompanyList(mHandler, pageNumber, AppModel.PageSize, "4", industy);
+            AppController.GetCompanyList(handler, pageNumber, AppModel.PageSize, "4", industy);
         } else {
-            AppController.GetCompanyList(mHandler, pageNumber, AppModel.PageSize, seachKeyTy + "", seachKeyNm);
+            AppController.GetCompanyList(handler, pageNumber, AppModel.PageSize, seachKeyTy + "", seachKeyNm);
         }
     }
 
@@ -290,6 +295,8 @@ public class FragmentCompanyList extends BaseMainFragment
             // current list and paging.
             pageNumber = 1;
             requestCompanyList(pageNumber, 4, industy);
+        } else {
+            mListView.stopRefresh();
         }
     }
 
@@ -337,6 +344,7 @@ public class FragmentCompanyList extends BaseMainFragment
                     // An unparseable reply only ends loading and shows "no more"; the list is
                     // kept.
                     if (objectCompanyList == null) {
+                        mListView.stopRefresh();
                         mListView.stopLoadMore();
                         mListView.SetSeeMoreVisible(false);
                         mListView.SetMoreCompanyMessVisible(true, "没有更多企业了");
