@@ -131,6 +131,7 @@ public class GroupCertsActivity extends BaseAppCompatActivity implements BaseQui
                     ListCerts listCerts = RetrofitController.fromJson(appResultData, ListCerts.class);
                     // A null result is checked first, so getImageGroups() is never called on null.
                     if (listCerts != null && listCerts.getImageGroups().size() > 0) {
+                        int requestedPos = startPos;
                         startPos = listCerts.getStartPos();
                         for (int i = 0; i < listCerts.getImageGroups().size(); i++) {
                             ObjectCert certs = listCerts.getImageGroups().get(i);
@@ -153,9 +154,10 @@ public class GroupCertsActivity extends BaseAppCompatActivity implements BaseQui
                                 imagePos++;
                             }
                         }
-                        // This tests the startPos just returned by the server, not the one that
-                        // was requested. 0 replaces all rows; anything else appends them.
-                        if (startPos == 0) {
+                        // This tests the startPos that was requested, not the one just returned
+                        // by the server. 0 replaces all rows; anything else appends them.
+                        if (requestedPos == 0) {
+                            GroupCertsActivity.this.certsSections = certsSections;
                             adapter.setNewData(certsSections);
                         } else {
                             adapter.addData(certsSections);
