@@ -62,6 +62,14 @@ public class BonusDialog extends Dialog implements Runnable {
     }
 
     @Override
+    public void show() {
+        // A dialog without a positive point value is never shown.
+        if(mPoint<=0)
+            return;
+        super.show();
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         // Removing both pending callbacks stops run() and the text reveal from firing after the
         // window has been detached.
