@@ -13,6 +13,8 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
+import java.math.BigDecimal;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -238,6 +240,9 @@ public class MyOrderListFragment extends BaseMvpFragment<MyOrderListPresenter> i
                             }
                         }
                         break;
+                    case R.id.tv_button03:
+                        OrderManager.getInstance().showExpress(getActivity(), item.getOrderId(), item.getExpressNo());
+                        break;
                     default:
                         break;
                 }
@@ -256,6 +261,7 @@ public class MyOrderListFragment extends BaseMvpFragment<MyOrderListPresenter> i
      */
     private void totalPayAnim(boolean show) {
         if (show) {
+            handler.removeCallbacksAndMessages(null);
             Animation animationIn = AnimationUtils.loadAnimation(getActivity(), R.anim.anim_in_from_bottom);
             mLayoutBottom.startAnimation(animationIn);
             mLayoutBottom.setVisibility(View.VISIBLE);
@@ -286,6 +292,8 @@ public class MyOrderListFragment extends BaseMvpFragment<MyOrderListPresenter> i
     public void onRefresh() {
         if (checkNetwork(parentView)) {
             mPresenter.initData();
+        } else {
+            mSpringView.onFinishFreshAndLoad();
         }
     }
 
@@ -302,8 +310,11 @@ public class MyOrderListFragment extends BaseMvpFragment<MyOrderListPresenter> i
 
     @Override
     public void loadOrderList() {
-        // Every list update hides the pay bar if it is showing.
+        // Every list update hides the pay bar if it is showing and clears the selections.
         if (mLayoutBottom.getVisibility() == View.VISIBLE) {
+            for (MyOrderEntity orderEntity : mPresenter.mData) {
+                orderEntity.setSelect(false);
+            }
             totalPayAnim(false);
         }
         mAdapter.loadMoreComplete();
@@ -335,20 +346,20 @@ public class MyOrderListFragment extends BaseMvpFragment<MyOrderListPresenter> i
         // Collects the selected orders. Ids are joined with a leading comma that is stripped
         // afterwards. For example, ids 5 and 9 with prices "10.5" and "4" give "5,9" and 14.5.
         String orderId = "";
-        float totalPrice = 0;
+        BigDecimal totalPrice = BigDecimal.ZERO;
         for (MyOrderEntity orderEntity : mPresenter.mData) {
             if (orderEntity.isSelect()) {
                 orderId += "," + orderEntity.getOrderId();
-                totalPrice += ConvertUtils.string2Float(orderEntity.getOrderTotalPrice());
+                totalPrice = totalPrice.add(new BigDecimal(Float.toString(ConvertUtils.string2Float(orderEntity.getOrderTotalPrice()))));
             }
         }
         // Returns when nothing is selected. A selection whose total is 0 still goes on to payment.
-        if (totalPrice == 0 && orderId.length() < 2) {
+        if (totalPrice.signum() == 0 && orderId.length() < 2) {
             return;
         }
         orderId = orderId.substring(1, orderId.length());
 
-        OrderManager.getInstance().goPay(getActivity(), orderId, 1, totalPrice + "");
+        OrderManager.getInstance().goPay(getActivity(), orderId, 1, totalPrice.toPlainString());
     }
 
     @Override
