@@ -110,6 +110,9 @@ public class MyOrderListPresenter extends BasePresenter<BusinessContract.MyOrder
                                         mView.loadAllComplete();
                                     }
                                 }
+                            } else if (currentPage > 1) {
+                                // A failed load-more steps the page back so the next attempt requests it again.
+                                currentPage--;
                             }
                         }
 
