@@ -332,6 +332,10 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
     @Override
     public void getOrderInfo(final OrderDetailEntity order) {
         mNoteAdapter.setProviderCompanyName(order.getProviderCompanyName());
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+            mTextLeftTime.setVisibility(View.GONE);
+        }
         mTextOrderStatus.setText(order.getOrderLabel());
         // Order times arrive in seconds. They are multiplied by 1000L, a long literal, to get the
         // milliseconds that date formatting needs. now is also kept in seconds so it can be
@@ -344,22 +348,22 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
             // An unpaid order closes one hour (3600 s) after creation. If it was created 1200 s
             // ago, 2400 s remain. The long result is cast to int before counting down.
             long recLen = 3600l - (now - order.getCreateTime());
-            mLeftTime = "付款剩余@@@自动关闭";
+            mLeftTime = "付款剩余@@@@自动关闭";
             countDown((int) recLen);
         } else if (order.getOrderStatus().equals("15")) {
             // The delivery deadline is given in hours and counts from payment. A deadline of 48 is
             // 172800 s. If payment was 72800 s ago, 100000 s remain.
             long recLen = order.getDeliveryDeadline() * 3600 - (now - order.getOrderPaymentTime());
-            mLeftTime = "商家未发货，剩余@@@，系统自动退款";
+            mLeftTime = "商家未发货，剩余@@@@，系统自动退款";
             countDown((int) recLen);
         } else if (order.getOrderStatus().equals("20")) {
             // The receipt deadline is also in hours, but it counts from the delivery time.
             long recLen = order.getConfirmReceiptDeadline() * 3600 - (now - order.getDeliveryTime());
-            mLeftTime = "剩余@@@，系统自动确认打款给商家";
+            mLeftTime = "剩余@@@@，系统自动确认打款给商家";
             countDown((int) recLen);
-        } else if (order.getOrderStatus().equals("50") && order.getRefundStatus().equals("30") && (!TextUtils.isEmpty(order.getExpressName())) && !TextUtils.isEmpty(order.getExpressNo())) {
+        } else if (order.getOrderStatus().equals("50") && "30".equals(order.getRefundStatus()) && (!TextUtils.isEmpty(order.getExpressName())) && !TextUtils.isEmpty(order.getExpressNo())) {
             long recLen = order.getConfirmReceiptDeadline() * 3600 - (now - order.getDeliveryTime());
-            mLeftTime = "剩余@@@，系统自动确认打款给商家";
+            mLeftTime = "剩余@@@@，系统自动确认打款给商家";
             countDown((int) recLen);
         } else if (TextUtils.isEmpty(order.getRefundLabel())) {
             mTextLeftTime.setVisibility(View.GONE);
@@ -551,7 +555,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
 
                     // In the other status 50 branch, logistics is offered only with both express
                     // fields filled and a refund status other than "23".
-                    if (TextUtils.isEmpty(item.getExpressNo()) || TextUtils.isEmpty(item.getExpressName()) || item.getRefundStatus().equals("23")) {
+                    if (TextUtils.isEmpty(item.getExpressNo()) || TextUtils.isEmpty(item.getExpressName()) || "23".equals(item.getRefundStatus())) {
                         mTextBtn02.setVisibility(View.GONE);
                     } else {
                         mTextBtn02.setVisibility(View.VISIBLE);
@@ -716,6 +720,9 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
 
     @OnClick(R.id.iv_right)
     void imChat() {
+        if (mPresenter.mOrderDetail == null) {
+            return;
+        }
         showProgressDialog();
         PackageOwnerManager.getInstance().loadUserImId(mPresenter.mOrderDetail.getProviderCompanyId() + "", new PackageOwnerManager.GetImIdListener() {
             @Override
