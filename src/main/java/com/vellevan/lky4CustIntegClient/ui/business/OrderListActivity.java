@@ -28,10 +28,12 @@ public class OrderListActivity extends BaseActivity {
         // This is null when the extra is absent and is passed to the fragment as is.
         String userId = getIntent().getStringExtra("bindUserId");
         MyOrderListFragment myOrderListFragment =MyOrderListFragment.getAgentFragment(12,"30",userId);
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        // This uses add, not replace, so each run puts another fragment into layout_container.
-        transaction.add(R.id.layout_container, myOrderListFragment);
-        transaction.commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.layout_container) == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            // This uses add, not replace, and runs only while layout_container holds no fragment.
+            transaction.add(R.id.layout_container, myOrderListFragment);
+            transaction.commit();
+        }
     }
 
     @OnClick(R.id.iv_back)
