@@ -106,8 +106,10 @@ public class PayActivity extends BaseAppCompateNoSwipeActivity implements RadioG
     }
 
     private void initData() {
-        orderId = getIntent().getStringExtra("orderId").trim();
-        totalPrice = getIntent().getStringExtra("price");
+        String id = getIntent().getStringExtra(KEY_ORDER_ID);
+        orderId = (id != null ? id : getIntent().getStringExtra("orderId")).trim();
+        String price = getIntent().getStringExtra(KEY_TOTAL_PRICE);
+        totalPrice = price != null ? price : getIntent().getStringExtra("price");
         mPresenter = new CreditPresenter();
         mPresenter.attachView(this);
         mPresenter.getCredit();
@@ -165,8 +167,8 @@ public class PayActivity extends BaseAppCompateNoSwipeActivity implements RadioG
                                     @Override
                                     public void doConfirm() {
                                         totalPrice = orderPrice;
-                                        loadPay();
                                         showProgressDialog(MyApplication.getContext());
+                                        loadPay();
                                         AlertDialogs.getInstance().dismissConfirmDialog();
                                     }
                                 }, new AlertDialogs.ConcelClickListener() {
@@ -189,7 +191,10 @@ public class PayActivity extends BaseAppCompateNoSwipeActivity implements RadioG
 
                     @Override
                     public void loadError(String msg) {
-
+                        hideProgressDialog();
+                        if (!TextUtils.isEmpty(msg)) {
+                            Toasts.showShort(msg);
+                        }
                     }
                 });
     }
@@ -273,7 +278,10 @@ public class PayActivity extends BaseAppCompateNoSwipeActivity implements RadioG
 
                 @Override
                 public void loadError(String msg) {
-                    System.out.println();
+                    hideProgressDialog();
+                    if (!TextUtils.isEmpty(msg)) {
+                        Toasts.showShort(msg);
+                    }
                 }
             });
         }
@@ -285,7 +293,7 @@ public class PayActivity extends BaseAppCompateNoSwipeActivity implements RadioG
             onBackPressed();
             return false;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @OnClick(R.id.iv_back)
@@ -386,7 +394,7 @@ public class PayActivity extends BaseAppCompateNoSwipeActivity implements RadioG
 
     @Override
     public void getCredit(CreditInfo creditInfo) {
-        isShowCreditPay = creditInfo != null;
+        isShowCreditPay = creditInfo != null && WxtClient.getConfig("app_payment_list").contains("creditpay");
         rb_credit_pay.setVisibility(isShowCreditPay ? View.VISIBLE : View.GONE);
         tv_credit_balance.setVisibility(isShowCreditPay ? View.VISIBLE : View.GONE);
         if (creditInfo != null && (CheckLogicUtil.isIntOrDecimal(totalPrice))) {
