@@ -172,9 +172,9 @@ public class RefundDetailActivity extends BaseAppCompatActivity {
                                 if (refundDetail.getRefundType() == 2 && refundDetail.getRefundStatus() == 20) {
                                     initHeaderView();
                                 }
-                                // The adapter is notified only when a record was parsed.
-                                mAdapter.notifyDataSetChanged();
                             }
+                            // The adapter is notified even when no record was parsed.
+                            mAdapter.notifyDataSetChanged();
                         }
                     }
 
@@ -289,7 +289,7 @@ public class RefundDetailActivity extends BaseAppCompatActivity {
     }
 
     /**
-     * Adds the fetched companies to mExpressData, which is passed to ExpressSelectActivity. A null
+     * Replaces mExpressData with the fetched companies; it is passed to ExpressSelectActivity. A null
      * or empty result leaves the list unchanged.
      */
     private void loadExpressData() {
@@ -305,6 +305,7 @@ public class RefundDetailActivity extends BaseAppCompatActivity {
                             List<Express> mDatas = FastJsonUtil.fromJsonToList(appResultData,
                                     Express.class);
                             if (mDatas != null && mDatas.size() > 0) {
+                                mExpressData.clear();
                                 mExpressData.addAll(mDatas);
                             }
                         }
