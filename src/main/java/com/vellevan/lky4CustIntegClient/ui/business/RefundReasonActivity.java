@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.vellevan.commonlib.base.BaseActivity;
 import com.vellevan.commonlib.base.IBasePresenter;
 import com.vellevan.lky4CustIntegClient.EventBus.OrderRefreshMessageEvent;
@@ -201,7 +202,12 @@ public class RefundReasonActivity extends BaseActivity {
                 CustomToast.showToast("请输入退款金额");
                 return;
             }
-            refundAmount = Double.parseDouble(refundAmountStr);
+            try {
+                refundAmount = Double.parseDouble(refundAmountStr);
+            } catch (NumberFormatException e) {
+                CustomToast.showToast("请输入退款金额");
+                return;
+            }
             requestParameter.refundAmount = refundAmount;
         }else{
             requestParameter.refundAmount = Double.parseDouble(orderPrice);
@@ -223,6 +229,7 @@ public class RefundReasonActivity extends BaseActivity {
             showProgressDialog();
             DataManager.getData(
                     "orderRefundService/applyRefund.do", JSON.toJSONString(requestParameter))
+                    .compose(this.<AppResultData>bindUntilEvent(ActivityEvent.DESTROY))
                     .subscribe(new BaseObserver() {
                         @Override
                         public void loadSuccess(AppResultData appResultData) {
