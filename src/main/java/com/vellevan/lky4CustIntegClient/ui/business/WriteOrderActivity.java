@@ -289,7 +289,8 @@ public class WriteOrderActivity extends MvpActivity<WriteOrderPresenter> impleme
                         // Null, empty or whitespace-only input counts as 1.
                         num = num == null || num.toString().trim().length() == 0 ? "1"
                                 : num;
-                        notifyItem(position, CommonUtils.parseInt(num));
+                        int value = CommonUtils.parseInt(num);
+                        notifyItem(position, value < 1 ? 1 : value);
                     }
                 }, new AlertDialogs.ConcelClickListener() {// 取消
                     @Override
@@ -305,9 +306,9 @@ public class WriteOrderActivity extends MvpActivity<WriteOrderPresenter> impleme
         parameter.getProducts().get(position).setCounts(count);
 
         if (CheckNetWorkTools()) {
+            showProgressDialog(this);
             mPresenter.loadProductCost(JSON.toJSONString(parameter));
         }
-        showProgressDialog(this);
     }
 
     /* ---------------------- WriteOrderView 回调 -------------------- */
@@ -396,6 +397,7 @@ public class WriteOrderActivity extends MvpActivity<WriteOrderPresenter> impleme
 
                 mAddress.setConsigneeName(objectAddress.getConsigneeName());
                 mAddress.setMobileNum(objectAddress.getMobileNum());
+                mAddress.setTelNum(objectAddress.getTelNum());
                 mAddress.setProvince(objectAddress.getProvince());
                 mAddress.setCity(objectAddress.getCity());
                 mAddress.setCounty(objectAddress.getCounty());
