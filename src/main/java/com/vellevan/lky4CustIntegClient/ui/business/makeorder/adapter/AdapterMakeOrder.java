@@ -83,6 +83,8 @@ public class AdapterMakeOrder extends BaseQuickAdapter<OrderProduct, BaseViewHol
             editText.removeTextChangedListener((TextWatcher) editText.getTag());
         if (noteMap.containsKey(item.getCompanyId())) {
             editText.setText(noteMap.get(item.getCompanyId()));
+        } else {
+            editText.setText("");
         }
         TextWatcher textWatcher = new TextWatcher() {
             @Override
