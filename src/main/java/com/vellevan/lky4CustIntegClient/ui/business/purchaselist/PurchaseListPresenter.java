@@ -151,7 +151,9 @@ public class PurchaseListPresenter implements IBasePresenter {
 
             @Override
             public void loadError(String msg) {
-
+                if (currentPage > 1) {
+                    currentPage--;
+                }
             }
         });
 
