@@ -39,18 +39,18 @@ import com.vellevan.retrofit.AppResultData;
 public class ChatPersonActivity extends MvpActivity<ChatPresenter> implements View.OnClickListener,ChatContract.View{
 
 	/**
-	 * These fields are static, so every instance of this screen shares them, and they hold the
-	 * views of the instance created most recently.
+	 * These fields belong to each instance of this screen, and hold that instance's views and
+	 * contact id.
 	 */
-	private static TextView tv_company_name;
-	private static TextView tv_name;
-	private static TextView tv_position;
-	private static TextView tv_depart;
-	private static TextView tv_email;
-	private static TextView tv_phone;
-	private static String IMCompanyId;
-	private static String IMCompanyUserId;
-	private static String IMCompanyName;
+	private TextView tv_company_name;
+	private TextView tv_name;
+	private TextView tv_position;
+	private TextView tv_depart;
+	private TextView tv_email;
+	private TextView tv_phone;
+	private String IMCompanyId;
+	private String IMCompanyUserId;
+	private String IMCompanyName;
 	private RoundImage iv_head;
 
 	@Override
@@ -244,7 +244,7 @@ public class ChatPersonActivity extends MvpActivity<ChatPresenter> implements Vi
 
 	@Override
 	protected void onDestroy() {
-		// Because the views are static, their text is reset before the activity goes away.
+		// The views' text is reset before the activity goes away.
 		tv_company_name.setText("");
 		tv_name.setText("");
 		tv_position.setText("");
