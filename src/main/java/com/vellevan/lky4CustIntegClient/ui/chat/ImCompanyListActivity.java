@@ -130,7 +130,8 @@ public class ImCompanyListActivity extends BaseAppCompatActivity implements
 				}
 			}
 		});
-		// The dialog is shown before the first load and is hidden when message 3100 arrives.
+		// The dialog is shown before the first load and is hidden when message 3100 arrives, or at
+		// once when there is no network.
 		// myHandler must exist before onRefresh, which posts to it.
 		showProgressDialog(this);
 		myHandler = new Handler();
@@ -152,6 +153,7 @@ public class ImCompanyListActivity extends BaseAppCompatActivity implements
 			}, 500);
 		}else{
 			mListView.stopRefresh();
+			hideProgressDialog();
 		}
 	}
 	@Override
