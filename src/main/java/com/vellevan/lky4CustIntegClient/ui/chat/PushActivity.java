@@ -56,7 +56,7 @@ public class PushActivity extends BaseAppCompatActivity implements
 	private String time = "";
 	/**
 	 * Set once a page comes back with fewer than 10 entries, so load-more stops asking. Cleared
-	 * only by pull-to-refresh.
+	 * whenever the first page is reloaded.
 	 */
 	private boolean loadComplate = false;
 	private MyDialog myDialog;
@@ -114,7 +114,7 @@ public class PushActivity extends BaseAppCompatActivity implements
 				PushMessage pm = new PushMessage();
 				// The server is asked to mark messages read only when this page reports unread
 				// ones. The handler then gets 3102 and broadcasts the change.
-				if (pushMessage != null && pushMessage.getMessageList().size() > 0) {
+				if (pushMessage != null && pushMessage.getMessageList() != null && pushMessage.getMessageList().size() > 0) {
 					pm.setUnreadNum(pushMessage.getUnreadNum());
 					for (int i = 0; i < pushMessage.getMessageList().size(); i++) {
 					}
@@ -197,6 +197,8 @@ public class PushActivity extends BaseAppCompatActivity implements
 			public void onResult(AppResultData resultData, int flag, String msg) {
 				hideProgressDialog();
 				if (resultData != null) {
+					loadComplate = false;
+					time = "";
 					requestPushMsg(companyid);
 				}
 			}
