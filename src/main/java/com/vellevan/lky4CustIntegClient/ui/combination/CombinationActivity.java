@@ -320,7 +320,7 @@ public class CombinationActivity extends BaseActivity<CombinationPresenter> impl
 
         // A first category titled "no_display" hides the whole tab bar, while its pages stay in
         // the pager.
-        if (categoryList.get(0).title.equals("no_display")) {
+        if (!categoryList.isEmpty() && categoryList.get(0).title.equals("no_display")) {
             layout_tab.setVisibility(View.GONE);
         }
     }
@@ -353,7 +353,6 @@ public class CombinationActivity extends BaseActivity<CombinationPresenter> impl
                     sbActivity.start(this, imageUrl);
                 } else {   //点击跳转功能
                     AdHelper.adClick(this, item, 5);
-                    record(SubFunctionCode.BANNER, SectionCode.CLICK,String.format("%1$s",topAdList.get(i).getInfo_id()));
                 }
             });
             // Time between banner pages, in milliseconds.
