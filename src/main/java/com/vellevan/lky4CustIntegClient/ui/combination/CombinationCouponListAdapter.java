@@ -20,7 +20,7 @@ public class CombinationCouponListAdapter extends BaseQuickAdapter<CouponInfo, B
 
     public CombinationCouponListAdapter(@Nullable List<CouponInfo> data) {
         super(R.layout.item_combination_coupon, data);
-        dataSize = data.size();
+        dataSize = data == null ? 0 : data.size();
     }
 
     @Override
