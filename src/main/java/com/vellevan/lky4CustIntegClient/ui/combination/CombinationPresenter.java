@@ -182,6 +182,8 @@ public class CombinationPresenter implements IBasePresenter {
                             // last loadDetail call, then notifies the view.
                             loadDetail(customPageId);
                             mView.getCouponSuccess(couponInfo);
+                        } else {
+                            Toasts.showShort(appResultData.getErrorMessage());
                         }
                     }
 
@@ -191,6 +193,7 @@ public class CombinationPresenter implements IBasePresenter {
 
                     @Override
                     public void loadError(String msg) {
+                        Toasts.showShort(msg);
                     }
                 });
     }
