@@ -40,10 +40,11 @@ public class CommunityFansAdapter extends BaseQuickAdapter<CommunityFansBean, Ba
 
         try {
             // The distance string is parsed with BigDecimal. A null or non-numeric value throws,
-            // and the exception is caught, so tv_distance is left unchanged for that row.
+            // and the exception is caught, so tv_distance is cleared for that row.
             helper.setText(R.id.tv_distance, CommonUtil.getDistance(new BigDecimal(item.getDistance())));
         } catch (Exception e) {
             e.printStackTrace();
+            helper.setText(R.id.tv_distance, "");
         }
 
         // The follow click is registered only for rows not yet followed (isFollowed other than 1).
