@@ -105,6 +105,9 @@ public class CommunityListAdapter extends BaseQuickAdapter<CommunityItemBean, Ba
                 case "卖家":
                     helper.setBackgroundRes(R.id.tv_expert,R.drawable.shape_community_seller_bg);
                     break;
+                default:
+                    helper.setBackgroundRes(R.id.tv_expert,0);
+                    break;
             }
         }
 
