@@ -86,6 +86,9 @@ public class CommunitySearchListAdapter extends BaseQuickAdapter<CommunityItemBe
                 case "卖家":
                     helper.setBackgroundRes(R.id.tv_expert,R.drawable.shape_community_seller_bg);
                     break;
+                default:
+                    helper.setBackgroundRes(R.id.tv_expert,0);
+                    break;
             }
         }
 
@@ -109,6 +112,8 @@ public class CommunitySearchListAdapter extends BaseQuickAdapter<CommunityItemBe
 
         if(!TextUtils.isEmpty(item.getAddress())){
             helper.setText(R.id.tv_location,location +item.getAddress());
+        }else{
+            helper.setText(R.id.tv_location,"");
         }
 
         // Identity type 3 shows the expert icon, and any other value hides it.
