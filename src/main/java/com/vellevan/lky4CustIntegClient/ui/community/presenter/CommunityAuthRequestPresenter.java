@@ -58,7 +58,7 @@ public class CommunityAuthRequestPresenter implements IBasePresenter {
 
                     @Override
                     public void loadError(String str) {
-
+                        mView.loadComplete();
                     }
                 });
     }
