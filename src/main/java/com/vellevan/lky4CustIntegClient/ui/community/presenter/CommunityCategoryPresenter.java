@@ -30,6 +30,7 @@ public class CommunityCategoryPresenter implements IBasePresenter {
      */
     private Integer currentPage = 1;
     private List<CommunityItemBean> beans = new ArrayList<>();
+    private int refreshCount = 0;
 
     public CommunityCategoryPresenter(CommunityCategoryView view) {
         mView = view;
@@ -40,12 +41,13 @@ public class CommunityCategoryPresenter implements IBasePresenter {
         // Going back to page 1 makes the success handler clear beans and re-init the header, so a
         // refresh replaces the list instead of extending it.
         currentPage = 1;
+        refreshCount++;
         getListByCategory();
     }
 
     public void loadMore() {
-        // The page is advanced before the request and is not moved back on error or on an empty
-        // page. The next loadMore asks for the page after it.
+        // The page is advanced before the request and is moved back if the request fails, but not
+        // on an empty page. The next loadMore asks for the page after it.
         currentPage++;
         getListByCategory();
 
@@ -58,6 +60,8 @@ public class CommunityCategoryPresenter implements IBasePresenter {
 
 
     private void getListByCategory() {
+        final int requestPage = currentPage;
+        final int requestRefresh = refreshCount;
         RequestParameter parameter = new RequestParameter();
         // categoryId stays 0 until setCategoryId is called, so set it before the first getData.
         parameter.setIndustryId(IndustryCache.getInstance().getIndustryId());
@@ -70,6 +74,9 @@ public class CommunityCategoryPresenter implements IBasePresenter {
                 .subscribe(new BaseObserver() {
                     @Override
                     public void loadSuccess(AppResultData appResultData) {
+                        if (requestRefresh != refreshCount) {
+                            return;
+                        }
                         mView.loadComplete();
                         if (appResultData.getErrorCode().equals("0")) {
                             CommunityCategoryModel categoryModel = FastJsonUtil.fromJson(appResultData,CommunityCategoryModel.class);
@@ -127,6 +134,9 @@ public class CommunityCategoryPresenter implements IBasePresenter {
                     @Override
                     public void loadError(String msg) {
                         mView.loadComplete();
+                        if (requestRefresh == refreshCount && currentPage == requestPage && requestPage > 1) {
+                            currentPage = requestPage - 1;
+                        }
                     }
                 });
     }
