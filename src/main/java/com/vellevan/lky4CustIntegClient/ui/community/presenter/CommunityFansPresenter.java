@@ -132,6 +132,10 @@ public class CommunityFansPresenter implements IBasePresenter {
                     // A failed request leaves the list as it is.
                     @Override
                     public void loadError(String msg) {
+                        mView.loadComplete();
+                        if (mCurrrentPage > 1) {
+                            mCurrrentPage--;
+                        }
                     }
 
                     @Override
@@ -191,6 +195,10 @@ public class CommunityFansPresenter implements IBasePresenter {
 
                     @Override
                     public void loadError(String msg) {
+                        mView.loadComplete();
+                        if (mCurrentFollowsPage > 1) {
+                            mCurrentFollowsPage--;
+                        }
                     }
 
                     @Override
@@ -270,6 +278,10 @@ public class CommunityFansPresenter implements IBasePresenter {
 
                     @Override
                     public void loadError(String msg) {
+                        mView.loadComplete();
+                        if (mCurrentFansPage > 1) {
+                            mCurrentFansPage--;
+                        }
                     }
 
                     @Override
