@@ -120,6 +120,10 @@ public class CommunityNoticePresenter implements IBasePresenter {
                     // A failed request leaves the list as it is.
                     @Override
                     public void loadError(String msg) {
+                        mView.loadComplete();
+                        if (mCurrrentPage > 1) {
+                            mCurrrentPage--;
+                        }
                     }
 
                     @Override
@@ -188,6 +192,10 @@ public class CommunityNoticePresenter implements IBasePresenter {
 
                     @Override
                     public void loadError(String msg) {
+                        mView.loadComplete();
+                        if (mCurrentFansPage > 1) {
+                            mCurrentFansPage--;
+                        }
                     }
 
                     @Override
