@@ -58,6 +58,7 @@ public class CommunityPresenter implements IBasePresenter {
                 getNearList();
                 // Only a refresh of the nearby feed also loads the user header. loadMore leaves it
                 // alone, and further users come only through loadMoreUser.
+                currentUserPage = 1;
                 getNearUserList();
                 break;
         }
@@ -65,7 +66,7 @@ public class CommunityPresenter implements IBasePresenter {
 
     public void loadMore() {
         // The counter moves before the request because the request reads currentPage when it is
-        // built. It is not moved back if the request fails.
+        // built. It is moved back if the request fails.
         currentPage++;
         switch (type) {
             case 0:
@@ -134,9 +135,13 @@ public class CommunityPresenter implements IBasePresenter {
 
                     @Override
                     public void loadError(String errorCode) {
-                        // A transport failure only stops the loading indicator. The lists and the
-                        // page counter are left as they are.
+                        // A transport failure stops the loading indicator and steps the page
+                        // counter back, so the next load asks for the same page again. The lists
+                        // are left as they are.
                         mView.loadComplete();
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                     }
 
                     @Override
@@ -188,6 +193,9 @@ public class CommunityPresenter implements IBasePresenter {
                     @Override
                     public void loadError(String errorCode) {
                         mView.loadComplete();
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                     }
 
                     @Override
@@ -231,6 +239,9 @@ public class CommunityPresenter implements IBasePresenter {
                     @Override
                     public void loadError(String errorCode) {
                         mView.loadComplete();
+                        if (currentUserPage > 1) {
+                            currentUserPage--;
+                        }
                     }
 
                     @Override
