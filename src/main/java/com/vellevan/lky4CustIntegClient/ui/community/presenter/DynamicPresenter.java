@@ -119,10 +119,13 @@ public class DynamicPresenter implements IBasePresenter {
                         }
                     }
 
-                    // A transport failure sends nothing to the view, not even loadComplete.
+                    // A transport failure ends loading and steps the page counter back.
                     @Override
                     public void loadError(String errorCode) {
-                    	
+                        mView.loadComplete();
+                        if (mCurrrentPage > 1) {
+                            mCurrrentPage--;
+                        }
                     }
                 });
 	}
@@ -189,6 +192,10 @@ public class DynamicPresenter implements IBasePresenter {
 
                     @Override
                     public void loadError(String errorCode) {
+                        mView.loadComplete();
+                        if (mCurrentCommentPage > 1) {
+                            mCurrentCommentPage--;
+                        }
                     }
 
                     @Override
@@ -243,9 +250,10 @@ public class DynamicPresenter implements IBasePresenter {
                     public void loadSuccess(AppResultData value) {
                         mView.loadComplete();
                         if("0".equals(value.getErrorCode())){
-                            // position is an int, so this removes by index. It has to be a valid
-                            // index into mDatasComment when the response arrives.
-                            mDatasComment.remove(position);
+                            // position is an int, so this removes by index. A stale position
+                            // still reports success but leaves the list as it is.
+                            if (position < mDatasComment.size())
+                                mDatasComment.remove(position);
                             mView.deletePostSuccess();
                         }
 
@@ -278,7 +286,8 @@ public class DynamicPresenter implements IBasePresenter {
                         if("0".equals(value.getErrorCode())){
                             // Replies are removed from the same list as comments, so the position
                             // indexes the mixed comment list.
-                            mDatasComment.remove(position);
+                            if (position < mDatasComment.size())
+                                mDatasComment.remove(position);
                             mView.deletePostSuccess();
                         }
 
