@@ -107,11 +107,14 @@ public class FavCommunityPresenter implements IBasePresenter {
                         }
                     }
 
-                    // A transport failure sends nothing to the view, so the loading indicator is
-                    // not stopped here.
+                    // A transport failure stops the loading indicator and steps the page counter
+                    // back so the next load asks for the same page again.
                     @Override
                     public void loadError(String errorCode) {
-
+                        mView.loadComplete();
+                        if (mCurrrentPage > 1) {
+                            mCurrrentPage--;
+                        }
                     }
                 });
     }
@@ -135,9 +138,10 @@ public class FavCommunityPresenter implements IBasePresenter {
                     public void loadSuccess(AppResultData value) {
                         mView.loadComplete();
                         if ("0".equals(value.getErrorCode())) {
-                            // This removes by index, with no bounds check. position must still
-                            // match the row in mDatas when the response arrives.
-                            mDatas.remove(position);
+                            // This removes by index. A stale position still reports success but
+                            // leaves the list as it is.
+                            if (position < mDatas.size())
+                                mDatas.remove(position);
                             mView.deletePostSuccess();
                         } else if (value.getErrorCode().equalsIgnoreCase("130003")) {
                             ToastUtils.showToast(MyApplication.getContext(), value.getErrorMessage());
