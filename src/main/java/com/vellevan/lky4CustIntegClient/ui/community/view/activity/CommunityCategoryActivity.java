@@ -142,6 +142,8 @@ public class CommunityCategoryActivity extends BaseActivity<CommunityCategoryPre
         adapter.setOnLoadMoreListener(() -> {
             if(CheckNetWorkTools()) {
                 mPresenter.loadMore();
+            } else {
+                adapter.loadMoreFail();
             }
         }, mRecyclerView);
 
@@ -284,6 +286,8 @@ public class CommunityCategoryActivity extends BaseActivity<CommunityCategoryPre
     public void onRefresh() {
         if (CheckNetWork()) {
             mPresenter.getData();
+        } else if (mSpringView != null) {
+            mSpringView.refreshComplete();
         }
     }
 
