@@ -170,6 +170,8 @@ public class CommunityDetailActivity extends BaseActivity<CommunityDetailPresent
             // Without a network connection, no further page is requested.
             if (CheckNetWorkTools())
                 mPresenter.loadMoreData();
+            else
+                mAdapter.loadMoreFail();
         }, mRecyclerView);
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -345,6 +347,8 @@ public class CommunityDetailActivity extends BaseActivity<CommunityDetailPresent
     public void onRefresh() {
         if (CheckNetWork()) {
             mPresenter.refresh();
+        } else {
+            mSpringView.refreshComplete();
         }
     }
 
@@ -402,7 +406,7 @@ public class CommunityDetailActivity extends BaseActivity<CommunityDetailPresent
             mHeaderDate.setText(DateUtil.getDetailTime(postInfo.getCreateDate()));
             // More than one image shows a three-column grid, and exactly one shows the single
             // large image. With no images, neither view is changed here.
-            if (postInfo.getImagesBean() != null && postInfo.getImagesBean() != null && postInfo.getImagesBean().getImagesList().size() > 1) {
+            if (postInfo.getImagesBean() != null && postInfo.getImagesBean().getImagesList() != null && postInfo.getImagesBean().getImagesList().size() > 1) {
                 //多图
                 photoRecycler.setVisibility(View.VISIBLE);
                 ivPhoto.setVisibility(View.GONE);
@@ -437,7 +441,7 @@ public class CommunityDetailActivity extends BaseActivity<CommunityDetailPresent
                     }
                 });
                 photoRecycler.setAdapter(adapterQuestionPhotoList);
-            } else if (postInfo.getImagesBean() != null && postInfo.getImagesBean() != null && postInfo.getImagesBean().getImagesList().size() == 1) {
+            } else if (postInfo.getImagesBean() != null && postInfo.getImagesBean().getImagesList() != null && postInfo.getImagesBean().getImagesList().size() == 1) {
                 ivPhoto.setVisibility(View.VISIBLE);
                 ivPhoto.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -705,8 +709,11 @@ public class CommunityDetailActivity extends BaseActivity<CommunityDetailPresent
         // The configured share URL has "@" as a placeholder for the post id. A template ending
         // "id=@" with postId 42 becomes "id=42". Only the first "@" is replaced.
         String shareUrl = baseUrl.replaceFirst("@", postId + "");
-        // This reads mCoummnityBean and its post info directly, so it expects initView to have run
-        // first.
+        // This reads mCoummnityBean and its post info, so nothing is shared until initView has
+        // stored them.
+        if (mCoummnityBean == null || mCoummnityBean.getPostInfo() == null) {
+            return;
+        }
         String title = mCoummnityBean.getPostInfo().getPostTitle();
 
         String content = mCoummnityBean.getPostInfo().getPostContent();
