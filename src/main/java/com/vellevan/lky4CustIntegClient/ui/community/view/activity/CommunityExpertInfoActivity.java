@@ -61,7 +61,7 @@ public class CommunityExpertInfoActivity extends BaseActivity {
     protected void initViews() {
         StatusBarUtil.statusBarLightModeHasTheme(this);
         ThemeUtils.setStatusBarColor(getResources().getColor(R.color.white), getWindow());
-        // The dialog stays up until loadAuthRequest succeeds or showNoNetwork hides it; onResume
+        // The dialog stays up until loadAuthRequest returns or showNoNetwork hides it; onResume
         // starts that request.
         showProgressDialog();
     }
@@ -104,7 +104,7 @@ public class CommunityExpertInfoActivity extends BaseActivity {
 
                     @Override
                     public void loadError(String errorCode) {
-
+                        hideProgressDialog();
                     }
 
                     @Override
@@ -121,9 +121,9 @@ public class CommunityExpertInfoActivity extends BaseActivity {
             mPosition.setText(TextUtils.isEmpty(info.getPendingUserOccupation()) ? "" : info.getPendingUserOccupation());
             mRange.setText(TextUtils.isEmpty(info.getPendingUserServiceDesc()) ? "" : info.getPendingUserServiceDesc());
             // The address is shown only when both province and city names are present. The county
-            // name is appended as returned.
+            // name is appended when present.
             if (!TextUtils.isEmpty(info.getPendingProvinceName()) && !TextUtils.isEmpty(info.getPendingCityName())) {
-                mAddress.setText(info.getPendingProvinceName() + " " + info.getPendingCityName() + " " + info.getPendingCountyName());
+                mAddress.setText(info.getPendingProvinceName() + " " + info.getPendingCityName() + " " + (TextUtils.isEmpty(info.getPendingCountyName()) ? "" : info.getPendingCountyName()));
             } else {
                 mAddress.setText("");
             }
@@ -134,6 +134,7 @@ public class CommunityExpertInfoActivity extends BaseActivity {
     void showIdentify(CommunityPersonalInfoBean info) {
         // 1 shows the in-review icon, 2 the not-pass icon plus the not-pass text, 3 the
         // authenticated icon. Any other value leaves the image unchanged.
+        mNotPass.setVisibility(View.GONE);
         switch (info.getPendingIdentificationStatus()) {
             case 1:
                 ivIndentificationStatus.setImageResource(R.drawable.icon_community_in_review);
