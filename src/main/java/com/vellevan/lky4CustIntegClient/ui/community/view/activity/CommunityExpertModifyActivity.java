@@ -101,8 +101,8 @@ public class CommunityExpertModifyActivity extends BaseActivity<CommunityAuthReq
         mRight.setVisibility(View.VISIBLE);
         mRight.setTextColor(UIUtils.getColor(R.color.color_1496E8));
         flag = getIntent().getStringExtra("flag");
-        showProgressDialog();
         if (CheckNetWork()) {
+            showProgressDialog();
             mPresenter.loadAuthRequest();
         }
     }
@@ -172,7 +172,8 @@ public class CommunityExpertModifyActivity extends BaseActivity<CommunityAuthReq
 
                     @Override
                     public void loadError(String errorCode) {
-
+                        hideProgressDialog();
+                        CustomToast.showToast("提交失败");
                     }
 
                     @Override
@@ -209,7 +210,8 @@ public class CommunityExpertModifyActivity extends BaseActivity<CommunityAuthReq
 
                     @Override
                     public void loadError(String errorCode) {
-
+                        hideProgressDialog();
+                        CustomToast.showToast("修改失败");
                     }
 
                     @Override
@@ -251,7 +253,7 @@ public class CommunityExpertModifyActivity extends BaseActivity<CommunityAuthReq
         etPosition.setText(TextUtils.isEmpty(info.getPendingUserOccupation()) ? "" : info.getPendingUserOccupation());
         etRange.setText(TextUtils.isEmpty(info.getPendingUserServiceDesc()) ? "" : info.getPendingUserServiceDesc());
         if (!TextUtils.isEmpty(info.getPendingProvinceName()) && !TextUtils.isEmpty(info.getPendingCityName())) {
-            mCity.setText(info.getPendingProvinceName() + " " + info.getPendingCityName() + " " + info.getPendingCountyName());
+            mCity.setText(info.getPendingProvinceName() + " " + info.getPendingCityName() + (TextUtils.isEmpty(info.getPendingCountyName()) ? "" : " " + info.getPendingCountyName()));
         } else {
             mCity.setText("");
         }
