@@ -97,7 +97,7 @@ public class CommunityNoticeActivity extends BaseActivity {
      * cat is "COMMENT" or "FANS". The industry id is added only for COMMENT, and only when the
      * channel check asks for it.
      */
-    public void clearAllMessage(String cat) {
+    public void clearAllMessage(final String cat) {
         RequestParameter params = new RequestParameter();
         params.cat = cat;
         if(ChannelUtil.checkParamterAddIndustyId() && cat.equals("COMMENT")){
@@ -109,12 +109,12 @@ public class CommunityNoticeActivity extends BaseActivity {
                     @Override
                     public void loadSuccess(AppResultData appResultData) {
                         // "0" means the clear worked. The page that gets refreshed is the one
-                        // showing when the response arrives, read from the pager at that moment.
+                        // whose category was cleared, taken from cat.
                         if("0".equals(appResultData.getErrorCode())) {
-                            if (mViewPager.getCurrentItem() == 0) {
-                                ((CommunityNoticeCommentFragment) fragmentList.get(mViewPager.getCurrentItem())).refresh();
-                            } else if (mViewPager.getCurrentItem() == 1) {
-                                ((CommunityNoticeFansFragment) fragmentList.get(mViewPager.getCurrentItem())).refresh();
+                            if ("COMMENT".equals(cat)) {
+                                ((CommunityNoticeCommentFragment) fragmentList.get(0)).refresh();
+                            } else if ("FANS".equals(cat)) {
+                                ((CommunityNoticeFansFragment) fragmentList.get(1)).refresh();
                             }
                         }else if("130003".equalsIgnoreCase(appResultData.getErrorCode())){
                             ToastUtils.showToast(MyApplication.getContext(),appResultData.getErrorMessage());
