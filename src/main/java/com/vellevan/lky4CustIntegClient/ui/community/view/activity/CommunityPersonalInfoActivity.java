@@ -312,7 +312,7 @@ public class CommunityPersonalInfoActivity extends BaseActivity<CommunityPersona
 
                     @Override
                     public void loadError(String msg) {
-
+                        loadCompleteInfo();
                     }
                 });
     }
@@ -377,6 +377,7 @@ public class CommunityPersonalInfoActivity extends BaseActivity<CommunityPersona
                 tvFollow.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.icon_community_followed, 0, 0, 0);
                 isFollowed = true;
             } else {
+                isFollowed = false;
                 tvFollow.setText("加关注");
                 tvFollow.setTextColor(UIUtils.getColor(R.color.color_29A7F6));
                 tvFollow.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.icon_community_follow, 0, 0, 0);
@@ -620,11 +621,13 @@ public class CommunityPersonalInfoActivity extends BaseActivity<CommunityPersona
             // Only login events are handled; logout events change nothing here. CommunityInfoEvent
             // lets other subscribers refresh after login.
             if (event.isLogined()) {
-                checkLogin();
+                if (isMe) {
+                    checkLogin();
+                }
                 showProgressDialog();
-                // This loads by UserManager.getUserId(); the uid field keeps the value from the
-                // intent.
-                loadPersonalInfo(UserManager.getUserId());
+                // The own profile loads by UserManager.getUserId(); another user's profile loads
+                // by the uid field from the intent.
+                loadPersonalInfo(isMe ? UserManager.getUserId() : uid);
                 EventBus.getDefault().post(new CommunityInfoEvent(true));
             }
         }
@@ -740,7 +743,9 @@ public class CommunityPersonalInfoActivity extends BaseActivity<CommunityPersona
                             IMBean bean = FastJsonUtil.fromJson(appResultData, IMBean.class);
                             // imId changes only on code "0". A failed call keeps the previous
                             // value.
-                            imId = bean.getImId();
+                            if (bean != null) {
+                                imId = bean.getImId();
+                            }
                         }
                     }
 
