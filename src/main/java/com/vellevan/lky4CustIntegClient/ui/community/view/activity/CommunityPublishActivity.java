@@ -53,6 +53,7 @@ import com.vellevan.retrofit.RetrofitController;
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
@@ -348,9 +349,8 @@ public class CommunityPublishActivity extends PickBaseActivity {
                             List<MediaBean> result = imageMultipleResultEvent.getResult();
                             adapter.setData(result);
                             if (result != null) {
-                                // Runs before new entries are added. When the selection shrank,
-                                // entries whose object no longer matches the selection at the same
-                                // index are dropped.
+                                // Runs before new entries are added. Entries whose object is no
+                                // longer in the selection are dropped.
                                 removeUploadBean(result);
                                 for (final MediaBean mediaBean : result) {
                                     // An entry with status 3 is dropped by uploadListContains and
@@ -375,7 +375,16 @@ public class CommunityPublishActivity extends PickBaseActivity {
                                                 RetrofitController.uploadFileZuul(uploadBean, "community_photo", uploadCallback);
                                                 return f;
                                             }
-                                        }).observeOn(AndroidSchedulers.mainThread()).subscribe();
+                                        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<File>() {
+                                            @Override
+                                            public void accept(File file) throws Exception {
+                                            }
+                                        }, new Consumer<Throwable>() {
+                                            @Override
+                                            public void accept(Throwable throwable) throws Exception {
+                                                hideProgressDialog();
+                                            }
+                                        });
                                         RxBus.getDefault().add(disposable);
                                     }
                                 }
@@ -401,18 +410,16 @@ public class CommunityPublishActivity extends PickBaseActivity {
     }
 
     public void removeUploadBean(List<MediaBean> mediaBeanList) {
-        // Pruning happens only when the new selection is shorter. Entry i is kept only if it
-        // equals selection i, so e.g. uploads [A,B,C] with selection [A,C] keep just A.
-        if (mediaBeanList.size() < uploadList.size()) {
-            ArrayList<UploadBean> newBean = new ArrayList<>();
-            for (int i = 0; i < mediaBeanList.size(); i++) {
-                if (uploadList.get(i).getObj().equals(mediaBeanList.get(i))) {
-                    newBean.add(uploadList.get(i));
-                }
+        // An entry is kept only if its object is still in the selection, so e.g. uploads [A,B,C]
+        // with selection [A,C] keep A and C.
+        ArrayList<UploadBean> newBean = new ArrayList<>();
+        for (UploadBean uploadBean : uploadList) {
+            if (mediaBeanList.contains(uploadBean.getObj())) {
+                newBean.add(uploadBean);
             }
-            uploadList.clear();
-            uploadList.addAll(newBean);
         }
+        uploadList.clear();
+        uploadList.addAll(newBean);
     }
 
     public boolean uploadListContains(MediaBean mediaBean) {
@@ -457,8 +464,7 @@ public class CommunityPublishActivity extends PickBaseActivity {
     }
 
     /**
-     * Both outcomes hide the progress only once some upload has status 2, so a failure alone
-     * leaves it showing.
+     * Success hides the progress only once some upload has status 2; a failure always hides it.
      */
     RetrofitController.UploadCallback uploadCallback = new RetrofitController.UploadCallback() {
         @Override
@@ -470,9 +476,7 @@ public class CommunityPublishActivity extends PickBaseActivity {
 
         @Override
         public void failure() {
-            if (isPublishEnable()) {
-                hideProgressDialog();
-            }
+            hideProgressDialog();
         }
     };
 
