@@ -138,7 +138,8 @@ public class CommunityReportActivity extends BaseActivity {
 
                     @Override
                     public void loadError(String msg) {
-
+                        hideProgressDialog();
+                        CustomToast.showToast("处理失败，请稍后重试");
                     }
                 });
     }
@@ -170,7 +171,8 @@ public class CommunityReportActivity extends BaseActivity {
 
                     @Override
                     public void loadError(String msg) {
-
+                        hideProgressDialog();
+                        CustomToast.showToast("处理失败，请稍后重试");
                     }
                 });
     }
