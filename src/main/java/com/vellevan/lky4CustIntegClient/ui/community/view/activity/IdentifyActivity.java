@@ -78,7 +78,7 @@ public class IdentifyActivity extends BaseActivity {
         ThemeUtils.setStatusBarColor(getResources().getColor(R.color.white), this.getWindow());
         identifyType = getIntent().getIntExtra("identifyType", 0);
         // The title is fixed here rather than taken from the layout.
-        mTitleName.setText("身份证");
+        mTitleName.setText("我的身份");
     }
 
     /**
@@ -177,8 +177,8 @@ public class IdentifyActivity extends BaseActivity {
 
     /**
      * Sends the type as a string. On success it posts a CommunityInfoEvent flagged as an identity
-     * change, then closes. On failure it toasts the server message only if non-empty, and the
-     * check marks already moved stay as they are.
+     * change, then closes. On a server error it toasts the server message only if non-empty, and
+     * the check marks already moved stay as they are. On a transport error the marks are restored.
      */
     void addAuthRequest(int identificationType) {
         showProgressDialog();
@@ -207,7 +207,12 @@ public class IdentifyActivity extends BaseActivity {
 
             @Override
             public void loadError(String msg) {
-
+                hideProgressDialog();
+                tvBuyer.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, identifyType == 1 ? R.drawable.selecttrue : 0, 0);
+                tvSeller.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, identifyType == 2 ? R.drawable.selecttrue : 0, 0);
+                if (!StringUtil.isEmpty(msg)) {
+                    Toasts.showShort(msg);
+                }
             }
         });
     }
