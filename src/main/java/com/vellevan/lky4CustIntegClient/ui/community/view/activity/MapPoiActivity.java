@@ -197,6 +197,9 @@ public class MapPoiActivity extends BaseActivity implements LocationSource, AMap
                             return;
                         }
                     }
+                    if (poiRunningStatus) {
+                        return;
+                    }
                     curLocation = aMapLocation;
                     curPoiItem = converPoiItem(curLocation);
                     doSearchQuery(curLocation);
@@ -269,8 +272,6 @@ public class MapPoiActivity extends BaseActivity implements LocationSource, AMap
                     List<PoiItem> poiItems = result.getPois();// 取得第一页的poiitem数据，页数从数字0开始
                     List<SuggestionCity> suggestionCities = result
                             .getSearchSuggestionCitys();// 当搜索不到poiitem数据时，会返回含有搜索关键字的城市信息
-                    poiItems.add(0, curPoiItem);
-                    updateDataList(poiItems);
                     if (poiItems == null || poiItems.size() <= 0) {
                         if (suggestionCities != null
                                 && suggestionCities.size() > 0) {
@@ -279,6 +280,11 @@ public class MapPoiActivity extends BaseActivity implements LocationSource, AMap
                             CustomToast.showToast("没有搜索结果");
                         }
                     }
+                    if (poiItems == null) {
+                        poiItems = new ArrayList<PoiItem>();
+                    }
+                    poiItems.add(0, curPoiItem);
+                    updateDataList(poiItems);
                 }
             }
         }
