@@ -119,6 +119,8 @@ public class CommunityFansFragment extends BaseFragment<CommunityFansPresenter> 
             public void onLoadMoreRequested() {
                 if(CheckNetWorkTools()){
                     mPresenter.loadMore();
+                }else{
+                    mAdapter.loadMoreFail();
                 }
             }
         },mRecycleView);
