@@ -87,6 +87,8 @@ public class CommunityFragment extends BaseFragment<CommunityPresenter> implemen
         adapter.setOnLoadMoreListener(() -> {
             if (CheckNetWorkTools()) {
                 mPresenter.loadMore();
+            } else {
+                adapter.loadMoreFail();
             }
         }, mRecyclerView);
         adapter.setOnItemClickListener((adapter, view, position) -> {
@@ -187,6 +189,7 @@ public class CommunityFragment extends BaseFragment<CommunityPresenter> implemen
             // The empty view is set first and the current posts are then dropped from the data
             // list.
             adapter.getData().clear();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -220,6 +223,8 @@ public class CommunityFragment extends BaseFragment<CommunityPresenter> implemen
                     public void onLoadMoreRequested() {
                         if (CheckNetWorkTools()) {
                             mPresenter.loadMoreUser();
+                        } else {
+                            userAdapter.loadMoreFail();
                         }
                     }
                 }, headRcv);
@@ -284,7 +289,7 @@ public class CommunityFragment extends BaseFragment<CommunityPresenter> implemen
             userAdapter.getItem(position).setIsFans("1");
             userAdapter.notifyItemChanged(position);
             // After a successful follow the user is taken out of the header list.
-            userAdapter.remove(position);
+            userAdapter.getData().remove(position);
             userAdapter.notifyItemRemoved(position);
         }
     }
