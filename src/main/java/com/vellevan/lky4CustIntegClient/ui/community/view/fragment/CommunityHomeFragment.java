@@ -447,6 +447,9 @@ public class CommunityHomeFragment extends BaseFragment<CommunityHomePresenter> 
 
     private void getLocation() {
         //初始化client
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(mContext.getApplicationContext());
         //设置定位参数
         AMapLocationClientOption option = new AMapLocationClientOption();
