@@ -115,6 +115,8 @@ public class DynamicFragment extends BaseFragment<DynamicPresenter> implements H
             public void onLoadMoreRequested() {
                 if (CheckNetWorkTools()) {
                     mPresenter.loadMoreData();
+                } else {
+                    mAdapter.loadMoreFail();
                 }
             }
         }, mRecycleView);
