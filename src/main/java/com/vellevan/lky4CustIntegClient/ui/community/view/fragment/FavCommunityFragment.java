@@ -66,6 +66,8 @@ public class FavCommunityFragment extends BaseFragment<FavCommunityPresenter> im
             public void onRefresh() {
                 if (checkNetWork())
                 mPresenter.getData();
+                else
+                mSpringView.onFinishFreshAndLoad();
             }
         });
         // The adapter is built on the presenter's own list, so a delete there shows up on the next
