@@ -165,7 +165,12 @@ public class CreditDetailActivity extends MvpActivity<CreditPresenter> implement
         if (creditHistories == null) {
             // A failed load steps the page back so the next load-more asks for the same page
             // again.
-            --page;
+            if (sv_refresh.isRefreshing()) {
+                sv_refresh.refreshComplete();
+            } else {
+                --page;
+                mAdapter.loadMoreFail();
+            }
             Toasts.showShort("获取失败");
         } else {
             if (sv_refresh.isRefreshing()) {
@@ -182,6 +187,8 @@ public class CreditDetailActivity extends MvpActivity<CreditPresenter> implement
             // Reaching the last page stops further load-more requests and shows the end text.
             if (creditHistories.currentPage >= creditHistories.totalPages) {
                 mAdapter.loadMoreEnd();
+            } else {
+                mAdapter.loadMoreComplete();
             }
         }
     }
