@@ -86,8 +86,8 @@ public class PayPasswordDialog extends BottomSheetDialogFragment implements View
         tv_forgot.setOnClickListener(this);
         iv_close.setOnClickListener(this);
 
-        // dismissListener is read only here, at view creation. A listener set after this point is
-        // never attached.
+        // dismissListener is also forwarded from onDismiss, so a listener set any time before
+        // dismissal is called.
         if (getDialog() != null) {
             getDialog().setOnDismissListener(dismissListener);
         }
@@ -100,6 +100,14 @@ public class PayPasswordDialog extends BottomSheetDialogFragment implements View
     public PayPasswordDialog setFinishedListener(PasswordFinishedListener finishedListener) {
         this.finishedListener = finishedListener;
         return this;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (dismissListener != null) {
+            dismissListener.onDismiss(dialog);
+        }
     }
 
     private DialogInterface.OnDismissListener dismissListener;
