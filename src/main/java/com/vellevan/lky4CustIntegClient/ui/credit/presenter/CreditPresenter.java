@@ -71,7 +71,8 @@ public class CreditPresenter extends BasePresenter<CreditView> {
         DataManager.getInstance().getDataWithMessage("UserCreditService/history.do", JSON.toJSONString(params), new RequestCallback() {
             @Override
             public void onResult(AppResultData appResult, int code, String msg) {
-                if (appResult.getErrorCode().equals("100006")) {
+                // A failed request (no reply) is reported as null too, like code 100006.
+                if (appResult == null || appResult.getErrorCode().equals("100006")) {
                     if (mView != null) {
                         mView.getCreditHistory(null);
                     }
