@@ -79,6 +79,9 @@ public class Finance extends FinanceBase {
      */
     public String getProductTypeName() {
         String name = "";
+        if (productType == null) {
+            return name;
+        }
         switch (productType) {
             case ProductType.TYPE_HOUSE_LOAN:
                 name = "房贷";
