@@ -173,7 +173,7 @@ public class FinanceBase implements Parcelable {
   /**
    * Holds only the text of one label, which the adapter shows as a small orange-bordered chip.
    */
-  public static class Tag {
+  public static class Tag implements java.io.Serializable {
     public String tagName;
   }
 }
