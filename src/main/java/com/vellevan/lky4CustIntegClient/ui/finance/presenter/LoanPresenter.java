@@ -172,7 +172,7 @@ public class LoanPresenter implements IBasePresenter {
                             ResultRecomBean resultRecomBean = FastJsonUtil.fromJson(appResultData, ResultRecomBean.class);
                             // A null or empty product list becomes a toast instead of a view call,
                             // so getRecommendSuccess only ever receives at least one product.
-                            if (resultRecomBean.getProducts() != null && resultRecomBean.getProducts().size() > 0) {
+                            if (resultRecomBean != null && resultRecomBean.getProducts() != null && resultRecomBean.getProducts().size() > 0) {
                                 mView.getRecommendSuccess( resultRecomBean.getProducts(), resultRecomBean.getEvaluationID());
                             } else {
                                 Toasts.showShort("没有更多推荐产品了");
@@ -188,6 +188,8 @@ public class LoanPresenter implements IBasePresenter {
 
                     @Override
                     public void loadError(String msg) {
+                        mView.loadComplete();
+                        Toasts.showShort(msg);
                     }
                 });
     }
@@ -220,6 +222,8 @@ public class LoanPresenter implements IBasePresenter {
 
                     @Override
                     public void loadError(String msg) {
+                        mView.loadComplete();
+                        Toasts.showShort(msg);
                     }
                 });
     }
