@@ -142,7 +142,7 @@ public class FinanceDetailActivity extends BaseActivity<FinanceDetailPresenter> 
         // The else branch reads mFinance, which is set only after a non-null detail has arrived.
         if (evaluationID == 0) {
             LoanInfoActivity.start(this, productID);
-        } else {
+        } else if (mFinance != null) {
             LoanConfirmActivity.start(this, productID, mFinance.getProductName(), evaluationID, mFinance.minRate);
         }
     }
