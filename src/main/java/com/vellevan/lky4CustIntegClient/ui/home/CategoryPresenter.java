@@ -99,6 +99,8 @@ public class CategoryPresenter extends BasePresenter<HomeContract.CategoryView> 
                             categoryTitles.clear();
                             categorySections.clear();
                             mSelectedPos = 0;
+                            adapterTitle.notifyDataSetChanged();
+                            adatperCategory.notifyDataSetChanged();
                             if (MsgPack != null) {
                                 List<CategoryTitle> categoryTitleList = FastJsonUtil.fromJsonToList(MsgPack, CategoryTitle.class);
 
@@ -174,10 +176,10 @@ public class CategoryPresenter extends BasePresenter<HomeContract.CategoryView> 
                                             }
                                         }
                                     }
-                                    adatperCategory.notifyDataSetChanged();
                                 }
 
                             }
+                            adatperCategory.notifyDataSetChanged();
 
                         } else {
                             CustomToast.showToast(message);
