@@ -136,7 +136,9 @@ public class CompPresenter extends BasePresenter<HomeContract.CompInfoView> impl
                         // Any other code only reaches loadComplete.
                         if (response.getErrorCode().equals("0")){
                             List<CustomInfo> userInfoList = FastJsonUtil.fromJsonToList(response, CustomInfo.class);
-                            mView.loadImList(userInfoList);
+                            if (mView != null) {
+                                mView.loadImList(userInfoList);
+                            }
                         } else if (response.getErrorCode().equals("100006")){
                             loadUserImId(companyId);
                         }
