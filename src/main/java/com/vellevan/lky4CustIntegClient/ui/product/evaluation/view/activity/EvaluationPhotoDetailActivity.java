@@ -162,10 +162,11 @@ public class EvaluationPhotoDetailActivity extends AppCompatActivity implements 
                                             .load(s)
                                             .downloadOnly(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                                             .get();
-                                    // The extension is the text after the last dot, so "a/b.jpg"
-                                    // gives "jpg". A URL with no dot passes the whole URL.
-                                    String[] strings = s.split("\\.");
-                                    File f = new File(FileUtil.getPicName(strings[strings.length - 1]));
+                                    // The extension is the text after the last dot of the last path
+                                    // segment, so "a/b.jpg?x=1" gives "jpg". With no dot there it is empty.
+                                    String name = s.split("[?#]")[0];
+                                    String[] strings = name.substring(name.lastIndexOf('/') + 1).split("\\.");
+                                    File f = new File(FileUtil.getPicName(strings.length > 1 ? strings[strings.length - 1] : ""));
                                     FileUtil.copyFile(file, f);
                                     return f;
                                 }
