@@ -106,7 +106,10 @@ public class NoActionBarBaseActivity extends BaseActivity implements ActionbarLi
 	@Override
 	public void removeActionBarListNav()
 	{
-		getActionBar().setNavigationMode(ActionBar.NAVIGATION_MODE_STANDARD);
+		ActionBar ab = getActionBar();
+		if (ab != null) {
+			ab.setNavigationMode(ActionBar.NAVIGATION_MODE_STANDARD);
+		}
 	}
 	
 	private void initActionBar() {
