@@ -70,4 +70,16 @@ public class PhotoDetailActivityTest {
         activity.findViewById(R.id.iv_back).performClick();
         assertEquals(true, activity.isFinishing());
     }
+
+    @Test
+    public void savesAPhotoWhoseUrlHasNoExtension() throws Exception {
+        String server = StandInServer.start();
+        Intent intent = new Intent().putStringArrayListExtra("photos", new ArrayList<>(Arrays.asList(server + "/img/a")));
+        PhotoDetailActivity activity = Robolectric.buildActivity(PhotoDetailActivity.class, intent)
+                .setup().visible().get();
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        activity.findViewById(R.id.tv_save).performClick();
+        await("the save", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("图片已保存", ShadowToast.getTextOfLatestToast());
+    }
 }
