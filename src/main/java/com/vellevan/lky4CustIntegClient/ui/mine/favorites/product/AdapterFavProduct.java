@@ -98,7 +98,7 @@ public class AdapterFavProduct extends BaseQuickAdapter<ObjectProduct, BaseViewH
 
 
                 //判断价格是否相等
-                if (!item.getProdRealPrice().equals(item.getProductPrice())) {
+                if (!TextUtils.isEmpty(item.getProdRealPrice()) && !item.getProdRealPrice().equals(item.getProductPrice())) {
                     SpannableString spanStr = new SpannableString("¥" + item.getProductPrice());
                     // The strike covers the whole string, including the "¥" sign.
                     spanStr.setSpan(new StrikethroughSpan(), 0, spanStr.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);//中划线
