@@ -93,7 +93,7 @@ public class MeRecommendAdapter extends BaseQuickAdapter<RecommendProductListMod
             // ["0"] and the activity price differs from the list price.
             if (item.getProductActivity().size() == 1 &&
                     item.getProductActivity().get(0).equals("0")) {
-                if (!item.getProdRealPrice().equals(item.getProductPrice())) {
+                if (!TextUtils.isEmpty(item.getProdRealPrice()) && !item.getProdRealPrice().equals(item.getProductPrice())) {
                     SpannableString spanStr = new SpannableString("¥" + item.getProductPrice());
                     // The strike covers the whole text, including the "¥" sign.
                     spanStr.setSpan(new StrikethroughSpan(), 0, spanStr.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
