@@ -82,7 +82,7 @@ public class MallRecommendAdapter extends BaseQuickAdapter<ObjectProduct, BaseVi
             // ["0"] whose activity price differs from the list price.
             if (item.getProductActivity().size() == 1 &&
                     item.getProductActivity().get(0).equals("0")) {
-                if (!item.getProdRealPrice().equals(item.getProductPrice())) {
+                if (!TextUtils.isEmpty(item.getProdRealPrice()) && !item.getProdRealPrice().equals(item.getProductPrice())) {
                     SpannableString spanStr = new SpannableString("¥" + item.getProductPrice());
                     spanStr.setSpan(new StrikethroughSpan(), 0, spanStr.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     helper.setVisible(R.id.tv_price_original, true).setText(R.id.tv_price_original, spanStr);
