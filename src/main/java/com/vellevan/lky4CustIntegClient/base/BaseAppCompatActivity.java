@@ -50,7 +50,7 @@ public class BaseAppCompatActivity extends BaseAppCompateNoSwipeActivity impleme
         // This replaces the static handler that super.onCreate just installed. It reads this
         // class's own actHandler, not the parent's field, so only CheckNetWorkTools(Handler,
         // Context) here arms it.
-        notifyHandler = new Handler() {
+        notifyHandler = ownNotifyHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
