@@ -352,6 +352,7 @@ public class ActivityAllCompanyOrderList extends BaseAppCompatActivity implement
      * 刷新列表数据
      */
     public class RefreshDataTask extends AsyncTask<Void, Void, String[]> {
+        private ArrayList<ObjectAllCompanyOrder> data_list;
         AppResultData appResultData;
 
         @Override
@@ -359,7 +360,7 @@ public class ActivityAllCompanyOrderList extends BaseAppCompatActivity implement
 
             try {
                 if (CheckNetWorkTools()) {
-                    // Refresh always requests page 1 and, on success, resets the order page
+                    // Refresh always requests page 1 and, on success, resets the load-more page
                     // counter to 1.
                     Object response = AppController.GetAllCompanyOrderList(1, AppModel.PageSize, ObjectAllCompanyOrderList.class);
 
@@ -410,7 +411,7 @@ public class ActivityAllCompanyOrderList extends BaseAppCompatActivity implement
                     Toast.makeText(ActivityAllCompanyOrderList.this, "加载企业列表失败，请稍候重试", Toast.LENGTH_LONG).show();
                 } else if (appResultData != null && appResultData.getErrorCode().equals("0")) {
                     mListView.setFooterDividersEnabled(false);
-                    AppModel.myObjectAllCompanyOrder_current_page = 1;
+                    AppModel.myObjectAllCompany_current_page = 1;
 
                     AppModel.MyObjectAllCompanyOrder.clear();
                     AppModel.MyObjectAllCompanyOrder.addAll(data_list);
@@ -419,10 +420,7 @@ public class ActivityAllCompanyOrderList extends BaseAppCompatActivity implement
                     if (data_list.size() > 0) {
                         relative_noshop.setVisibility(View.GONE);
                         mListView.setVisibility(View.VISIBLE);
-                        // Right after a refresh the list holds exactly this response's items, so
-                        // this is true whenever data_list was filled from the same response that
-                        // set maxpage.
-                        if (AppModel.MyObjectAllCompanyOrder.size() == maxpage) {
+                        if (data_list.size() < AppModel.PageSize) {
                             mListView.stopLoadMore();
                             mListView.SetSeeMoreVisible(false);
                         }
@@ -458,9 +456,9 @@ public class ActivityAllCompanyOrderList extends BaseAppCompatActivity implement
         protected String[] doInBackground(Void... params) {
 
             try {
-                // Requests the page in AppModel.myObjectAllCompany_current_page. That value only
+                // Requests the page after AppModel.myObjectAllCompany_current_page. That value only
                 // advances after a successful load-more.
-                Object response = AppController.GetAllCompanyOrderList(AppModel.myObjectAllCompany_current_page, AppModel.PageSize, ObjectAllCompanyOrderList.class);
+                Object response = AppController.GetAllCompanyOrderList(AppModel.myObjectAllCompany_current_page + 1, AppModel.PageSize, ObjectAllCompanyOrderList.class);
                 Log.d("DDD", "企业列表肉容是:" + response);
                 appResultData = (AppResultData) response;
                 ObjectAllCompanyOrderParent objalls = RetrofitController.fromJson(appResultData, ObjectAllCompanyOrderParent.class);
@@ -507,7 +505,7 @@ public class ActivityAllCompanyOrderList extends BaseAppCompatActivity implement
                     mAdapter.notifyDataSetChanged();
 
                     if (data_list.size() > 0) {
-                        if (AppModel.MyObjectAllCompany.size() == maxpage) {
+                        if (data_list.size() < AppModel.PageSize) {
                             mListView.stopLoadMore();
                             mListView.SetSeeMoreVisible(false);
                         } else {
