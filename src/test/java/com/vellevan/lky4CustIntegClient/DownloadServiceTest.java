@@ -84,5 +84,24 @@ public class DownloadServiceTest {
         File saved = new File(Function_Utility.getUpgradePath(), "lky.apk");
         assertTrue(saved.exists());
         assertArrayEquals(apk, Files.readAllBytes(saved.toPath()));
+
+        // a package streamed without its length ends the same way (here in the same test: the
+        // service keeps the save folder of the first test that loads it)
+        server.createContext("/files/streamed.apk", exchange -> {
+            exchange.sendResponseHeaders(200, 0);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(apk);
+            }
+        });
+        Robolectric.buildService(DownloadService.class, new Intent().putExtra(DownloadService.INTENT_URL, "files/streamed.apk"))
+                .create().startCommand(0, 2);
+        install = null;
+        for (int i = 0; i < 100 && install == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            install = shadowOf(app).getNextStartedActivity();
+        }
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals(2, events);
     }
 }
