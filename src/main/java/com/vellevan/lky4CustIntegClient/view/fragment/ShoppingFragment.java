@@ -461,7 +461,7 @@ public class ShoppingFragment extends BaseMainFragment implements PullToRefreshS
     }
 
     /**
-     * Fetches page AppModel.myObjectAllCompany_current_page and appends it to
+     * Fetches the page after AppModel.myObjectAllCompany_current_page and appends it to
      * AppModel.MyObjectAllCompanyOrder.
      */
     private class MoreDataTask extends AsyncTask<Void,Void,String[]> {
@@ -473,7 +473,7 @@ public class ShoppingFragment extends BaseMainFragment implements PullToRefreshS
             try {
 
 
-                response = AppController.GetAllCompanyOrderList(AppModel.myObjectAllCompany_current_page, AppModel.PageSize,  ObjectAllCompanyOrderList.class);
+                response = AppController.GetAllCompanyOrderList(AppModel.myObjectAllCompany_current_page + 1, AppModel.PageSize,  ObjectAllCompanyOrderList.class);
                 Log.d("DDD", "企业列表肉容是:" + response);
                 appResultData = (AppResultData) response;
 
@@ -522,7 +522,7 @@ public class ShoppingFragment extends BaseMainFragment implements PullToRefreshS
                     AppModel.MyObjectAllCompanyOrder.addAll(data_list);
                     mAdapter.notifyDataSetChanged();
                     if (data_list.size()>0) {
-                        if (AppModel.MyObjectAllCompany.size() == maxpage) {
+                        if (data_list.size() < AppModel.PageSize) {
                             mListView.stopLoadMore();
                             mListView.SetSeeMoreVisible(false);
                             mListView.SetMoreCompanyMessVisible(true, "没有更多企业了");
@@ -543,6 +543,7 @@ public class ShoppingFragment extends BaseMainFragment implements PullToRefreshS
      * Fetches page 1 and replaces the contents of AppModel.MyObjectAllCompanyOrder with it.
      */
     public class RefreshDataTask extends AsyncTask<Void,Void,String[]> {
+        private ArrayList<ObjectAllCompanyOrder> data_list;
         AppResultData appResultData;
         @Override
         protected String[] doInBackground(Void... voids) {
@@ -599,13 +600,14 @@ public class ShoppingFragment extends BaseMainFragment implements PullToRefreshS
             if(appResultData!=null&&appResultData.getErrorCode()!=null){
                 if (appResultData.getErrorCode().equals("100010")) {
                     Toast.makeText(mContext, "加载企业列表失败，请稍候重试", Toast.LENGTH_LONG).show();
+                    hideProgressDialog();
                     return;
                 }
                 if (appResultData.getErrorCode().equals("0")) {
                     mListView.setFooterDividersEnabled(false);
                     // clear and addAll keep the same list instance that was passed to the adapter
                     // at construction, and only replace its contents with page 1.
-                    AppModel.myObjectAllCompanyOrder_current_page = 1;
+                    AppModel.myObjectAllCompany_current_page = 1;
                     AppModel.MyObjectAllCompanyOrder.clear();
                     AppModel.MyObjectAllCompanyOrder.addAll(data_list);
                     mAdapter.notifyDataSetChanged();
@@ -614,7 +616,7 @@ public class ShoppingFragment extends BaseMainFragment implements PullToRefreshS
                     if (data_list.size() > 0) {
                         relative_noshop.setVisibility(View.GONE);
                         mListView.setVisibility(View.VISIBLE);
-                        if (AppModel.MyObjectAllCompanyOrder.size() == maxpage) {
+                        if (data_list.size() < AppModel.PageSize) {
                             mListView.stopLoadMore();
                             mListView.SetSeeMoreVisible(false);
                             mListView.SetMoreCompanyMessVisible(true, "没有更多了");
