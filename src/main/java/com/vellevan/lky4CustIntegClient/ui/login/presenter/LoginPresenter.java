@@ -319,34 +319,38 @@ public class LoginPresenter implements IBasePresenter {
     }
 
     private void multiportManage(){
-        NIMClient.getService(AuthServiceObserver.class).observeOtherClients(new Observer<List<OnlineClient>>() {
-            @Override
-            public void onEvent(List<OnlineClient> onlineClients) {
-                if (onlineClients != null) {
-                    for (final OnlineClient client : onlineClients) {
-                        NIMClient.getService(AuthService.class).kickOtherClient(client).setCallback(
-                                new RequestCallback<Void>() {
-                                    @Override
-                                    public void onSuccess(Void param) {
+        NIMClient.getService(AuthServiceObserver.class).observeOtherClients(otherClientsObserver, false);
+        NIMClient.getService(AuthServiceObserver.class).observeOtherClients(otherClientsObserver, true);
+    }
 
-                                    }
+    // One observer for every log-in: registering it again replaces the earlier registration.
+    private static final Observer<List<OnlineClient>> otherClientsObserver = new Observer<List<OnlineClient>>() {
+        @Override
+        public void onEvent(List<OnlineClient> onlineClients) {
+            if (onlineClients != null) {
+                for (final OnlineClient client : onlineClients) {
+                    NIMClient.getService(AuthService.class).kickOtherClient(client).setCallback(
+                            new RequestCallback<Void>() {
+                                @Override
+                                public void onSuccess(Void param) {
 
-                                    @Override
-                                    public void onFailed(int code) {
-
-                                    }
-
-                                    @Override
-                                    public void onException(Throwable exception) {
-
-                                    }
                                 }
-                        );
-                    }
+
+                                @Override
+                                public void onFailed(int code) {
+
+                                }
+
+                                @Override
+                                public void onException(Throwable exception) {
+
+                                }
+                            }
+                    );
                 }
             }
-        }, true);
-    }
+        }
+    };
 
     private void loadUserInfo(){
         UserManager.getInstance().loadUserInfo(new Consumer<ObjectUserInfo>() {
