@@ -107,12 +107,12 @@ public class LoginVerifyActivity extends BaseLoginActivity<LoginVerifyActivity.C
 			// result of sending the verification code
 			else if(msg.what == 2122){
 				AppResultData result = (AppResultData)msg.obj;
-				// A null error code shows nothing and starts no countdown. Any code other than
-				// "100003" starts the countdown.
+				// A null error code shows nothing and starts no countdown. Only "100032" or
+				// "100033" (sent) starts the countdown.
 				if(result.getErrorCode()!=null){
 					if(result.getErrorCode().equals("100003")){
 						CustomToast.showToast( getString(R.string.otp_sent_failure));
-					}else{
+					}else if(result.getErrorCode().equals("100032") || result.getErrorCode().equals("100033")){
 						myCountTimer.start();
 					}
 				}
