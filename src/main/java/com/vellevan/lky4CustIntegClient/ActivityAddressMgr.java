@@ -468,7 +468,7 @@ public class ActivityAddressMgr extends BaseAppCompatActivity implements View.On
             }
             this.finish();
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     @Override
