@@ -106,7 +106,7 @@ public class ActivityAddressEdit extends BaseAppCompatActivity implements View.O
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             checkedit();
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     @Override
