@@ -88,6 +88,19 @@ public class RefundFlowTest {
     }
 
     @Test
+    public void aShippedOrdersAmountOfALoneDecimalPointIsAskedForAgain() throws Exception {
+        ScreensRootTesting.loggedIn("13800000001", "abc12345");
+        RefundReasonActivity reason = Robolectric.buildActivity(RefundReasonActivity.class, fromOrder().putExtra("refundType", 1)).setup().get();
+        RecyclerView reasons = (RecyclerView) reason.findViewById(R.id.rv_refund_reason);
+        ScreensRootTesting.await("the reasons", () -> reasons.getAdapter() != null);
+        OrderTesting.layOut(reasons).findViewHolderForAdapterPosition(0).itemView.performClick();
+        ((EditText) reason.findViewById(R.id.et_total_price)).setText(".");
+        reason.findViewById(R.id.tv_commit_apply).performClick();
+        assertEquals("请输入退款金额", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(reason).getNextStartedActivity());
+    }
+
+    @Test
     public void aPaidOrdersRefundGoesStraightToTheReasonAndCanBeWithdrawn() throws Exception {
         ScreensRootTesting.loggedIn("13800000001", "abc12345");
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, new Intent().putExtra("orderId", "20250106006")).setup().visible().get();
