@@ -75,6 +75,27 @@ public class ChatActivityTest {
         assertEquals(0, list.getAdapter().getItemCount());
     }
 
+    @Test
+    public void aContactCardClearsItsOwnContactWhileALaterCardIsOpen() {
+        ChatActivity chat = open("im_company_1").get();
+        ((EditText) chat.findViewById(R.id.et_message)).setText("Is the feed in stock?");
+        chat.findViewById(R.id.btn_send).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = (RecyclerView) chat.findViewById(R.id.rv_messages);
+        chat.findViewById(R.id.tv_person).performClick();
+        ChatPersonActivity person = Robolectric.buildActivity(ChatPersonActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
+
+        // a second card, of another account, opens on top of the first
+        ChatActivity other = open("im_company_2").get();
+        other.findViewById(R.id.tv_person).performClick();
+        Robolectric.buildActivity(ChatPersonActivity.class, shadowOf(other).getNextStartedActivity()).setup();
+
+        person.findViewById(R.id.btn_clear).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
     /**
      * The job from its start: a company's message reaches a user who just logged in and counts as
      * unread on the message tab; the user answers through "contact service" on the company's page,
