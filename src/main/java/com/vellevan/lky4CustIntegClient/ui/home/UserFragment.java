@@ -447,15 +447,14 @@ public class UserFragment extends MvpFragment<UserPresenter> implements HomeCont
                 CustomToast.showToast(MyApplication.getContext(), "无法使用摄像头，请确保开启了摄像头使用权限", 2000);
             }
         } else {
-            // The system permission dialog is requested only when the rationale flag is true;
-            // otherwise a toast is shown.
+            // The system permission dialog is requested whenever the permission is missing; when
+            // the rationale flag is true a toast is shown as well.
             boolean shouldShow = ActivityCompat.shouldShowRequestPermissionRationale(getActivity(),
                     Manifest.permission.CAMERA);
             if (shouldShow) {
-                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, REQUEST_CODE_REQUEST_PERMISSION);
-            } else {
                 CustomToast.showToast(MyApplication.getContext(), "无法使用摄像头，请确保开启了摄像头使用权限", 2000);
             }
+            requestPermissions(new String[]{Manifest.permission.CAMERA}, REQUEST_CODE_REQUEST_PERMISSION);
         }
     }
 
