@@ -21,7 +21,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.vellevan.commonlib.view.SpringView;
 import com.vellevan.lky4CustIntegClient.R;
+import com.vellevan.lky4CustIntegClient.login.AccountTesting;
 import com.vellevan.lky4CustIntegClient.ui.community.model.CommunityCategoryBean;
 import com.vellevan.lky4CustIntegClient.ui.community.model.CommunityCommentBean;
 import com.vellevan.lky4CustIntegClient.ui.community.model.CommunityFansBean;
@@ -38,6 +40,7 @@ import com.vellevan.lky4CustIntegClient.ui.community.view.activity.CommunityFans
 import com.vellevan.lky4CustIntegClient.ui.community.view.activity.CommunityPersonalInfoActivity;
 import com.vellevan.lky4CustIntegClient.ui.community.view.fragment.CommunityFansFragment;
 import com.vellevan.lky4CustIntegClient.ui.community.view.fragment.DynamicFragment;
+import com.vellevan.lky4CustIntegClient.ui.login.view.LoginNewActivity;
 import com.vellevan.lky4CustIntegClient.view.ExpandableTextView;
 import com.vellevan.lky4CustIntegClient.ui.question.view.activity.QuestionCommentActivity;
 import com.vellevan.lky4CustIntegClient.ui.community.view.activity.CommunityNoticeActivity;
@@ -250,6 +253,47 @@ public class CommunityTest {
         CommunityFansActivity people = open(shadowOf(me).getNextStartedActivity(), CommunityFansActivity.class);
         await("my fans", () -> fansOf(people).size() == 1);
         assertEquals("王五", ((CommunityFansBean) fansOf(people).get(0)).getUserName());
+    }
+
+    @Test
+    public void aUserUnfollowedElsewhereIsFollowedAgainFromHisRefreshedPage() throws Exception {
+        Activity post = ServerSession.host();
+        CommunityPersonalInfoActivity.start(post, false, "3"); // as a post's avatar opens it
+        CommunityPersonalInfoActivity page = open(shadowOf(post).getNextStartedActivity(), CommunityPersonalInfoActivity.class);
+        TextView follow = page.findViewById(R.id.tv_follow);
+        await("the user's page", () -> "已关注".equals(follow.getText().toString()));
+        CommunityPersonalInfoActivity.start(post, false, "3"); // his page again, from another of his posts
+        CommunityPersonalInfoActivity again = open(shadowOf(post).getNextStartedActivity(), CommunityPersonalInfoActivity.class);
+        TextView followAgain = again.findViewById(R.id.tv_follow);
+        await("his page again", () -> "已关注".equals(followAgain.getText().toString()));
+        again.findViewById(R.id.ll_add_follow).performClick();
+        await("the unfollow", () -> "加关注".equals(followAgain.getText().toString()));
+        again.finish();
+
+        ((SpringView) page.findViewById(R.id.spring_view)).autoRefresh(); // a pull on the first page
+        await("the refreshed page", () -> "加关注".equals(follow.getText().toString()));
+        ServerSession.settle();
+        page.findViewById(R.id.ll_add_follow).performClick();
+        await("the follow", () -> "已关注".equals(follow.getText().toString()));
+    }
+
+    @Test
+    public void aGuestWhoLogsInToFollowStaysOnTheUsersPage() throws Exception {
+        AccountTesting.mainScreen(); // a guest
+        Activity post = ServerSession.host();
+        CommunityPersonalInfoActivity.start(post, false, "3"); // as a post's avatar opens it
+        CommunityPersonalInfoActivity page = open(shadowOf(post).getNextStartedActivity(), CommunityPersonalInfoActivity.class);
+        TextView name = page.findViewById(R.id.tv_username);
+        await("the user's page", () -> "王五".equals(name.getText().toString()));
+
+        page.findViewById(R.id.ll_add_follow).performClick(); // a guest is asked to log in first
+        LoginNewActivity login = open(shadowOf(page).getNextStartedActivityForResult().intent, LoginNewActivity.class);
+        AccountTesting.type(login, R.id.et_login_user, "13800000002");
+        AccountTesting.type(login, R.id.et_login_password, "pig888888");
+        AccountTesting.click(login, R.id.tv_login);
+        await("the log-in", login::isFinishing);
+        ServerSession.settle();
+        assertEquals("王五", name.getText().toString());
     }
 
     @Test
