@@ -51,6 +51,7 @@ import com.vellevan.retrofit.RetrofitController;
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
@@ -322,7 +323,7 @@ public class QuestionPublishActivity extends PickBaseActivity {
                                     for (MediaBean mediaBean : result) {
                                         if (!uploadListContains(mediaBean)) {
                                             // The dialog stays up until uploadCallback finds
-                                            // isPublishEnable() true.
+                                            // isPublishEnable() true or an upload fails.
                                             showProgressDialog(QuestionPublishActivity.this);
                                             final UploadBean uploadBean = new UploadBean();
                                             uploadBean.setObj(mediaBean);
@@ -343,7 +344,16 @@ public class QuestionPublishActivity extends PickBaseActivity {
                                                         }
                                                     })
                                                     .observeOn(AndroidSchedulers.mainThread())
-                                                    .subscribe();
+                                                    .subscribe(new Consumer<File>() {
+                                                        @Override
+                                                        public void accept(File file) throws Exception {
+                                                        }
+                                                    }, new Consumer<Throwable>() {
+                                                        @Override
+                                                        public void accept(Throwable throwable) throws Exception {
+                                                            hideProgressDialog();
+                                                        }
+                                                    });
                                             // Registered with RxBus so the work can be disposed
                                             // together with the bus's other subscriptions.
                                             RxBus.getDefault().add(disposable);
@@ -370,20 +380,17 @@ public class QuestionPublishActivity extends PickBaseActivity {
     }
 
     /**
-     * Runs only when the selection shrank. It keeps the queued entries whose object equals the
-     * picked image at the same position.
+     * Keeps the queued entries whose object is still among the picked images.
      */
     public void removeUploadBean(List<MediaBean> mediaBeanList) {
-        if(mediaBeanList.size()<uploadList.size()){
-            ArrayList<UploadBean> newBean=new ArrayList<>();
-            for(int i=0;i<mediaBeanList.size();i++){
-                if(uploadList.get(i).getObj().equals(mediaBeanList.get(i))){
-                    newBean.add(uploadList.get(i));
-                }
+        ArrayList<UploadBean> newBean=new ArrayList<>();
+        for(UploadBean uploadBean : uploadList){
+            if(mediaBeanList.contains(uploadBean.getObj())){
+                newBean.add(uploadBean);
             }
-            uploadList.clear();
-            uploadList.addAll(newBean);
         }
+        uploadList.clear();
+        uploadList.addAll(newBean);
     }
 
     /**
@@ -421,8 +428,7 @@ public class QuestionPublishActivity extends PickBaseActivity {
     }
 
     /**
-     * Both outcomes hide the progress dialog only once publishing is enabled, so the dialog stays
-     * while no upload has reached status 2.
+     * Success hides the progress dialog only once publishing is enabled; a failure always hides it.
      */
     RetrofitController.UploadCallback uploadCallback=new RetrofitController.UploadCallback() {
         @Override
@@ -434,9 +440,7 @@ public class QuestionPublishActivity extends PickBaseActivity {
 
         @Override
         public void failure() {
-            if(isPublishEnable()){
-                hideProgressDialog();
-            }
+            hideProgressDialog();
         }
     };
 
