@@ -42,6 +42,7 @@ import com.vellevan.retrofit.RetrofitController;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
@@ -203,7 +204,8 @@ public class QuestionCommentReplyActivity extends PickBaseActivity {
                                     // uploaded again below.
                                     if (!uploadListContains(b)) {
                                         // One dialog is shown per new picture. The upload callback
-                                        // hides it once isPublishEnable() is no longer 0.
+                                        // hides it once isPublishEnable() is no longer 0 or an
+                                        // upload fails.
                                         showProgressDialog(QuestionCommentReplyActivity.this);
                                         final UploadBean uploadBean = new UploadBean();
                                         uploadBean.setObj(b);
@@ -224,7 +226,16 @@ public class QuestionCommentReplyActivity extends PickBaseActivity {
                                                 RetrofitController.uploadFile(uploadBean, "question", uploadCallback);
                                                 return newFile;
                                             }
-                                        }).observeOn(AndroidSchedulers.mainThread()).subscribe();
+                                        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<File>() {
+                                            @Override
+                                            public void accept(File file) throws Exception {
+                                            }
+                                        }, new Consumer<Throwable>() {
+                                            @Override
+                                            public void accept(Throwable throwable) throws Exception {
+                                                hideProgressDialog();
+                                            }
+                                        });
 
                                     }
                                 }
@@ -250,18 +261,15 @@ public class QuestionCommentReplyActivity extends PickBaseActivity {
     }
 
     public void removeUploadBean(List<MediaBean> mediaBeanList) {
-        // This only acts when the selection shrank. An upload is kept only if it sits at the same
-        // index as the matching picture in the new selection.
-        if (mediaBeanList.size() < uploadList.size()) {
-            ArrayList<UploadBean> newBean = new ArrayList<>();
-            for (int i = 0; i < mediaBeanList.size(); i++) {
-                if (uploadList.get(i).getObj().equals(mediaBeanList.get(i))) {
-                    newBean.add(uploadList.get(i));
-                }
+        // An upload is kept only if its picture is still in the new selection.
+        ArrayList<UploadBean> newBean = new ArrayList<>();
+        for (UploadBean b : uploadList) {
+            if (mediaBeanList.contains(b.getObj())) {
+                newBean.add(b);
             }
-            uploadList.clear();
-            uploadList.addAll(newBean);
         }
+        uploadList.clear();
+        uploadList.addAll(newBean);
     }
 
     public boolean uploadListContains(MediaBean mediaBean) {
@@ -321,7 +329,7 @@ public class QuestionCommentReplyActivity extends PickBaseActivity {
 
         @Override
         public void failure() {
-            if (isPublishEnable() != 0) hideProgressDialog();
+            hideProgressDialog();
         }
     };
 
