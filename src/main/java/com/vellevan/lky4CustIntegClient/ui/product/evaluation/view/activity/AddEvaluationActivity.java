@@ -46,6 +46,7 @@ import com.vellevan.retrofit.RetrofitController;
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
@@ -207,8 +208,8 @@ public class AddEvaluationActivity extends EvaluationBaseActivity<AddEvaluationP
                                         // was 3. In that case uploadListContains removes the entry
                                         // and the image is uploaded again.
                                         if (!uploadListContains(mediaBean)) {
-                                            // The dialog is hidden only in uploadCallback, once
-                                            // isPublishEnable turns true.
+                                            // The dialog is hidden in uploadCallback, once
+                                            // isPublishEnable turns true or an upload fails.
                                             showProgressDialog();
                                             final UploadBean uploadBean = new UploadBean();
                                             uploadBean.setObj(mediaBean);
@@ -230,7 +231,16 @@ public class AddEvaluationActivity extends EvaluationBaseActivity<AddEvaluationP
                                                         }
                                                     })
                                                     .observeOn(AndroidSchedulers.mainThread())
-                                                    .subscribe();
+                                                    .subscribe(new Consumer<File>() {
+                                                        @Override
+                                                        public void accept(File file) throws Exception {
+                                                        }
+                                                    }, new Consumer<Throwable>() {
+                                                        @Override
+                                                        public void accept(Throwable throwable) throws Exception {
+                                                            hideProgressDialog();
+                                                        }
+                                                    });
                                             RxBus.getDefault().add(disposable);
                                         }
                                     }
@@ -243,8 +253,7 @@ public class AddEvaluationActivity extends EvaluationBaseActivity<AddEvaluationP
     }
 
     /**
-     * Both outcomes hide the dialog only once some image has status 2. Until at least one upload
-     * succeeds, the dialog stays up.
+     * Success hides the dialog only once some image has status 2; a failure always hides it.
      */
     RetrofitController.UploadCallback uploadCallback = new RetrofitController.UploadCallback() {
         @Override
@@ -256,9 +265,7 @@ public class AddEvaluationActivity extends EvaluationBaseActivity<AddEvaluationP
 
         @Override
         public void failure() {
-            if (isPublishEnable()){
-                hideProgressDialog();
-            }
+            hideProgressDialog();
         }
     };
     /**
@@ -277,21 +284,18 @@ public class AddEvaluationActivity extends EvaluationBaseActivity<AddEvaluationP
         }
     }
     /**
-     * Applies only when the selection has shrunk. Entries are compared index by index, so an entry
-     * is kept only if it sits at the same position as in the new selection. Uploads [A, B, C] with
-     * selection [A, C] keeps [A]; C is then treated as untracked and uploaded again.
+     * An entry is kept only if its image is still in the new selection. Uploads [A, B, C] with
+     * selection [A, C] keep [A, C].
      */
     public void removeUploadBean(List<MediaBean> mediaBeanList) {
-        if (mediaBeanList.size() < uploadList.size()) {
-            ArrayList<UploadBean> newBean = new ArrayList<>();
-            for (int i = 0; i < mediaBeanList.size(); i++) {
-                if (uploadList.get(i).getObj().equals(mediaBeanList.get(i))) {
-                    newBean.add(uploadList.get(i));
-                }
+        ArrayList<UploadBean> newBean = new ArrayList<>();
+        for (UploadBean uploadBean : uploadList) {
+            if (mediaBeanList.contains(uploadBean.getObj())) {
+                newBean.add(uploadBean);
             }
-            uploadList.clear();
-            uploadList.addAll(newBean);
         }
+        uploadList.clear();
+        uploadList.addAll(newBean);
     }
     /**
      * Returns true only if the image is tracked with a status other than 3. A status-3 entry is
