@@ -49,6 +49,7 @@ import com.vellevan.retrofit.RetrofitController;
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
@@ -261,7 +262,8 @@ public class AddSubEvaluationActivity extends EvaluationBaseActivity<AddSubEvalu
                                 for (MediaBean mediaBean : result) {
                                     if (!uploadListContains(mediaBean)) {
                                         // The dialog is shown once per new image; uploadCallback
-                                        // hides it only once isPublishEnable() is true.
+                                        // hides it once isPublishEnable() is true or an upload
+                                        // fails.
                                         showProgressDialog();
                                         final UploadBean uploadBean = new UploadBean();
                                         uploadBean.setObj(mediaBean);
@@ -287,7 +289,16 @@ public class AddSubEvaluationActivity extends EvaluationBaseActivity<AddSubEvalu
                                                     }
                                                 })
                                                 .observeOn(AndroidSchedulers.mainThread())
-                                                .subscribe();
+                                                .subscribe(new Consumer<File>() {
+                                                    @Override
+                                                    public void accept(File file) throws Exception {
+                                                    }
+                                                }, new Consumer<Throwable>() {
+                                                    @Override
+                                                    public void accept(Throwable throwable) throws Exception {
+                                                        hideProgressDialog();
+                                                    }
+                                                });
                                         // Added to RxBus so the subscription can be disposed
                                         // through it.
                                         RxBus.getDefault().add(disposable);
@@ -300,8 +311,7 @@ public class AddSubEvaluationActivity extends EvaluationBaseActivity<AddSubEvalu
     }
 
     /**
-     * Success and failure both hide the dialog only when isPublishEnable() holds. While no upload
-     * has status 2 the dialog stays up.
+     * Success hides the dialog only when isPublishEnable() holds; a failure always hides it.
      */
     RetrofitController.UploadCallback uploadCallback = new RetrofitController.UploadCallback() {
         @Override
@@ -313,9 +323,7 @@ public class AddSubEvaluationActivity extends EvaluationBaseActivity<AddSubEvalu
 
         @Override
         public void failure() {
-            if (isPublishEnable()) {
-                hideProgressDialog();
-            }
+            hideProgressDialog();
         }
     };
 
@@ -334,21 +342,18 @@ public class AddSubEvaluationActivity extends EvaluationBaseActivity<AddSubEvalu
     }
 
     /**
-     * Acts only when the new selection is shorter than uploadList. It compares by position and
-     * keeps an entry only if it sits at the same index in both lists. Example: uploads [A,B,C] and
-     * selection [A,C] keep just [A]; C is then re-added and uploaded again by the caller.
+     * Keeps an entry only if its image is still in the new selection. Example: uploads [A,B,C] and
+     * selection [A,C] keep [A,C].
      */
     public void removeUploadBean(List<MediaBean> mediaBeanList) {
-        if (mediaBeanList.size() < uploadList.size()) {
-            ArrayList<UploadBean> newBean = new ArrayList<UploadBean>();
-            for (int i = 0; i < mediaBeanList.size(); i++) {
-                if (uploadList.get(i).getObj().equals(mediaBeanList.get(i))) {
-                    newBean.add(uploadList.get(i));
-                }
+        ArrayList<UploadBean> newBean = new ArrayList<UploadBean>();
+        for (UploadBean uploadBean : uploadList) {
+            if (mediaBeanList.contains(uploadBean.getObj())) {
+                newBean.add(uploadBean);
             }
-            uploadList.clear();
-            uploadList.addAll(newBean);
         }
+        uploadList.clear();
+        uploadList.addAll(newBean);
     }
 
     /**
