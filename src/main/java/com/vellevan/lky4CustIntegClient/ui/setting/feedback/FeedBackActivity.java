@@ -40,6 +40,7 @@ import com.vellevan.retrofit.RetrofitController;
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
@@ -146,8 +147,8 @@ public class FeedBackActivity extends EvaluationBaseActivity<FeedBackPresenter> 
 
 
     /**
-     * Shared by every image upload. The progress dialog closes only once isPublishEnable reports
-     * true.
+     * Shared by every image upload. The progress dialog closes once isPublishEnable reports true,
+     * or when an upload fails.
      */
     RetrofitController.UploadCallback uploadCallback = new RetrofitController.UploadCallback() {
         @Override
@@ -159,9 +160,7 @@ public class FeedBackActivity extends EvaluationBaseActivity<FeedBackPresenter> 
 
         @Override
         public void failure() {
-            if (isPublishEnable()) {
-                hideProgressDialog();
-            }
+            hideProgressDialog();
         }
     };
 
@@ -290,7 +289,16 @@ public class FeedBackActivity extends EvaluationBaseActivity<FeedBackPresenter> 
                                                     return mfile;
                                                 }
                                             })
-                                            .observeOn(AndroidSchedulers.mainThread()).subscribe();
+                                            .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<File>() {
+                                                @Override
+                                                public void accept(File file) throws Exception {
+                                                }
+                                            }, new Consumer<Throwable>() {
+                                                @Override
+                                                public void accept(Throwable throwable) throws Exception {
+                                                    hideProgressDialog();
+                                                }
+                                            });
                                     RxBus.getDefault().add(disposable);
                                 }
                             }
@@ -319,20 +327,17 @@ public class FeedBackActivity extends EvaluationBaseActivity<FeedBackPresenter> 
     }
 
     /**
-     * Acts only when the new selection is shorter. An upload is kept only if its image sits at the
-     * same index in the new selection. All others are dropped.
+     * An upload is kept only if its image is still in the new selection. All others are dropped.
      */
     public void removeUploadBean(List<MediaBean> mediaBean) {
-        if (mediaBean.size() < uploadList.size()) {
-            ArrayList<UploadBean> newBean = new ArrayList<>();
-            for (int i = 0; i < mediaBean.size(); i++) {
-                if (uploadList.get(i).getObj().equals(mediaBean.get(i))) {
-                    newBean.add(uploadList.get(i));
-                }
+        ArrayList<UploadBean> newBean = new ArrayList<>();
+        for (UploadBean uploadBean : uploadList) {
+            if (mediaBean.contains(uploadBean.getObj())) {
+                newBean.add(uploadBean);
             }
-            uploadList.clear();
-            uploadList.addAll(newBean);
         }
+        uploadList.clear();
+        uploadList.addAll(newBean);
     }
 
     /**
