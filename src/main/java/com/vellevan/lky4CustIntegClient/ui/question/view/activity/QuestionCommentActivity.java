@@ -49,6 +49,7 @@ import com.vellevan.retrofit.RetrofitController;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
@@ -342,7 +343,16 @@ public class QuestionCommentActivity extends PickBaseActivity {
                                                 }
                                             })
                                             .observeOn(AndroidSchedulers.mainThread())
-                                            .subscribe();
+                                            .subscribe(new Consumer<File>() {
+                                                @Override
+                                                public void accept(File file) throws Exception {
+                                                }
+                                            }, new Consumer<Throwable>() {
+                                                @Override
+                                                public void accept(Throwable throwable) throws Exception {
+                                                    hideProgressDialog();
+                                                }
+                                            });
                                 }
                             }
                         }
@@ -365,22 +375,18 @@ public class QuestionCommentActivity extends PickBaseActivity {
         }
     }
 
-    //比较uploadList和图片imgList的大小，如果uploadlist大于(failure)，则删除
+    //删除uploadList中已不在所选图片里的项
     public void removeUploadBean(List<MediaBean> mediaBeanList) {
-        // Assumes uploadList is non-null, and acts only when fewer images are selected than
-        // tracked. Entries are kept only where the same index holds the same image. For example,
-        // uploads [A,B,C] and selection [A,C] give [A], and C is then treated as new by the
-        // caller.
-        if (mediaBeanList.size() < uploadList.size()) {
-            ArrayList<UploadBean> newBean = new ArrayList<>();
-            for (int i = 0; i < mediaBeanList.size(); i++) {
-                if (uploadList.get(i).getObj().equals(mediaBeanList.get(i))) {
-                    newBean.add(uploadList.get(i));
-                }
+        // Assumes uploadList is non-null. Entries are kept only if their image is still selected.
+        // For example, uploads [A,B,C] and selection [A,C] give [A,C].
+        ArrayList<UploadBean> newBean = new ArrayList<>();
+        for (UploadBean uploadBean : uploadList) {
+            if (mediaBeanList.contains(uploadBean.getObj())) {
+                newBean.add(uploadBean);
             }
-            uploadList.clear();
-            uploadList.addAll(newBean);
         }
+        uploadList.clear();
+        uploadList.addAll(newBean);
     }
 
     /**
