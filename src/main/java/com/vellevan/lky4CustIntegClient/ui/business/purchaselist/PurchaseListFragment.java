@@ -395,6 +395,8 @@ public class PurchaseListFragment extends BaseFragment<PurchaseListPresenter> im
         if (checkNetWork()) {
             mPresenter.refresh();
             mPresenter.loadOrderCost(false);
+        } else {
+            mSpringView.onFinishFreshAndLoad();
         }
     }
 
