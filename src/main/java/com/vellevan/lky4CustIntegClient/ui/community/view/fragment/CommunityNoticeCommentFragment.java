@@ -69,6 +69,8 @@ public class CommunityNoticeCommentFragment extends BaseFragment<CommunityNotice
             public void onLoadMoreRequested() {
                 if (CheckNetWorkTools()) {
                     mPresenter.loadMoreData();
+                } else {
+                    mAdapter.loadMoreFail();
                 }
             }
         }, mRecycleView);
