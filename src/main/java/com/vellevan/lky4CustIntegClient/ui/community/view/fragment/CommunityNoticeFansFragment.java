@@ -72,6 +72,8 @@ public class CommunityNoticeFansFragment extends BaseFragment<CommunityNoticePre
             public void onLoadMoreRequested() {
                 if (CheckNetWorkTools()) {
                     mPresenter.loadMoreFansData();
+                } else {
+                    mAdapter.loadMoreFail();
                 }
             }
         }, mRecycleView);
