@@ -375,6 +375,8 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
     public void onRefresh() {
         if (checkNetWork()) {
             mPresenter.getData();
+        } else {
+            springView.onFinishFreshAndLoad();
         }
     }
 
