@@ -116,10 +116,11 @@ public class MallCompanyActivity
             adapterCompany.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
                 @Override
                 public void onLoadMoreRequested() {
-                    // Load-more is skipped without a network, and the adapter keeps its load-more
-                    // state.
+                    // Load-more is skipped without a network, and the adapter shows it as failed.
                     if (CheckNetWorkTools()) {
                         mPresenter.loadMore();
+                    } else {
+                        adapterCompany.loadMoreFail();
                     }
                 }
             }, recyclerView);
