@@ -79,6 +79,8 @@ public class MallProdListActivity extends BaseActivity<MallProdPresenter> implem
                 if (CheckNetWork()) {
                     mPresenter.setLoadMore();
                     mPresenter.getData();
+                } else {
+                    adapter.loadMoreFail();
                 }
             }
         }, prodRecycler);
