@@ -685,6 +685,8 @@ public class MallFragment extends BaseFragment<MallPresenter> implements View.On
         // A pull refresh re-requests all sections only when the network check passes.
         if(checkNetWork()) {
             mPresenter.getData();
+        } else {
+            springView.onFinishFreshAndLoad();
         }
     }
 
