@@ -80,12 +80,14 @@ public class MallPromotionFragment extends BaseFragment<MallPromotionPresenter>
             customLoadMoreView.setLoadMoreEndText("已显示全部");
             adapter.setLoadMoreView(customLoadMoreView);
             // Passing recyclerView lets the adapter trigger load-more from scrolling. When
-            // offline, the request is skipped.
+            // offline, the request is skipped and the load-more shown as failed.
             adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
                 @Override
                 public void onLoadMoreRequested() {
                     if(CheckNetWorkTools())
                        mPresenter.loadMore();
+                    else
+                       adapter.loadMoreFail();
                 }
             },recyclerView);
             adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
