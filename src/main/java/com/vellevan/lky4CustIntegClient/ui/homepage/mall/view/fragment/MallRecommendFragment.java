@@ -93,6 +93,8 @@ public class MallRecommendFragment extends BaseFragment<MallRecommendPresenter>
                         // rather than the first.
                         mPresenter.setLoadMore();
                         mPresenter.getData();
+                    } else {
+                        adapter.loadMoreFail();
                     }
                 }
             },recyclerView);
