@@ -74,6 +74,8 @@ public class InquiryHistoryActivity extends BaseActivity<InquiryHistoryPresenter
             public void onLoadMoreRequested() {
                 if (CheckNetWorkTools()) {
                     mPresenter.loadInfoMore();
+                } else {
+                    mAdapter.loadMoreFail();
                 }
             }
         }, mRecyclerView);
@@ -147,6 +149,8 @@ public class InquiryHistoryActivity extends BaseActivity<InquiryHistoryPresenter
         // Pull-to-refresh calls loadInfo again, as on first open.
         if (CheckNetWork()) {
             mPresenter.loadInfo();
+        } else {
+            mSpringView.onFinishFreshAndLoad();
         }
     }
 }
