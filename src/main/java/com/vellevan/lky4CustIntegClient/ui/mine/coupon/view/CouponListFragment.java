@@ -105,6 +105,8 @@ public class CouponListFragment extends BaseFragment<CouponPresenter> implements
     public void onRefresh() {
         if (checkNetWork()) {
             mPresenter.loadData("1");
+        } else {
+            mSpringView.onFinishFreshAndLoad();
         }
     }
 
