@@ -211,6 +211,8 @@ public class CouponUseDetailActivity extends BaseActivity<CouponUseDetailPresent
         // product list.
         if (CheckNetWork()) {
             mPresenter.getCouponDetail(couponId);
+        } else {
+            mSpringView.onFinishFreshAndLoad();
         }
     }
 
