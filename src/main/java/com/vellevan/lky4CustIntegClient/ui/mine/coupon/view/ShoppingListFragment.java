@@ -96,6 +96,8 @@ public class ShoppingListFragment extends BaseFragment<CouponPresenter> implemen
         // Without a network, a pull-to-refresh sends no request.
         if (checkNetWork()) {
             mPresenter.loadData("2");
+        } else {
+            mSpringView.onFinishFreshAndLoad();
         }
     }
 
