@@ -82,6 +82,8 @@ public class FavNewsFragment extends BaseFragment<FavNewsPresenter> implements I
             public void onRefresh() {
                 if (checkNetWork()) {
                     mPresenter.getData();
+                } else {
+                    mSpringView.onFinishFreshAndLoad();
                 }
             }
         });
