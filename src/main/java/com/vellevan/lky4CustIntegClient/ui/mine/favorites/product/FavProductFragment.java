@@ -55,6 +55,8 @@ public class FavProductFragment extends BaseFragment<FavProductPresenter> implem
             public void onRefresh() {
                 if (checkNetWork())
                     mPresenter.getData();
+                else
+                    mSpringView.onFinishFreshAndLoad();
             }
         });
 
