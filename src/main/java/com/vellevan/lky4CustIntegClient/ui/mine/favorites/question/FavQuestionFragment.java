@@ -77,6 +77,8 @@ public class FavQuestionFragment extends BaseFragment<FavQuestionPresenter>  imp
                 // loadComplete closes the spring.
                 if(checkNetWork()) {
                     mPresenter.getData();
+                } else {
+                    mSpringView.onFinishFreshAndLoad();
                 }
             }
         });
