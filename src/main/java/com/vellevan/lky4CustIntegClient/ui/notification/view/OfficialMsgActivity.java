@@ -89,6 +89,8 @@ public class OfficialMsgActivity extends BaseActivity<OfficialMsgPresenter> impl
                 // More pages are requested only when the network check passes.
                 if (CheckNetWorkTools()){
                     mPresenter.loadMore();
+                }else{
+                    mAdapter.loadMoreFail();
                 }
             }
         }, mRecycleView);
