@@ -178,6 +178,8 @@ public class FavProductActivity extends BaseActivity implements SpringView.OnFre
 
             loadData();
 
+        } else {
+            springView.onFinishFreshAndLoad();
         }
     }
     @Override
