@@ -462,6 +462,8 @@ public class EvaluationDetailActivity extends BaseActivity<EvaluationDetailPrese
                                                 1).getReplyId(), commentListBean.getProductCommentReplyList().get
                                         (commentListBean.getProductCommentReplyList().size() -
                                                 1).getProductCommentId());
+                            } else {
+                                adapter.loadMoreFail();
                             }
                         }
                     }
@@ -526,6 +528,8 @@ public class EvaluationDetailActivity extends BaseActivity<EvaluationDetailPrese
             mPresenter.cleanData();
             mPresenter.loadProductEvaluationDetail(productCommentId);
             mPresenter.loadProductComment(-1, productCommentId);
+        } else {
+            springView.onFinishFreshAndLoad();
         }
     }
 
