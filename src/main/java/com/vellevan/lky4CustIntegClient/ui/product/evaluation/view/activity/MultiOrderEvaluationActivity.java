@@ -143,6 +143,8 @@ public class MultiOrderEvaluationActivity extends BaseActivity<MultiOrderListPre
         if (CheckNetWork()) {
             mPresenter.setOrderId(orderId);
             mPresenter.getData();
+        } else {
+            springView.onFinishFreshAndLoad();
         }
     }
 
