@@ -116,6 +116,8 @@ public class MyEvaluationListActivity extends BaseActivity<MyEvaluationListPrese
             public void onLoadMoreRequested() {
                 if (CheckNetWork()) {
                     mPresenter.loadMore();
+                } else {
+                    adapter.loadMoreFail();
                 }
             }
 
@@ -171,6 +173,8 @@ public class MyEvaluationListActivity extends BaseActivity<MyEvaluationListPrese
             // of appending to the old one.
             mPresenter.cleanLocalComments();
             mPresenter.getData();
+        } else {
+            springView.onFinishFreshAndLoad();
         }
 
     }
