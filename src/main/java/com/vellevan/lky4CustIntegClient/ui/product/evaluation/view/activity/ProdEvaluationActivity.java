@@ -245,6 +245,8 @@ public class ProdEvaluationActivity extends BaseActivity<ProdEvaluationPresenter
                         // The next page is requested after the productCommentId of the last loaded
                         // comment.
                         mPresenter.getProdEvaluation(evaluationListBean.getProductCommentList().get(evaluationListBean.getProductCommentList().size() - 1).getProductCommentId());
+                    } else {
+                        adapter.loadMoreFail();
                     }
                 } else {
                     adapter.loadMoreEnd();
@@ -265,6 +267,8 @@ public class ProdEvaluationActivity extends BaseActivity<ProdEvaluationPresenter
             // Parameters are reset before reloading, so refresh starts again from the first page.
             mPresenter.setParams(productId, null, companyId);
             mPresenter.getData();
+        } else {
+            springView.onFinishFreshAndLoad();
         }
     }
 }
