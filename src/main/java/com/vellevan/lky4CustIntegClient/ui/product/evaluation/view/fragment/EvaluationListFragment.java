@@ -120,6 +120,8 @@ public class EvaluationListFragment extends BaseFragment<ProdEvaluationPresenter
                     if (checkNetWork()) {
                         // continue after the id of the last loaded comment
                         mPresenter.getCompanyEvaluation(evaluationListBean.getProductCommentList().get(evaluationListBean.getProductCommentList().size() - 1).getProductCommentId());
+                    } else {
+                        adapter.loadMoreFail();
                     }
                 } else {
                     adapter.loadMoreEnd();
