@@ -92,6 +92,8 @@ public class SearchCommunityFragment extends BaseFragment<SearchCommunityPresent
             public void onLoadMoreRequested() {
                 if (CheckNetWorkTools()) {
                     mPresenter.loadMoreVertical();
+                } else {
+                    mAdapter.loadMoreFail();
                 }
             }
         }, mRecyclerView);
@@ -136,6 +138,8 @@ public class SearchCommunityFragment extends BaseFragment<SearchCommunityPresent
             public void onLoadMoreRequested() {
                 if (CheckNetWorkTools()) {
                     mPresenter.loadMoreHorizontal();
+                } else {
+                    userAdapter.loadMoreFail();
                 }
             }
         }, headRcv);
