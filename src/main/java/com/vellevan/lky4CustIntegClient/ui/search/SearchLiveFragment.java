@@ -77,6 +77,8 @@ public class SearchLiveFragment extends BaseFragment<SearchLivePresenter> implem
         mAdapter.setOnLoadMoreListener(() -> {
             if (CheckNetWorkTools()) {
                 mPresenter.loadMore();
+            } else {
+                mAdapter.loadMoreFail();
             }
         }, mRecyclerView);
 
