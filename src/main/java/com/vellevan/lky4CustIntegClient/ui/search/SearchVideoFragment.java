@@ -71,10 +71,12 @@ public class SearchVideoFragment extends BaseFragment<SearchVideoPresenter> impl
         videoAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // With no network, no next page is requested and the page counter is left as it
-                // is.
+                // With no network, no next page is requested, the page counter is left as it is
+                // and the load-more is shown as failed.
                 if (CheckNetWorkTools()) {
                     mPresenter.loadMore();
+                } else {
+                    videoAdapter.loadMoreFail();
                 }
             }
         }, mRecyclerView);
