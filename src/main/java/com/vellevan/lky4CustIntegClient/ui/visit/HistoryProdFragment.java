@@ -51,6 +51,8 @@ public class HistoryProdFragment extends BaseFragment<ProdPresenter> implements 
             public void onRefresh() {
                 if(CheckNetWorkTools()){
                     mPresenter.onRefresh();
+                }else{
+                    mSpringView.onFinishFreshAndLoad();
                 }
             }
         });
@@ -65,6 +67,8 @@ public class HistoryProdFragment extends BaseFragment<ProdPresenter> implements 
             public void onLoadMoreRequested() {
                 if(CheckNetWorkTools()){
                     mPresenter.loadMore();
+                }else{
+                    mAdapter.loadMoreFail();
                 }
             }
         }, mRecyclerView);
