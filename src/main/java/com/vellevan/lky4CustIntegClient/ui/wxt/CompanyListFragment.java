@@ -396,6 +396,8 @@ public class CompanyListFragment extends BaseFragment<CompanyListPresenter> impl
     public void onRefresh() {
         if (checkNetWork())
             mPresenter.refresh();
+        else
+            mSpringView.onFinishFreshAndLoad();
     }
 
     @Subscribe
