@@ -47,10 +47,17 @@ import com.vellevan.lky4CustIntegClient.ui.community.view.activity.CommunityNoti
 import com.vellevan.lky4CustIntegClient.ui.community.view.activity.CommunityPublishActivity;
 import com.vellevan.lky4CustIntegClient.ui.community.view.activity.CommunityReportActivity;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
+import cn.finalteam.rxgalleryfinal.bean.MediaBean;
 import cn.finalteam.rxgalleryfinal.rxbus.RxBus;
+import cn.finalteam.rxgalleryfinal.rxbus.event.ImageMultipleResultEvent;
 import cn.finalteam.rxgalleryfinal.ui.activity.MediaActivity;
 
 import org.junit.Before;
@@ -142,6 +149,24 @@ public class CommunityTest {
         ArrayList<String> photos = shadowOf(detail).getNextStartedActivity().getStringArrayListExtra("photos");
         assertEquals(1, photos.size());
         assertTrue(photos.get(0), photos.get(0).endsWith("_pen.png")); // the upload's name
+    }
+
+    @Test
+    public void aPhotoSwappedForAnotherInThePickerIsNotPublished() throws Exception {
+        Intent started = new Intent(RuntimeEnvironment.getApplication(), CommunityPublishActivity.class).putExtra("cate_id", 1);
+        CommunityPublishActivity publish = open(started, CommunityPublishActivity.class); // as a category's publish button opens it
+        tapChild((RecyclerView) publish.findViewById(R.id.recycler_view), 0, R.id.show_pic);
+        ImageMultipleResultEvent pen = ServerSession.pickedPhoto();
+        RxBus.getDefault().post(pen);
+        await("the photo's upload", () -> publish.toJsonList().size() == 1);
+
+        // the picker again: the first photo unticked, another one ticked
+        tapChild((RecyclerView) publish.findViewById(R.id.recycler_view), 1, R.id.show_pic);
+        File barn = new File(new File(pen.getResult().get(0).getOriginalPath()).getParent(), "barn.png");
+        Files.copy(Paths.get(pen.getResult().get(0).getOriginalPath()), barn.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        RxBus.getDefault().post(new ImageMultipleResultEvent(Collections.singletonList(new MediaBean(2, barn.getPath(), "image/png", 2))));
+        await("the other photo's upload", () -> publish.toJsonList().toString().contains("_barn.png"));
+        assertEquals(1, publish.toJsonList().size()); // the photos the post is published with
     }
 
     @Test
