@@ -7,11 +7,15 @@ import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.vellevan.backend.StandInServer;
+import com.vellevan.commonlib.view.SpringView;
 import com.vellevan.lky4CustIntegClient.R;
 import com.vellevan.lky4CustIntegClient.ui.community.ServerSession;
 
@@ -62,5 +66,25 @@ public class CreditDetailTest {
                 && ((BaseQuickAdapter<?, ?>) payments.getAdapter()).getEmptyViewCount() == 1);
         assertEquals("0.00\n累计支出", text(screen, R.id.tv_total_pay));
         assertNotEquals("获取失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aRefreshThatCannotReachTheServerEndsWithAMessage() throws Exception {
+        View screen = creditPageOf("13800000001", "abc12345");
+        await("the history", () -> ((RecyclerView) screen.findViewById(R.id.rv_pay_list)).getAdapter().getItemCount() == 2);
+        SpringView refresh = (SpringView) screen.findViewById(R.id.sv_refresh);
+        String server = System.getProperty(StandInServer.PROPERTY);
+        System.setProperty(StandInServer.PROPERTY, "http://127.0.0.1:1"); // the network is down
+        try {
+            long t = SystemClock.uptimeMillis(); // the user pulls the list down
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+            for (int i = 1; i <= 10; i++) {
+                refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, 100, 100 + i * 60, 0));
+            }
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 100, 700, 0));
+            await("the failure", () -> "获取失败".equals(ShadowToast.getTextOfLatestToast()) && !refresh.isRefreshing());
+        } finally {
+            System.setProperty(StandInServer.PROPERTY, server);
+        }
     }
 }
