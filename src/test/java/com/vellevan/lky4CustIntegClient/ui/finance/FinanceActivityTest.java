@@ -10,13 +10,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Parcel;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.vellevan.lky4CustIntegClient.R;
 import com.vellevan.lky4CustIntegClient.ui.community.ServerSession;
+import com.vellevan.lky4CustIntegClient.ui.finance.bean.FinanceBase;
 import com.vellevan.lky4CustIntegClient.ui.finance.view.FinanceActivity;
 import com.vellevan.lky4CustIntegClient.ui.finance.view.FinanceDetailActivity;
 import com.vellevan.lky4CustIntegClient.ui.finance.view.FinanceRecomActivity;
@@ -26,6 +29,7 @@ import com.vellevan.lky4CustIntegClient.ui.finance.view.LoanInfoActivity;
 import butterknife.internal.DebouncingOnClickListener;
 
 import java.lang.reflect.Field;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -121,5 +125,26 @@ public class FinanceActivityTest {
         Intent bank = shadowOf(confirm).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, bank.getAction());
         assertTrue(bank.getDataString().endsWith("/h5/finance/apply/100002")); // the new application's page
+    }
+
+    @Test
+    public void theRecommendedLoansReachTheirScreenWithTheirTags() throws Exception {
+        ServerSession.begin();
+        ServerSession.login("13800000001", "abc12345");
+        Activity loans = ServerSession.host();
+        LoanInfoActivity.start(loans, ""); // as the loan list's button opens it
+        LoanInfoActivity form = open(shadowOf(loans).getNextStartedActivity(), LoanInfoActivity.class);
+        ((EditText) form.findViewById(R.id.et_company_name)).setText("华牧养殖场");
+        ((EditText) form.findViewById(R.id.et_lender)).setText("张三");
+        ((EditText) form.findViewById(R.id.et_lender_phone)).setText("13800000001");
+        form.findViewById(R.id.ctv_apply_now).performClick();
+        await("the recommendations", () -> shadowOf(form).peekNextStartedActivity() != null);
+        Parcel wire = Parcel.obtain(); // the system hands the intent to the new screen in a parcel
+        shadowOf(form).getNextStartedActivity().writeToParcel(wire, 0);
+        wire.setDataPosition(0);
+        FinanceRecomActivity recommended = open(Intent.CREATOR.createFromParcel(wire), FinanceRecomActivity.class);
+        wire.recycle();
+        List<?> shown = ((BaseQuickAdapter<?, ?>) ((RecyclerView) recommended.findViewById(R.id.rv_recom_product)).getAdapter()).getData();
+        assertEquals("低息", ((FinanceBase) shown.get(0)).tags.get(0).tagName);
     }
 }
