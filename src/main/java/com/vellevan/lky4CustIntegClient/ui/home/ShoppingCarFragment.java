@@ -134,6 +134,8 @@ public class ShoppingCarFragment extends BaseMvpFragment<ShoppingPresenter> impl
         if (checkNetwork(parentView) && mPresenter != null && isLoadComplete) {
             mPresenter.refresh();
             isLoadComplete = false;
+        } else {
+            mSpringView.onFinishFreshAndLoad();
         }
     }
 
