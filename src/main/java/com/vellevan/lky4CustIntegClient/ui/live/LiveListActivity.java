@@ -298,6 +298,8 @@ public class LiveListActivity extends MvpActivity<LiveListNewPresenter> implemen
     public void onRefresh() {
         if (checkNetwork()) {
             mPresenter.refresh();
+        } else {
+            mSpringView.onFinishFreshAndLoad();
         }
     }
 
