@@ -76,6 +76,8 @@ public class LiveListFragment extends BaseMvpFragment<LiveListPresenter> impleme
     public void onRefresh() {
         if(checkNetwork(parentView)) {
             mPresenter.refresh();
+        } else {
+            mSpringView.onFinishFreshAndLoad();
         }
     }
 
