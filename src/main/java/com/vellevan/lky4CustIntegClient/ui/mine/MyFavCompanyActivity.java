@@ -222,6 +222,8 @@ public class MyFavCompanyActivity extends MvpActivity<CompanyPresenter> implemen
     public void onRefresh() {
         if (checkNetwork()) {
             mPresenter.refresh();
+        } else {
+            mSpringView.onFinishFreshAndLoad();
         }
     }
 
