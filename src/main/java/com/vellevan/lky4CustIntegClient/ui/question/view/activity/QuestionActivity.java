@@ -253,6 +253,8 @@ public class QuestionActivity extends MvpActivity<QuestionPresenter> implements 
     public void onRefresh() {
         if (checkNetwork())
             mPresenter.loadData(mQuestionId);
+        else
+            mSpringView.onFinishFreshAndLoad();
     }
 
     @Override
