@@ -140,6 +140,8 @@ public class QuestionCommentReplyFragment extends BaseMvpFragment<QuestionCommen
     public void onRefresh() {// 下拉刷新时候
         if (checkNetwork(parentView)) {
             mPresenter.loadData(cateId);
+        } else {
+            mSpringView.onFinishFreshAndLoad();
         }
     }
 
