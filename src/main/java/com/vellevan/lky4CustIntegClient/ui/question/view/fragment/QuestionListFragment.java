@@ -180,6 +180,8 @@ public class QuestionListFragment extends BaseMvpFragment<QuestionListPresenter>
     public void onRefresh() {
         if (checkNetwork(parentView)) {
             mPresenter.loadData(cateId);
+        } else {
+            mSpringView.onFinishFreshAndLoad();
         }
     }
 
