@@ -141,6 +141,8 @@ public class QuestionMyPublishFragment extends BaseMvpFragment<QuestionMyListPre
     public void onRefresh() {
         if (checkNetwork(parentView))
             mPresenter.loadData(cateId);
+        else
+            mSpringView.onFinishFreshAndLoad();
     }
 
 
