@@ -107,6 +107,8 @@ public class HistoryCompFragment extends MvpFragment<CompPresenter> implements H
             // The footer is reset before reloading so that load-more works again after a refresh.
             showFooter(false);
             mPresenter.refresh();
+        } else {
+            listview_comp.stopRefresh();
         }
     }
 
