@@ -317,6 +317,8 @@ public class HomeFragment extends BaseMvpFragment<HomeFPresenter> implements Wxt
         // Without a network, a refresh does not reach the presenter.
         if (checkNetwork(parentView)) {
             mPresenter.loadMainPageInfo();
+        } else {
+            springView.onFinishFreshAndLoad();
         }
     }
 
