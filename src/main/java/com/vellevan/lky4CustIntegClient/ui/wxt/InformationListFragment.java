@@ -231,6 +231,8 @@ public class InformationListFragment extends BaseMvpFragment<InformationPresente
             // Load-more is turned back on, so a list that reached its end can page again after
             // refresh.
             adapter.setEnableLoadMore(true);
+        } else {
+            springView.onFinishFreshAndLoad();
         }
     }
 
