@@ -233,6 +233,8 @@ public class NewsFragment extends BaseMvpFragment<NewsPresenter> implements WxtC
             banner_news.pauseScroll();//停止轮播
             // Loading more is re-enabled because a previous loadMoreEnd may have switched it off.
             adapter.setEnableLoadMore(true);//打开加载
+        } else {
+            springView.onFinishFreshAndLoad();
         }
     }
 
