@@ -175,6 +175,8 @@ public class ProductFragment extends BaseMvpFragment<ProductListPresenter> imple
             mPresenter.onRefresh();
             // Loading more is re-enabled because an earlier loadMoreEnd may have switched it off.
             adapter.setEnableLoadMore(true);
+        } else {
+            springView.onFinishFreshAndLoad();
         }
     }
     @Subscribe
