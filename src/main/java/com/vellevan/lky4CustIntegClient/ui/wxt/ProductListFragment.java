@@ -88,6 +88,8 @@ public class ProductListFragment  extends BaseMvpFragment<ProductListPresenter> 
         if (checkNetwork(parentView)) {
             showFooter(false);
             mPresenter.onRefresh();
+        } else {
+            listView.stopRefresh();
         }
     }
 
