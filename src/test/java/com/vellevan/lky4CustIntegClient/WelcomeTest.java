@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import com.vellevan.Controller.AppModel;
@@ -41,6 +42,8 @@ public class WelcomeTest {
     public void reset() {
         AppModel.SHOW_GUIDE = true;
         IndustryCache.getInstance().saveUserFaveIndustry(null);
+        AppModel.packageOwnerId = "";
+        AppModel.app_packOwner = 0;
     }
 
     private Intent startWelcome(String compid) {
@@ -88,5 +91,18 @@ public class WelcomeTest {
         Intent main = startWelcome("56");
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("56", main.getStringExtra("defaultId"));
+    }
+
+    @Test
+    public void aLaunchLinkOpensItsCompanyForItsOwner() {
+        AppModel.SHOW_GUIDE = false;
+        IndustryCache.getInstance().saveUserFaveIndustry("pig");
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("lky://open?compId=34&userId=7"));
+        ActivityController<ActivityWeclome> c = Robolectric.buildActivity(ActivityWeclome.class, link).setup();
+        ShadowLooper.idleMainLooper();
+        Intent main = shadowOf(c.get()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals("34", main.getStringExtra("defaultId"));
+        assertEquals("7", AppModel.packageOwnerId);
     }
 }
