@@ -38,10 +38,14 @@ public class ProdPresenter implements IBasePresenter {
     }
 
     public void loadHistoryProdList() {
+        final int requestPage = pageNumber;
         DataManager.getInstance().getDataFromServer("ProductVisitService/loadProdVisit.do",
                 RequestParams.LoadProdVisit(AppModel.PageSize + "", pageNumber + ""),new RequestCallback(){
                     @Override
                     public void onResult(AppResultData result, int code, String msg) {
+                        // A reply for a page past the current one (sent before a refresh) is
+                        // dropped.
+                        if (requestPage > pageNumber) return;
                         // Called first so that spinners stop whatever the outcome.
                         mView.loadComplete();
                         if (code == 200) {
