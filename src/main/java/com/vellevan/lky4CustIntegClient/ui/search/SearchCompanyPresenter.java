@@ -51,10 +51,12 @@ public class SearchCompanyPresenter implements IBasePresenter {
      */
     public void loadCompanyList() {
         String param = RequestParams.GetSearchCompanyList(pageNumber, pageSize, type + "", searchKey, true);
+        final int requestPage = pageNumber;
         DataManager.getInstance().getDataFromServer("CompInfoSearchService/loadCompInfoByCompNm.do", param, new RequestCallback() {
             @Override
             public void onResult(AppResultData appResultData, int requestCode, String describe) {
-                if (mView != null) {
+                // A reply for a page past the current one (sent before a refresh) is dropped.
+                if (mView != null && requestPage <= pageNumber) {
                     mView.loadComplete();
                     if (requestCode == 200 && appResultData != null) {
                         if (pageNumber == 1) {
