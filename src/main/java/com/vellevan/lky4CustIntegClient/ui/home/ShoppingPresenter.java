@@ -35,11 +35,13 @@ public class ShoppingPresenter extends BasePresenter<HomeContract.ShoppingCarVie
     }
 
     public void loadShoppingList() {
+        final int requestPage = pageNumber;
         DataManager.getInstance().getDataFromServer("purchase/loadPurchaseListByUserId.do", RequestParams.LoadProdVisit(AppModel.PageSize + "", pageNumber + ""), new RequestCallback() {
             @Override
             public void onResult(AppResultData result, int statusCode, String message) {
-                // Responses arriving after the view detached are dropped.
-                if (mView != null) {
+                // Responses arriving after the view detached are dropped, and so is a reply for a
+                // page past the current one (sent before a refresh).
+                if (mView != null && requestPage <= pageNumber) {
                     mView.loadComplete();
                     if (statusCode == 200) {
                         // The list is cleared only after a 200 on page 1, so a failed refresh
