@@ -63,12 +63,14 @@ public class ProductListPresenter extends BasePresenter<WxtContract.ProductView>
         else//产品的商品类别ID,必需
             param = RequestParams.getCategoryProduct(categoryId, pageNumber, AppModel.PageSize, wxtMallFlag);
         // No request is sent once the view is detached. The callback checks again because the view
-        // can detach while the request is in flight.
+        // can detach while the request is in flight. It also drops a reply for a page past the
+        // current one (sent before a refresh).
+        final int requestPage = pageNumber;
         if (mView != null)
             DataManager.getInstance().getDataFromServer(productType, param, new RequestCallback() {
                 @Override
                 public void onResult(AppResultData result, int actionId, String message) {
-                    if (mView != null) {
+                    if (mView != null && requestPage <= pageNumber) {
                         mView.loadComplete();
                         if (actionId == HttpURLConnection.HTTP_OK) {
                             if (result != null) {
