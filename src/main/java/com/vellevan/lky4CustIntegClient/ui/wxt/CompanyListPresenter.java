@@ -58,11 +58,15 @@ public class CompanyListPresenter implements IBasePresenter {
 		searchKey=IndustryCache.getInstance().getUserFavIndustry();
 
 		String param = RequestParams.GetCompanyList(pageNumber,pageSize,""+type,searchKey,sortTy,addrCd,businessModel);
+		final int requestPage = pageNumber;
 		DataManager.getData("SearchService/loadCompInfoByCompNm.do",param)
 				.compose(mView.bindToLife())
 				.subscribe(new BaseObserver("loadCompInfoByCompNm", false) {
 					@Override
 					public void loadSuccess(AppResultData appResultData) {
+						// A reply for a page past the current one (sent before a refresh) is
+						// dropped.
+						if(requestPage>pageNumber)return;
 						mView.loadComplete();
 						if(appResultData==null)return;
 						// no more data on a later page: step the page counter back
