@@ -153,12 +153,14 @@ public class LiveListNewPresenter extends BasePresenter<LiveContract.LiveView>
         params.put("industryId", IndustryCache.getInstance().getIndustryId());
         params.put("pageSize", AppModel.PageSize);
         params.put("pageNumber", pageNumber);
+        final int requestPage = pageNumber;
         params.put("categoryId", categoryId);
         DataManager.getInstance().getDataFromServer(
                "Video/loadLiveVideoList.do", params.toJSONString(), (result, resultCode, errorMsg) -> {
                    // loadComplete runs on every 200 reply while the view and adapter exist, even
                    // when result is null, so the view's loading state always ends.
-                   if (resultCode == 200 && mView != null && mAdapter != null) {
+                   // A reply for a page past the current one (sent before a refresh) is dropped.
+                   if (resultCode == 200 && mView != null && mAdapter != null && requestPage <= pageNumber) {
                        mView.loadComplete();
                        if(result != null) {
                            mAdapter.loadMoreComplete();
