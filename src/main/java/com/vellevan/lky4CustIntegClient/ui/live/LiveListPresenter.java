@@ -151,6 +151,7 @@ public class LiveListPresenter extends BasePresenter<LiveContract.LiveView>
         params.put("industryId", IndustryCache.getInstance().getIndustryId());
         params.put("pageSize", AppModel.PageSize);
         params.put("pageNumber", pageNumber);
+        final int requestPage = pageNumber;
         params.put("categoryId", categoryId);
         DataManager.getInstance().getDataFromServer(
                "Video/loadLiveVideoList.do", params.toJSONString(), new RequestCallback() {
@@ -158,7 +159,9 @@ public class LiveListPresenter extends BasePresenter<LiveContract.LiveView>
                    public void onResult(AppResultData result, int resultCode, String errorMsg) {
                        // loadComplete runs on every 200 reply while the view and adapter exist,
                        // including when result is null.
-                       if (resultCode == 200 && mView != null && mAdapter != null) {
+                       // A reply for a page past the current one (sent before a refresh) is
+                       // dropped.
+                       if (resultCode == 200 && mView != null && mAdapter != null && requestPage <= pageNumber) {
                            mView.loadComplete();
                            if(result != null) {
                                mAdapter.loadMoreComplete();
