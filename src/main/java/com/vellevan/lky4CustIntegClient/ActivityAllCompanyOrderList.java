@@ -451,6 +451,7 @@ public class ActivityAllCompanyOrderList extends BaseAppCompatActivity implement
     private class MoreDataTask extends AsyncTask<Void, Void, String[]> {
         ObjectFavCompanyList shop_list_fav = null;
         AppResultData appResultData;
+        ArrayList<ObjectAllCompanyOrder> data_list;
 
         @Override
         protected String[] doInBackground(Void... params) {
