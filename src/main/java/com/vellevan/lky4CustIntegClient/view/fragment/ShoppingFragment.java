@@ -466,6 +466,7 @@ public class ShoppingFragment extends BaseMainFragment implements PullToRefreshS
      */
     private class MoreDataTask extends AsyncTask<Void,Void,String[]> {
         AppResultData appResultData;
+        ArrayList<ObjectAllCompanyOrder> data_list;
 
         @Override
         protected String[] doInBackground(Void... voids) {
