@@ -26,11 +26,13 @@ import java.util.List;
  */
 public class ImListPresenter extends BasePresenter<HomeContract.ImView> implements HomeContract.ImPresenter {
 
+    private PushMessage.MessageListBean lastPushMessage;
+
     private final Observer<List<RecentContact>> recentContactObserver = new Observer<List<RecentContact>>() {
         @Override
         public void onEvent(List<RecentContact> recentContacts) {
             // Any change re-reads the whole list so the order and counts stay those of the SDK.
-            queryRecentContacts(null);
+            queryRecentContacts(lastPushMessage);
         }
     };
 
@@ -92,6 +94,7 @@ public class ImListPresenter extends BasePresenter<HomeContract.ImView> implemen
     }
 
     private void queryRecentContacts(final PushMessage.MessageListBean latestPush) {
+        lastPushMessage = latestPush;
         NIMClient.getService(MsgService.class).queryRecentContacts()
                 .setCallback(new RequestCallbackWrapper<List<RecentContact>>() {
                     @Override
