@@ -343,8 +343,7 @@ public class MainActivity extends FragmentActivity implements OnCompanyChange, U
             @Override
             public void loadSuccess(AppResultData appResultData) {
                 // The company page is opened only when errorCode is "0". The main screen is built
-                // for any success response. loadError does nothing, so on a failed request it is
-                // not built here.
+                // for any success response, and loadError builds it on a failed request.
                 if (appResultData.getErrorCode().equals("0")) {
                     CompanyManager.showCompanyFromLaunch(MainActivity.this, companyId, false);
                 }
@@ -357,6 +356,7 @@ public class MainActivity extends FragmentActivity implements OnCompanyChange, U
 
             @Override
             public void loadError(String error_message) {
+                loadMainData();
             }
         });
     }
@@ -547,6 +547,7 @@ public class MainActivity extends FragmentActivity implements OnCompanyChange, U
                 tablayout_common.updateTab(0, tabEntity);
                 break;
             case 0:
+                tablayout_common.updateTab(0, new TabEntity(ChannelUtil.getHomePageBotton(), R.drawable.footer_home_focus, R.drawable.footer_home_unfocus));
                 if (homePageFragment == null) {
                     homePageFragment = new HomePageFragment();
                     transaction.add(R.id.fl_content, homePageFragment);
@@ -696,6 +697,18 @@ public class MainActivity extends FragmentActivity implements OnCompanyChange, U
         }
         if (communityHomeFragment != null) {
             transaction.hide(communityHomeFragment);
+        }
+        if (compInfoFragment != null) {
+            transaction.hide(compInfoFragment);
+        }
+        if (categoryFragment != null) {
+            transaction.hide(categoryFragment);
+        }
+        if (liveFragment != null) {
+            transaction.hide(liveFragment);
+        }
+        if (questionFragment != null) {
+            transaction.hide(questionFragment);
         }
     }
 
