@@ -286,9 +286,9 @@ public class SearchActivity extends BaseAppCompatActivity implements View.OnClic
         ArrayList<SearchKeyWords> searchKeyWordseslist = (ArrayList<SearchKeyWords>) PreferenceUtils.readObject(MyApplication.getContext(), "searchKeyWords");
         ArrayList<SearchKeyWords> newsearchKeyWordseslist = new ArrayList<SearchKeyWords>();
         SearchKeyWords searchKeyWords = new SearchKeyWords();
-        // The stored name has every space removed, while the search itself runs on the trimmed
-        // text. So "a b" is searched as "a b" but recorded as "ab".
-        searchKeyWords.setName(edithvalue.trim().replace(" ", ""));
+        // The stored name is the trimmed text, the same text the search itself runs on. So "a b"
+        // is searched and recorded as "a b".
+        searchKeyWords.setName(edithvalue.trim());
         searchKeyWords.setNameType(arg1);
         newsearchKeyWordseslist.add(searchKeyWords);
         if (edithvalue.trim().replace(" ", "").length() > 0) {
