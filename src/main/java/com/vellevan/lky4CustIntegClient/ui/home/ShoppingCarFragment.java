@@ -38,10 +38,10 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class ShoppingCarFragment extends BaseMvpFragment<ShoppingPresenter> implements HomeContract.ShoppingCarView, SpringView.OnFreshListener {
     /**
-     * Starts false and is set only by loadComplete(), so a pull-to-refresh before the first
-     * response is ignored.
+     * Starts true, is cleared while a request is in flight and set again by loadComplete(), so a
+     * pull-to-refresh during a request is ignored.
      */
-    private boolean isLoadComplete;
+    private boolean isLoadComplete = true;
 
     @BindView(R.id.springView)
     SpringView mSpringView;
@@ -74,6 +74,7 @@ public class ShoppingCarFragment extends BaseMvpFragment<ShoppingPresenter> impl
         initView();
         if (checkNetwork(parentView)) {
             showProgressDialog(getActivity());
+            isLoadComplete = false;
             mPresenter.refresh();
         }
     }
@@ -146,6 +147,11 @@ public class ShoppingCarFragment extends BaseMvpFragment<ShoppingPresenter> impl
         // failed request still re-enables refresh.
         isLoadComplete = true;
         mSpringView.onFinishFreshAndLoad();
+        // A page still loading here failed, unless loadShoppingCar() follows with its rows; the
+        // fail footer asks again on a tap.
+        if (mAdapter.isLoading()) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override
@@ -167,9 +173,8 @@ public class ShoppingCarFragment extends BaseMvpFragment<ShoppingPresenter> impl
     @Override
     public void loadShoppingCar() {
         mEmptyView.setVisibility(View.GONE);
-        if (isVisible) {
-            mAdapter.notifyDataSetChanged();
-        }
+        mAdapter.notifyDataSetChanged();
+        mAdapter.loadMoreComplete();
     }
 
     @Subscribe
