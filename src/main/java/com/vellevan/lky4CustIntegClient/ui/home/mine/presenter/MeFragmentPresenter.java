@@ -136,7 +136,7 @@ public class MeFragmentPresenter implements IBasePresenter {
 
                     @Override
                     public void loadError(String msg) {
-
+                        mView.loadFailure();
                     }
 
                     @Override
