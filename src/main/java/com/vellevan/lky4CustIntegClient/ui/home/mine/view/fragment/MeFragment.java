@@ -650,7 +650,10 @@ public class MeFragment extends BaseFragment<MeFragmentPresenter> implements MeV
 
         // Names shorter than 8 characters are shown as they are. Longer ones get "..." appended
         // after the whole name, and the text is not shortened here.
-        if (objectUserInfo.getRealName() != null && objectUserInfo.getRealName().length() < 8) {
+        if (objectUserInfo == null) {
+            return;
+        }
+        if (objectUserInfo.getRealName() == null || objectUserInfo.getRealName().length() < 8) {
             tvUserName.setText(objectUserInfo.getRealName());
         } else {
             tvUserName.setText(String.format("%1$s...", objectUserInfo.getRealName()));
@@ -762,6 +765,12 @@ public class MeFragment extends BaseFragment<MeFragmentPresenter> implements MeV
     public void onPause() {
         super.onPause();
         MobclickAgent.onPageEnd(ResourcesUtil.getResString(R.string.umeng_mine_home));
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     private int scrollY;
