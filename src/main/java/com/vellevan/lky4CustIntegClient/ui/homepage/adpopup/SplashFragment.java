@@ -112,6 +112,15 @@ public class SplashFragment extends BaseFragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroyView();
+    }
+
     private void hide() {
         EventBus.getDefault().post(new HideLaunchAdEvent());
     }
