@@ -142,12 +142,11 @@ public class AdHelper {
             }
             break;
             case 5: { // 外链
-                if (!data.getInfo_link_url().startsWith("http://") && !data.getInfo_link_url().startsWith("https://")) {
-                    OpenThirdAppUtil.OpenBrower(Uri.parse("http://"+data
-                            .getInfo_link_url()),context);
+                String linkUrl = TextUtils.isEmpty(data.getInfo_link_url()) ? data.getLink_url() : data.getInfo_link_url();
+                if (!linkUrl.startsWith("http://") && !linkUrl.startsWith("https://")) {
+                    OpenThirdAppUtil.OpenBrower(Uri.parse("http://"+linkUrl),context);
                 } else {
-                    OpenThirdAppUtil.OpenBrower(Uri.parse(data
-                            .getInfo_link_url()),context);
+                    OpenThirdAppUtil.OpenBrower(Uri.parse(linkUrl),context);
                 }
                 break;
             }
