@@ -161,8 +161,9 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
         // 行业切换监听
         UIStateManager.getInstance().setIndustryChanged(() -> {
             // On an industry switch the feed reloads and the ad popup is checked again for the new
-            // industry.
-            if(checkNetWork()) {
+            // industry. The manager keeps this listener after the fragment is destroyed, so a
+            // destroyed fragment does nothing.
+            if(isAdded() && checkNetWork()) {
                 showProgressDialog();
                 onRefresh();
                 checkAdShow();
