@@ -125,7 +125,7 @@ public class HomePagePresenter implements IBasePresenter {
                 if (itemType == 101002) {
                     List<ButtonBean> buttonBeans = JSON.parseArray(JSON.toJSONString(homePageBean.getContent()), ButtonBean.class);
                     boolean isShow = true;
-                    for (ButtonBean buttonBean : buttonBeans) {
+                    for (ButtonBean buttonBean : buttonBeans == null ? new ArrayList<ButtonBean>() : buttonBeans) {
                         if (buttonBean.getColumn_id() == 101002011) {
                             isShow = false;
                         }
@@ -143,7 +143,7 @@ public class HomePagePresenter implements IBasePresenter {
                 addBean.setItemType(101011);
                 mData.add(addBean);
 
-                for (CompanyBean cp : companyBeans) {
+                for (CompanyBean cp : companyBeans == null ? new ArrayList<CompanyBean>() : companyBeans) {
                     HomePageBean bean = new HomePageBean();
                     bean.setItemType(itemType);
                     bean.setCompany(cp);
