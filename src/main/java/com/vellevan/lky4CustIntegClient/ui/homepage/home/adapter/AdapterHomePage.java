@@ -380,8 +380,10 @@ public class AdapterHomePage extends BaseMultiItemQuickAdapter<HomePageBean, Bas
                     }
                     break;
                 case 101002016:
-                    String customPageId = Uri.parse(bean.getInfo_link_url()).getQueryParameter("customPageId");
-                    CombinationActivity.start(mContext,customPageId);
+                    if (!TextUtils.isEmpty(bean.getInfo_link_url())) {
+                        String customPageId = Uri.parse(bean.getInfo_link_url()).getQueryParameter("customPageId");
+                        CombinationActivity.start(mContext,customPageId);
+                    }
                     break;
             }
         });
