@@ -75,6 +75,8 @@ public class MallBestProdAdapter extends BaseQuickAdapter<ObjectProduct, BaseVie
                     helper.setText(R.id.tv_tag1,"满减");
                 }else if(s.equals("3")){
                     helper.setText(R.id.tv_tag1,"买赠");
+                } else {
+                    tagView.setVisibility(View.INVISIBLE);
                 }
             }else {
                 tagView.setVisibility(View.INVISIBLE);
