@@ -110,7 +110,10 @@ public class MallCompanyPresenter implements IBasePresenter {
 
                 @Override
                 public void loadError(String msg) {
-
+                    // A failed load-more goes back one page so the next loadMore requests it again.
+                    if (currentPage > 1) {
+                        currentPage--;
+                    }
                 }
             });
     }
