@@ -80,7 +80,8 @@ public class MallProdPresenter implements IBasePresenter {
 
     @Override
     public void networkConnected() {
-        // Reconnecting requests again at the current offset and appends whatever comes back.
+        // Reconnecting requests from the number of products already held and appends whatever comes back.
+        setLoadMore();
         getData();
     }
 
