@@ -84,6 +84,8 @@ public class MallPromotionPresenter implements IBasePresenter {
                             mView.initAdapter(products);
                         }else if (appResultData.getErrorCode().equals("100006")){
                             mView.noMoreData();
+                        }else if (currentPage>1){
+                            currentPage--;
                         }
                     }
 
@@ -94,7 +96,9 @@ public class MallPromotionPresenter implements IBasePresenter {
 
                     @Override
                     public void loadError(String msg) {
-
+                        if (currentPage>1){
+                            currentPage--;
+                        }
                     }
                 });
     }
@@ -177,8 +181,8 @@ public class MallPromotionPresenter implements IBasePresenter {
     }
 
     public void loadMore(){
-        // The page is incremented before the request, so a failed or empty page still leaves it
-        // advanced.
+        // The page is incremented before the request. An empty page leaves it advanced, and a
+        // failed request steps it back.
         currentPage++;
         loadADByInfoId(infoId);
     }
