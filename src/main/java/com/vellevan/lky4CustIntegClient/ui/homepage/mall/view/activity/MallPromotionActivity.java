@@ -137,7 +137,7 @@ public class MallPromotionActivity extends BaseActivity implements OnGroupScroll
             // Share image is fetched ahead of time and tied to the activity lifecycle; share()
             // falls back to the app icon until it arrives.
             DataManager.getImageBitmap(UrlUtil.getImageUrl(mallBean.getShareImage())).compose(MallPromotionActivity.this.bindToLife())
-                    .subscribe(bitmap1 -> bitmap = bitmap1);
+                    .subscribe(bitmap1 -> bitmap = bitmap1, throwable -> { });
         }
 
     }
@@ -240,7 +240,9 @@ public class MallPromotionActivity extends BaseActivity implements OnGroupScroll
         int currentPosition = viewPager.getCurrentItem();
         // Group scrolling is allowed only once the current page's grid has reached its end; a page
         // without a grid_view never allows it.
-        SideTopRecyclerView gridView = (SideTopRecyclerView) viewPager.getChildAt(currentPosition).findViewById(R.id.grid_view);
+        View page = viewPagerAdapter != null
+                ? ((Fragment) viewPagerAdapter.instantiateItem(viewPager, currentPosition)).getView() : null;
+        SideTopRecyclerView gridView = page != null ? (SideTopRecyclerView) page.findViewById(R.id.grid_view) : null;
         if(gridView!=null){
             SideLayoutManager manager = (SideLayoutManager) gridView.getLayoutManager();
             if(manager!=null && manager.isChildScrollToEnd()){
@@ -285,11 +287,8 @@ public class MallPromotionActivity extends BaseActivity implements OnGroupScroll
             int position = viewPager.getCurrentItem();
 
             if (viewPagerAdapter != null) {
-                final List<Fragment> fragmentList = getSupportFragmentManager().getFragments();
-
-                // Assumes the fragment manager holds only page fragments, in pager order, so the
-                // index equals the tab position.
-                MallPromotionFragment  mallPromotionFragment  = (MallPromotionFragment)fragmentList.get(position);
+                // The adapter returns the page fragment already created for the tab position.
+                MallPromotionFragment  mallPromotionFragment  = (MallPromotionFragment)viewPagerAdapter.instantiateItem(viewPager, position);
                 mallPromotionFragment.onRefresh();
 
             }
