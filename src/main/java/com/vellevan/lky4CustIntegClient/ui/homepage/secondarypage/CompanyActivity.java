@@ -160,6 +160,11 @@ public class CompanyActivity extends BaseActivity {
         });
     }
     private void initFragment() {
+        android.support.v4.app.Fragment existing = getSupportFragmentManager().findFragmentById(R.id.layout_container);
+        if (existing instanceof CompInfoFragment) {
+            compInfoFragment = (CompInfoFragment) existing;
+            return;
+        }
         compInfoFragment = new com.vellevan.lky4CustIntegClient.ui.home.CompInfoFragment();
         Bundle bundle = new Bundle();
         bundle.putString(COMPANY_ID, companyId);
