@@ -2,6 +2,7 @@ package com.vellevan.lky4CustIntegClient.ui.homepage.secondarypage;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.view.View;
@@ -182,7 +183,17 @@ public class SecondaryPageActivity extends BaseAppCompatActivity {
 
         }
 
-        // Committed for every bntType, even when no fragment was added.
+        // A fragment restored into the container is kept and the new one is not added.
+        Fragment restored = getSupportFragmentManager().findFragmentById(R.id.layout_container);
+        if (restored != null) {
+            if (restored instanceof InformationFragment) {
+                informationFragment = (InformationFragment) restored;
+            } else if (restored instanceof QuestionListHomeFragment) {
+                questionListFragment = (QuestionListHomeFragment) restored;
+            }
+            return;
+        }
+        // Otherwise committed for every bntType, even when no fragment was added.
         transaction.commit();
     }
 
