@@ -39,6 +39,7 @@ import com.vellevan.retrofit.DataManager;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
 
 /**
  *   广告详情   */
@@ -156,13 +157,13 @@ public class AdDetailActivity extends BaseActivity implements SpringView.OnFresh
                                 .replaceFirst("@", IndustryCache.getInstance().getIndustryId())
                                 .replaceFirst("@", dType + "")
                                 .replaceFirst("@", infoId + "")
-                                .replaceFirst("@", adDetailBean.getTitle());
+                                .replaceFirst("@", Matcher.quoteReplacement(adDetailBean.getTitle()));
                     }else{
                         strUrl = WxtClient.getConfig("app_banner_product_list_share")
                                 .replaceFirst("@", IndustryCache.getInstance().getIndustryId())
                                 .replaceFirst("@", dType + "")
                                 .replaceFirst("@", infoId + "")
-                                .replaceFirst("@", adDetailBean.getTitle());
+                                .replaceFirst("@", Matcher.quoteReplacement(adDetailBean.getTitle()));
                     }
                     String title = adDetailBean.getTitle();
                     String strContent = adDetailBean.getTitle();
@@ -195,7 +196,7 @@ public class AdDetailActivity extends BaseActivity implements SpringView.OnFresh
     }
 
     private void loadMore(){
-        // The page is advanced before the request and is not rolled back.
+        // The page is advanced before the request and is rolled back only if the request fails.
         currentPage ++;
         getData();
     }
@@ -205,7 +206,8 @@ public class AdDetailActivity extends BaseActivity implements SpringView.OnFresh
         parameter.infoId = infoId;
         parameter.setPageSize(AppModel.PageSize);
         //当前页
-        parameter.setCurrentPage(currentPage);
+        final int page = currentPage;
+        parameter.setCurrentPage(page);
         parameter.sType = sType;
         if(!TextUtils.isEmpty(queryType)){
             parameter.queryType = queryType;
@@ -217,9 +219,14 @@ public class AdDetailActivity extends BaseActivity implements SpringView.OnFresh
                     public void loadSuccess(AppResultData appResultData) {
                         // Old rows are cleared only once the first-page response arrives, so the
                         // list stays filled while reloading.
-                        if (currentPage == 1){
+                        if (page == 1){
                             companyList.clear();
                             productList.clear();
+                            if (dType == 1){
+                                adapterCompany.notifyDataSetChanged();
+                            }else{
+                                adapterProduct.notifyDataSetChanged();
+                            }
                         }
                         // This error code is treated as "no more data" and ends load-more instead
                         // of parsing.
@@ -256,7 +263,14 @@ public class AdDetailActivity extends BaseActivity implements SpringView.OnFresh
 
                     @Override
                     public void loadError(String msg) {
-
+                        if (page > 1 && page == currentPage){
+                            currentPage--;
+                            if (dType == 1){
+                                adapterCompany.loadMoreFail();
+                            }else{
+                                adapterProduct.loadMoreFail();
+                            }
+                        }
                     }
                 });
     }
@@ -267,11 +281,13 @@ public class AdDetailActivity extends BaseActivity implements SpringView.OnFresh
             if (dType == 1){
                 //企业
                 List<ObjectCompanyList.RsListBean> companyLists = JSON.parseArray(JSON.toJSONString(data),ObjectCompanyList.RsListBean.class);
-                // An empty page adds nothing and leaves the load-more state untouched.
+                // An empty page adds nothing and ends load-more.
                 if (companyLists.size() > 0){
                     companyList.addAll(companyLists);
                     adapterCompany.loadMoreComplete();
                     adapterCompany.notifyDataSetChanged();
+                }else{
+                    adapterCompany.loadMoreEnd();
                 }
             }else if (dType == 2){
                 //产品
@@ -280,6 +296,8 @@ public class AdDetailActivity extends BaseActivity implements SpringView.OnFresh
                     productList.addAll(objectProductList);
                     adapterProduct.loadMoreComplete();
                     adapterProduct.notifyDataSetChanged();
+                }else{
+                    adapterProduct.loadMoreEnd();
                 }
             }
 
