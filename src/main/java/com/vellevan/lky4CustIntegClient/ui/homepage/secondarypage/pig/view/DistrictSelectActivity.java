@@ -101,7 +101,7 @@ public class DistrictSelectActivity extends BaseActivity {
 
             @Override
             public void loadError(String err) {
-
+                hideProgressDialog();
             }
         });
     }
