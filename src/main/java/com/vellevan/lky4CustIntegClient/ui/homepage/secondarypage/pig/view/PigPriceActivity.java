@@ -257,7 +257,7 @@ public class PigPriceActivity extends BaseActivity<PigPricePresenter> implements
     private void initPriceInfo() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(R.id.layout_price_container, PriceInfoFragment.getInstance(1));
+        transaction.replace(R.id.layout_price_container, PriceInfoFragment.getInstance(1));
         transaction.commit();
     }
 
@@ -488,7 +488,7 @@ public class PigPriceActivity extends BaseActivity<PigPricePresenter> implements
 
     @Override
     public void refreshData() {
-        // Repeats the initial load and adds the price info page again.
+        // Repeats the initial load and replaces the price info page with a new one.
         if (CheckNetWork()){
             showProgressDialog();
             mPresenter.getData();
