@@ -165,7 +165,9 @@ public class PriceInfoFragment extends BaseFragment {
           }
 
           @Override public void loadError(String error) {
-
+            hideProgressDialog();
+            mSpringView.onFinishFreshAndLoad();
+            mAdapter.loadMoreFail();
           }
         });
   }
