@@ -119,11 +119,12 @@ public class PriceRankingFragment extends BaseFragment {
               PriceRankingBean bean = FastJsonUtil.fromJson(appResultData, PriceRankingBean.class);
               // Show the top 10 first and keep the full ranking for "more"
               if (bean.getRanking() != null && bean.getRanking().size() > 10) {
-                // mListCopy is filled only when the ranking has more than 10 entries.
+                // mListCopy always holds the full ranking.
                 mList.addAll(bean.getRanking().subList(0, 10));
                 mListCopy.addAll(bean.getRanking());
               } else if (bean.getRanking() != null) {
                 mList.addAll(bean.getRanking());
+                mListCopy.addAll(bean.getRanking());
               }
               mAdapter.notifyDataSetChanged();
               mTextPrice.setText(bean.getPriceDate() + "价格");
