@@ -95,7 +95,7 @@ public class VideoListPresenter implements IBasePresenter {
 
                     @Override
                     public void loadError(String msg) {
-
+                        mView.loadCategoryFailed();
                     }
 
                     @Override
@@ -124,7 +124,8 @@ public class VideoListPresenter implements IBasePresenter {
     }
 
     /**
-     * Advances the page before requesting. The counter stays advanced whatever the response holds.
+     * Advances the page before requesting. The counter stays advanced whatever the response holds;
+     * a failed request steps it back.
      */
     public void getMoreVideo() {
         currentPage++;
@@ -186,7 +187,7 @@ public class VideoListPresenter implements IBasePresenter {
 
                     @Override
                     public void loadError(String msg) {
-
+                        if (currentPage > 1) currentPage--;
                     }
 
                     @Override
