@@ -80,11 +80,14 @@ public class InquiryHistoryPresenter implements IBasePresenter {
         DataManager.getZuulData("product/ProductInquiryService/getProductInquiryList.do", str)
                 .compose(mView.bindToLife())
                 .subscribe(new BaseObserver() {
-                    // Errors leave the view as it is. mView.loadComplete is called only from
-                    // loadSuccess.
+                    // Errors end the loading state and step a later page back so it is requested
+                    // again.
                     @Override
                     public void loadError(String msg) {
-
+                        if (mCurrrentPage > 1) {
+                            mCurrrentPage--;
+                        }
+                        mView.loadComplete();
                     }
 
                     @Override
@@ -153,7 +156,7 @@ public class InquiryHistoryPresenter implements IBasePresenter {
                 .subscribe(new BaseObserver() {
                     @Override
                     public void loadError(String msg) {
-
+                        mView.loadComplete();
                     }
 
                     @Override
