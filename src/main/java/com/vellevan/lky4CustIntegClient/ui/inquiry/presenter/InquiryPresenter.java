@@ -2,6 +2,7 @@ package com.vellevan.lky4CustIntegClient.ui.inquiry.presenter;
 
 import com.alibaba.fastjson.JSON;
 import com.vellevan.commonlib.base.IBasePresenter;
+import com.vellevan.commonlib.utils.Toasts;
 import com.vellevan.lky4CustIntegClient.entity.RequestParameter;
 import com.vellevan.lky4CustIntegClient.ui.inquiry.contract.InquiryView;
 import com.vellevan.retrofit.AppResultData;
@@ -9,7 +10,8 @@ import com.vellevan.retrofit.BaseObserver;
 import com.vellevan.retrofit.DataManager;
 
 /**
- * Submits a new inquiry. The view hears only addSuccess, and nothing when the request fails.
+ * Submits a new inquiry. The view hears addSuccess; a failed request ends its loading and shows
+ * the error.
  */
 public class InquiryPresenter implements IBasePresenter {
     private InquiryView mView;
@@ -100,7 +102,8 @@ public class InquiryPresenter implements IBasePresenter {
                 .subscribe(new BaseObserver() {
                     @Override
                     public void loadError(String msg) {
-
+                        mView.loadComplete();
+                        Toasts.showShort(msg);
                     }
 
                     @Override
