@@ -183,6 +183,7 @@ public class LiveActivity extends BaseAppCompatActivity {
     private String mShareImageUrl;
     private Bitmap mShareBitmap;
     private Disposable imageSubscriberDispose;
+    private Disposable pingDisposable;
 
     private boolean isPlay;
     private boolean isPause;
@@ -414,6 +415,7 @@ public class LiveActivity extends BaseAppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (imageSubscriberDispose != null) imageSubscriberDispose.dispose();
+        if (pingDisposable != null) pingDisposable.dispose();
         if (mWebSocketClient != null) mWebSocketClient.close();
         GSYVideoManager.releaseAllVideos();
         EventBus.getDefault().unregister(this);
@@ -426,7 +428,7 @@ public class LiveActivity extends BaseAppCompatActivity {
         } else if (liveStatusEvent.getStatus() == 0) {
             liveEnd();
         } else if (liveStatusEvent.getStatus() == 5) {
-            DataManager.getInstance().getDataFromServer("video/getLiveVideoDetail.do", RequestParams.GetVideoId(mLiveEntity.getVideoId()), (result, code, msg) -> {
+            DataManager.getInstance().getDataFromServer("video/getLiveVideoDetail.do", RequestParams.GetVideoId(videoId), (result, code, msg) -> {
                 if (code == 200 && "0".equalsIgnoreCase(result.getErrorCode())) {
                     LiveDetail liveDetail = RetrofitController.fromJson(result, LiveDetail.class);
                     if (liveDetail != null) {
@@ -458,7 +460,7 @@ public class LiveActivity extends BaseAppCompatActivity {
     }
 
     private void getLiveWatchNum() {
-        DataManager.getData("video/getLiveVideoWatchNum.do", RequestParams.GetVideoId(mLiveEntity.getVideoId()))
+        DataManager.getData("video/getLiveVideoWatchNum.do", RequestParams.GetVideoId(videoId))
                 .subscribe(new BaseObserver() {
                     @Override
                     public void loadSuccess(AppResultData appResultData) {
@@ -718,7 +720,7 @@ public class LiveActivity extends BaseAppCompatActivity {
             ShareWindow.getInstance()
                     .showShareWindow(mLiveUrl, mFullView,mLiveDetail.getVideoName(), liveIntroduction,false, mShareBitmap, mShareImageUrl,1);
             //保存正在分享的 直播ID
-            ShareWindow.getInstance().setContentTypeAndContentId(BonusTypeEnum.ContentTypeEnum.LiveId, "" + mLiveEntity.getVideoId());
+            ShareWindow.getInstance().setContentTypeAndContentId(BonusTypeEnum.ContentTypeEnum.LiveId, "" + videoId);
         }
     }
 
@@ -778,7 +780,14 @@ public class LiveActivity extends BaseAppCompatActivity {
                 }
             });
 
-            b_banner.setOnBannerListener(position -> AdHelper.adClick(this, liveDetail.getTopAdList().get(position), 5));
+            final List<AdBean> shownAds = new ArrayList<>();
+            for (int i = 0; i < imagePaths.size(); i++) {
+                if (!TextUtils.isEmpty(imagePaths.get(i))) {
+                    shownAds.add(liveDetail.getTopAdList().get(i));
+                }
+            }
+
+            b_banner.setOnBannerListener(position -> AdHelper.adClick(this, shownAds.get(position), 5));
             b_banner.setDelayTime(3000);
             b_banner.setImages(Lists.newLinkedList(filterImagePath));
             b_banner.start();
@@ -998,7 +1007,8 @@ public class LiveActivity extends BaseAppCompatActivity {
      */
     @SuppressLint("CheckResult")
     private void sendWebsocketPing() {
-        Flowable.interval(10, 10, TimeUnit.SECONDS)
+        if (pingDisposable != null) pingDisposable.dispose();
+        pingDisposable = Flowable.interval(10, 10, TimeUnit.SECONDS)
                 .subscribe(aLong -> {
                     if (mWebSocketClient != null && !mWebSocketClient.isClosed() && mWebSocketClient.isOpen()) {
                         mWebSocketClient.sendPing();
