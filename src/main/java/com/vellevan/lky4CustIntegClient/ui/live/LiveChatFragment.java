@@ -31,6 +31,7 @@ import com.netease.nimlib.sdk.chatroom.ChatRoomServiceObserver;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData;
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomResultData;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.vellevan.lky4CustIntegClient.EventBus.LiveStatusEvent;
 import com.vellevan.lky4CustIntegClient.R;
 import com.vellevan.lky4CustIntegClient.base.BaseMainFragment;
@@ -92,7 +93,8 @@ public class LiveChatFragment extends BaseMainFragment {
                 return;
             }
             for (ChatRoomMessage message : chatRoomMessages) {
-                if (roomId != null && roomId.equals(message.getSessionId())) {
+                if (roomId != null && roomId.equals(message.getSessionId())
+                        && message.getMsgType() == MsgTypeEnum.text) {
                     addMessage(message);
                 }
             }
