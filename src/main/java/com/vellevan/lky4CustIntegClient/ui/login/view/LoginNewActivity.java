@@ -212,6 +212,7 @@ public class LoginNewActivity extends BaseActivity<LoginPresenter> implements IL
             if (myCountTimer != null && !mTextForget.isEnabled()) {
                 myCountTimer.stop();
             }
+            mTextForget.setEnabled(true);
 
         }
     }
