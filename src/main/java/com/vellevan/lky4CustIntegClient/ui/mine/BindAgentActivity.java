@@ -71,10 +71,11 @@ public class BindAgentActivity extends BaseActivity<BindAgentPresenter> implemen
     protected void onResume() {
         super.onResume();
         // This is read in onResume rather than initViews so that an intent delivered through
-        // onNewIntent is looked up too. If the extra is absent, promotionCode becomes null and no
+        // onNewIntent is looked up too. If the extra is absent, promotionCode keeps its value and no
         // lookup runs.
-        promotionCode =  getIntent().getStringExtra("promotionCode");
-        if (!TextUtils.isEmpty(promotionCode)) {
+        String code =  getIntent().getStringExtra("promotionCode");
+        if (!TextUtils.isEmpty(code)) {
+            promotionCode = code;
             mEditCode.setText(promotionCode);
             mPresenter.getAgentByCode(promotionCode);
             showProgressDialog();
