@@ -23,12 +23,18 @@ public class CompanyPresenter extends BasePresenter<CompanyContract.CompanyView>
      */
     public int pageNubmer;
 
+    /**
+     * Raised by refresh so replies to requests sent before it can be told apart.
+     */
+    private int requestGeneration;
+
     public CompanyPresenter(CompanyContract.CompanyView view) {
         attachView(view);
     }
 
     public void refresh() {
         pageNubmer = 1;
+        requestGeneration++;
         mData.clear();
         loadFavCompany();
     }
@@ -42,22 +48,24 @@ public class CompanyPresenter extends BasePresenter<CompanyContract.CompanyView>
 
 
     public void loadFavCompany() {
-        DataManager.getInstance().getDataFromServer("CompFavService/loadCompFav.do", RequestParams.LoadProdVisit("" + AppModel.PageSize, "" + pageNubmer), new RequestCallback() {
+        final int page = pageNubmer;
+        final int generation = requestGeneration;
+        DataManager.getInstance().getDataFromServer("CompFavService/loadCompFav.do", RequestParams.LoadProdVisit("" + AppModel.PageSize, "" + page), new RequestCallback() {
             @Override
             public void onResult(AppResultData result, int code, String msg) {
-                // Responses are ignored when the view is detached or the code is not 200. In that
-                // case loadComplete is not called either.
-                if (mView != null && code == 200) {
+                // Responses are ignored when the view is detached, the code is not 200 or a refresh
+                // happened after the request was sent. In that case loadComplete is not called either.
+                if (mView != null && code == 200 && generation == requestGeneration) {
                     mView.loadComplete();
                     // "100006" ends paging. On page 1 it also means the list is empty.
                     if (result.getErrorCode().equals("100006")) {
                         mView.loadAllComplete();
-                        if (pageNubmer == 1)
+                        if (page == 1)
                             mView.noData();
                     } else {
                         // A page-1 result always replaces the list, even when loadFavCompany runs
                         // directly with page 1.
-                        if (pageNubmer == 1)
+                        if (page == 1)
                             mData.clear();
                         ObjectCompanyFavList data = FastJsonUtil.fromJson(result, ObjectCompanyFavList.class);
                         if (data != null && data.getData() != null) {
