@@ -107,7 +107,10 @@ public class CouponPresenter implements IBasePresenter {
 
                     @Override
                     public void loadError(String errorMsg) {
-
+                        mView.loadComplete();
+                        if (mCurrrentPage > 1) {
+                            mCurrrentPage--;
+                        }
                     }
                 });
     }
