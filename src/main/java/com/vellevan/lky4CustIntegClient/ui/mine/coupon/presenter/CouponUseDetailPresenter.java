@@ -98,6 +98,8 @@ public class CouponUseDetailPresenter implements IBasePresenter {
                                 mView.noData();
                             }
                             mView.loadAllComplete();
+                        }else if (mCurrrentPage > 1){
+                            mCurrrentPage--;
                         }
                     }
 
@@ -108,7 +110,10 @@ public class CouponUseDetailPresenter implements IBasePresenter {
 
                     @Override
                     public void loadError(String errorMsg) {
-
+                        if (mCurrrentPage > 1){
+                            mCurrrentPage--;
+                        }
+                        mView.loadComplete();
                     }
                 });
     }
