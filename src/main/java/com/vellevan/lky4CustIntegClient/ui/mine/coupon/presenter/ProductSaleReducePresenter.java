@@ -78,13 +78,14 @@ public class ProductSaleReducePresenter implements IBasePresenter {
                                     // are appended.
                                     mDatas.clear();
                                 }
+                                mDatas.addAll(datas);
+                                mCurrrentPage++;
+                                mView.loadDataSuccess();
                                 // A page shorter than AppModel.PageSize is the last one, e.g. 7
                                 // rows with a page size of 10.
                                 if (datas.size() < AppModel.PageSize) {
                                     mView.loadAllData();
                                 }
-                                mDatas.addAll(datas);
-                                mView.loadAllData();
                             }
                         } else if ("100006".equals(appResultData.getErrorCode())) {
                             // Error code 100006 is handled like an empty result: empty state on
@@ -98,7 +99,7 @@ public class ProductSaleReducePresenter implements IBasePresenter {
 
                     @Override
                     public void loadError(String msg) {
-
+                        mView.loadComplete();
                     }
 
                     @Override
