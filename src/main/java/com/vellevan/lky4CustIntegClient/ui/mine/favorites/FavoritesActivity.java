@@ -100,6 +100,24 @@ public class FavoritesActivity extends BaseActivity {
      */
     private void initFragment(int position) {
         FragmentManager fragmentManager = getSupportFragmentManager();
+        if (favProductFragment == null) {
+            favProductFragment = (FavProductFragment) fragmentManager.findFragmentByTag(String.valueOf(TAB_PRODUCT));
+        }
+        if (favNewsFragment == null) {
+            favNewsFragment = (FavNewsFragment) fragmentManager.findFragmentByTag(String.valueOf(TAB_NEWS));
+        }
+        if (favActivitiesFragment == null) {
+            favActivitiesFragment = (FavNewsFragment) fragmentManager.findFragmentByTag(String.valueOf(TAB_ACTIVITIES));
+        }
+        if (favVideoFragment == null) {
+            favVideoFragment = (FavNewsFragment) fragmentManager.findFragmentByTag(String.valueOf(TAB_VIDEO));
+        }
+        if (favQuestionFragment == null) {
+            favQuestionFragment = (FavQuestionFragment) fragmentManager.findFragmentByTag(String.valueOf(TAB_QUESTION));
+        }
+        if (favCommunityFragment == null) {
+            favCommunityFragment = (FavCommunityFragment) fragmentManager.findFragmentByTag(String.valueOf(TAB_COMMUNITY));
+        }
         // A transaction can be committed only once, so every tab switch starts a new one.
         transaction = fragmentManager.beginTransaction();
         hideFragment(transaction);
@@ -107,7 +125,7 @@ public class FavoritesActivity extends BaseActivity {
             case TAB_PRODUCT:
                 if (favProductFragment == null) {
                     favProductFragment = new FavProductFragment();
-                    transaction.add(R.id.layout_favorites, favProductFragment);
+                    transaction.add(R.id.layout_favorites, favProductFragment, String.valueOf(TAB_PRODUCT));
                 } else {
                     transaction.show(favProductFragment);
                 }
@@ -117,7 +135,7 @@ public class FavoritesActivity extends BaseActivity {
                     // The news, activities and video tabs use the same fragment class with
                     // arguments 0, 1 and 2. Each tab keeps its own instance.
                     favNewsFragment = FavNewsFragment.getInstance(0);
-                    transaction.add(R.id.layout_favorites, favNewsFragment);
+                    transaction.add(R.id.layout_favorites, favNewsFragment, String.valueOf(TAB_NEWS));
                 } else {
                     transaction.show(favNewsFragment);
                 }
@@ -125,7 +143,7 @@ public class FavoritesActivity extends BaseActivity {
             case TAB_ACTIVITIES:
                 if (favActivitiesFragment == null) {
                     favActivitiesFragment = FavNewsFragment.getInstance(1);
-                    transaction.add(R.id.layout_favorites, favActivitiesFragment);
+                    transaction.add(R.id.layout_favorites, favActivitiesFragment, String.valueOf(TAB_ACTIVITIES));
                 } else {
                     transaction.show(favActivitiesFragment);
                 }
@@ -133,7 +151,7 @@ public class FavoritesActivity extends BaseActivity {
             case TAB_VIDEO:
                 if (favVideoFragment == null) {
                     favVideoFragment = FavNewsFragment.getInstance(2);
-                    transaction.add(R.id.layout_favorites, favVideoFragment);
+                    transaction.add(R.id.layout_favorites, favVideoFragment, String.valueOf(TAB_VIDEO));
                 } else {
                     transaction.show(favVideoFragment);
                 }
@@ -141,7 +159,7 @@ public class FavoritesActivity extends BaseActivity {
             case TAB_QUESTION:
                 if (favQuestionFragment == null) {
                     favQuestionFragment = new FavQuestionFragment();
-                    transaction.add(R.id.layout_favorites, favQuestionFragment);
+                    transaction.add(R.id.layout_favorites, favQuestionFragment, String.valueOf(TAB_QUESTION));
                 } else {
                     transaction.show(favQuestionFragment);
                 }
@@ -149,7 +167,7 @@ public class FavoritesActivity extends BaseActivity {
             case TAB_COMMUNITY:
                 if (favCommunityFragment == null) {
                     favCommunityFragment = new FavCommunityFragment();
-                    transaction.add(R.id.layout_favorites, favCommunityFragment);
+                    transaction.add(R.id.layout_favorites, favCommunityFragment, String.valueOf(TAB_COMMUNITY));
                 } else {
                     transaction.show(favCommunityFragment);
                 }
