@@ -95,7 +95,10 @@ public class FavNewsPresenter implements IBasePresenter {
 
                     @Override
                     public void loadError(String msg) {
-
+                        mView.loadComplete();
+                        if (currentPage > 1) {
+                            currentPage -= 1;
+                        }
                     }
                 });
     }
