@@ -56,35 +56,42 @@ public class FavProductPresenter implements IBasePresenter {
             parameter.setIndustryId(IndustryCache.getInstance().getIndustryId());
         }
 
+        final int page = currentPage;
         DataManager.getData("ProductFavService/loadProdFavsByProdId.do", JSON.toJSONString(parameter))
                 .compose(mView.bindToLife())
                 .subscribe(new BaseObserver() {
                     @Override
                     public void loadSuccess(AppResultData data) {
+                        // A late reply for a page past the current one (sent before a refresh)
+                        // is dropped.
+                        if (page > currentPage)
+                            return;
                         // Runs before the error code is checked, so the view's loading indicators
                         // stop on every response.
                         mView.loadComplete();
 
                         // Old items are cleared only once page 1 arrives, so the previous rows
                         // stay on screen during a refresh.
-                        if (currentPage == 1)
+                        if (page == 1)
                             list.clear();
 
                         if (data.getErrorCode().equals("0")) {
 
                             List<ObjectProduct> newDatas = FastJsonUtil.fromJsonToList(data, ObjectProduct.class);
-                            // A successful but empty page adds nothing and does not notify the
-                            // view.
+                            // A successful but empty page adds nothing; on page 1 the view is
+                            // told there is no data.
                             if (newDatas.size() > 0) {
 
                                 list.addAll(newDatas);
                                 mView.loadDataSuccess();
+                            } else if (page == 1) {
+                                mView.noData();
                             }
 
                         } else {
                             // A non-"0" code means no data on page 1 and the end of the list on
                             // later pages.
-                            if (currentPage == 1) {
+                            if (page == 1) {
                                 mView.noData();
                             } else {
                                 mView.loadAllData();
@@ -94,7 +101,10 @@ public class FavProductPresenter implements IBasePresenter {
 
                     @Override
                     public void loadError(String msg) {
-
+                        mView.loadComplete();
+                        if (page > 1 && currentPage == page) {
+                            currentPage--;
+                        }
                     }
 
                     @Override
@@ -133,7 +143,7 @@ public class FavProductPresenter implements IBasePresenter {
 
                     @Override
                     public void loadError(String msg) {
-
+                        mView.loadComplete();
                     }
 
                     @Override
