@@ -31,9 +31,9 @@ public class FavQuestionPresenter implements IBasePresenter {
 
     @Override
     public void getData() {
-        // Resets the cursor and the list so the next request is a first-page load.
+        // Resets the cursor so the next request is a first-page load. The list is replaced when
+        // that page arrives, so the shown rows stay in step with it if the request fails.
         questionId = -1;
-        mList.clear();
         getFavList();
     }
 
@@ -108,7 +108,7 @@ public class FavQuestionPresenter implements IBasePresenter {
 
                     @Override
                     public void loadError(String msg) {
-
+                        mView.loadComplete();
                     }
                 });
     }
