@@ -132,7 +132,7 @@ public class NewsCommentPresenter implements IBasePresenter {
 
           @Override
           public void loadError(String errorMsg) {
-            mView.collectFailure();
+            mView.unCollectFailure();
           }
 
           @Override
