@@ -399,7 +399,7 @@ public class NewsCommentWebViewActivity extends BaseActivity<NewsCommentPresente
         webview.getSettings().setDefaultTextEncodingName("utf-8");
         webview.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         if (Build.VERSION.SDK_INT >= 21) {
-            webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webview.getSettings().setDomStorageEnabled(true);
 
