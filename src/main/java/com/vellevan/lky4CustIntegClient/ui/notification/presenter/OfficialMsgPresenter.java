@@ -61,7 +61,10 @@ public class OfficialMsgPresenter implements IBasePresenter {
         DataManager.getZuulData("notification/UserMessageService/getSystemMessageList.do", JSON.toJSONString(parameter)).compose(mView.<AppResultData>bindToLife()).subscribe(new BaseObserver() {
             @Override
             public void loadError(String msg) {
-
+                mView.loadComplete();
+                if (mCurrrentPage > 1) {
+                    mCurrrentPage--;
+                }
             }
 
             @Override
@@ -88,13 +91,14 @@ public class OfficialMsgPresenter implements IBasePresenter {
                         }
                     } else {
                         if (mCurrrentPage == 1) {
+                            mList.clear();
                             mView.noData();
                         } else {
                             mView.loadAllComplete();
                         }
                     }
                 } else if ("100006".equals(appResultData.getErrorCode())) {//无数据
-                    // Handled like an empty page, except that page 1 also clears mList here.
+                    // Handled like an empty page.
                     if (mCurrrentPage == 1) {
                         mList.clear();
                         mView.noData();
