@@ -118,8 +118,13 @@ public class FavProductActivity extends BaseActivity implements SpringView.OnFre
                     if(objectProducts.size()>0){
                         mData.addAll(objectProducts);
                     }
-                    // Re-arms load-more so scrolling to the bottom can ask for the next page.
-                    mAdapter.loadMoreComplete();
+                    // Re-arms load-more so scrolling to the bottom can ask for the next page,
+                    // or ends it when this page is the last one.
+                    if (objectProducts.size() < AppModel.PageSize) {
+                        mAdapter.loadMoreEnd();
+                    } else {
+                        mAdapter.loadMoreComplete();
+                    }
                     mAdapter.notifyDataSetChanged();
                 }else{
                     mAdapter.loadMoreEnd();
@@ -134,7 +139,13 @@ public class FavProductActivity extends BaseActivity implements SpringView.OnFre
 
             @Override
             public void loadError(String errorMessage) {
-
+                // No loadComplete follows an error, so the dialog and the spring stop here too.
+                hideProgressDialog();
+                springView.onFinishFreshAndLoad();
+                if (currentPage > 1) {
+                    currentPage--;
+                    mAdapter.loadMoreFail();
+                }
             }
         });
     }
