@@ -34,6 +34,12 @@ public class ProductActivity extends BaseAppCompatActivity {
         String title = getIntent().getStringExtra("title");
         tv_title.setText(title);
 
+        if (savedInstanceState != null) {
+            fragment = (ProductFragment) getSupportFragmentManager().findFragmentById(R.id.layout_content);
+            if (fragment != null) {
+                return;
+            }
+        }
         fragment = new ProductFragment();
 
         Bundle bundle = new Bundle();
