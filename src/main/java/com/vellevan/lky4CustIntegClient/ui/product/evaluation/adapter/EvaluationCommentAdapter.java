@@ -41,7 +41,7 @@ public class EvaluationCommentAdapter extends BaseQuickAdapter<CommentBean, Base
             } else {
                 end = item.getReplyToUserNm().length() + 2;
             }
-            helper.setText(R.id.tv_content, SpanUtil.toBlue("回复"+item.getReplyToUserNm()+"："+item.getReplyContent(), 2, end));
+            helper.setText(R.id.tv_content, SpanUtil.toBlue("回复"+(end == 2 ? "" : item.getReplyToUserNm())+"："+item.getReplyContent(), 2, end));
         } else {
             helper.setText(R.id.tv_content, item.getReplyContent());
         }
