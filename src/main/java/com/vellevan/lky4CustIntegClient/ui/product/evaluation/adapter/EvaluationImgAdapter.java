@@ -60,7 +60,9 @@ public class EvaluationImgAdapter extends RecyclerView.Adapter<EvaluationImgAdap
         if (position >= data.size()) {
             // The add tile.
             holder.deletePic.setVisibility(View.GONE);
-            holder.showPic.setImageResource(R.drawable.icon_add_evaluation_img);
+            Glide.with(activity)
+                    .load(R.drawable.icon_add_evaluation_img)
+                    .into(holder.showPic);
             holder.showPic.setOnClickListener(v -> activity.openPicker(new ArrayList<>(data)));
             holder.deletePic.setOnClickListener(null);
         } else {
