@@ -19,6 +19,7 @@ import com.vellevan.retrofit.DataManager;
 public class EvaluationDetailPresenter implements IBasePresenter {
     private EvaluationDetailView mView;
     private int replyId;
+    private int startReplyId;
     private int productCommentId;
 
     /**
@@ -40,6 +41,7 @@ public class EvaluationDetailPresenter implements IBasePresenter {
      */
     public void setData(int replyId,int productCommentId){
         this.replyId = replyId;
+        this.startReplyId = replyId;
         this.productCommentId = productCommentId;
     }
 
@@ -89,10 +91,10 @@ public class EvaluationDetailPresenter implements IBasePresenter {
             public void loadSuccess(AppResultData appResultData) {
                 if(appResultData.getResult()!=null){
                     CommentListBean bean = FastJsonUtil.fromJson(appResultData, CommentListBean.class);
-                    // The view is told there is no more data when the page holds fewer replies
-                    // than toltalNum. Example: toltalNum 20 with 10 replies returned gives
-                    // noMoreData.
-                    if(bean==null || bean.getProductCommentReplyList()==null || bean.getProductCommentReplyList().size()<bean.getToltalNum()){
+                    // The view is told there is no more data when the replies loaded so far reach
+                    // toltalNum. Example: toltalNum 20 with 10 replies loaded keeps paging.
+                    int loaded = (commentBeans==null || commentBeans.getProductCommentReplyList()==null) ? 0 : commentBeans.getProductCommentReplyList().size();
+                    if(bean==null || bean.getProductCommentReplyList()==null || loaded + bean.getProductCommentReplyList().size()>=bean.getToltalNum()){
                         mView.noMoreData();
                     }
 
@@ -100,7 +102,7 @@ public class EvaluationDetailPresenter implements IBasePresenter {
                     // its list, and their toltalNum is not used.
                     if(commentBeans==null){
                         commentBeans = bean;
-                    }else {
+                    }else if(bean!=null && bean.getProductCommentReplyList()!=null){
                         commentBeans.getProductCommentReplyList().addAll(bean.getProductCommentReplyList());
                     }
 
@@ -166,7 +168,7 @@ public class EvaluationDetailPresenter implements IBasePresenter {
         // Clear first so the reload does not append onto the old replies.
         cleanData();
         loadProductEvaluationDetail(productCommentId);
-        loadProductComment(replyId,productCommentId);
+        loadProductComment(startReplyId,productCommentId);
     }
 
     public void cleanData(){
