@@ -72,7 +72,7 @@ public class ProdEvaluationPresenter implements IBasePresenter {
                     }
                     if (evaluationList == null)
                         evaluationList = baseBean;
-                    else
+                    else if (baseBean != null)
                         evaluationList.getProductCommentList().addAll(baseBean.getProductCommentList());
                     mView.initEvaluationList(evaluationList);
                 } else {
@@ -121,7 +121,7 @@ public class ProdEvaluationPresenter implements IBasePresenter {
                             }
                             if(evaluationList == null){
                                 evaluationList = listBean;
-                            }else{
+                            }else if(listBean != null){
                                 evaluationList.getProductCommentList().addAll(listBean.getProductCommentList());
                             }
                             mView.initEvaluationList(evaluationList);
