@@ -154,10 +154,12 @@ public class MyEvaluationListActivity extends BaseActivity<MyEvaluationListPrese
 
     @Override
     public void changeList(List<com.vellevan.lky4CustIntegClient.ui.product.evaluation.bean.CommentProduct> infos) {
-        // A null or empty result only shows the empty view. The adapter's current items are left
-        // as they are.
+        // A null or empty result shows the empty view and clears the adapter's current items.
         if (infos == null || infos.size()==0){
             layoutEmptyView.setVisibility(View.VISIBLE);
+            if (adapter != null) {
+                adapter.setNewData(null);
+            }
         }else{
             layoutEmptyView.setVisibility(View.GONE);
             if (adapter != null) {
