@@ -154,6 +154,7 @@ public class ProdEvaluationActivity extends BaseActivity<ProdEvaluationPresenter
         });
         // Maps earlier votes back to positions in the new list, so tags voted before a reload stay
         // selected.
+        set.clear();
         for (int i = 0; i < commentRsList.size(); i++) {
             if (checkedIds.contains(commentRsList.get(i).getConfigCommentId())) {
                 set.add(i);
