@@ -116,7 +116,10 @@ public class ProductListPresenter implements IBasePresenter {
 
                     @Override
                     public void loadError(String errorMessage) {
-
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
+                        mView.loadComplete();
                     }
                 });
     }
