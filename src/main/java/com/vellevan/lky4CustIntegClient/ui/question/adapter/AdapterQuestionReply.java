@@ -82,7 +82,8 @@ public class AdapterQuestionReply extends BaseQuickAdapter<ObjectReply, BaseView
             } else {
                 end = 2 + item.getReplyToUserName().length();
             }
-            helper.setText(R.id.tv_reply, SpanUtil.toBlue("回复" + item.getReplyToUserName() + "：" + item.getContent(), 2, end));
+            String replyToName = TextUtils.isEmpty(item.getReplyToUserName()) ? "" : item.getReplyToUserName();
+            helper.setText(R.id.tv_reply, SpanUtil.toBlue("回复" + replyToName + "：" + item.getContent(), 2, end));
         } else {
             helper.setText(R.id.tv_reply, item.getContent());
         }
