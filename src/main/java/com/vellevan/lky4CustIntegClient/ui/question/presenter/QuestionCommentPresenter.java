@@ -47,12 +47,13 @@ public class QuestionCommentPresenter extends BasePresenter<QuestionContract.Que
     public void loadQuestionListByCatId(String catId) {
         // Only the cursor goes into this request; catId is not sent. On the first page the cursor
         // is passed as null.
+        final int requestQId = mQId;
         DataManager.getInstance().getDataFromServer("userQuestionService/loadQuestionRplyListByUserId.do",
                 RequestParams.loadQuestionCommentByUserId(mQId > 0 ? mQId + "" : null), new RequestCallback() {
                     @Override
                     public void onResult(AppResultData result, int code, String msg) {
 
-                        if (code == 200 && mView != null) {
+                        if (code == 200 && mView != null && requestQId == mQId) {
                             mView.loadComplete();
                             if (result != null) {
                                 List<CommentReplyBean> list = FastJsonUtil.fromJsonToList(result, CommentReplyBean.class);
