@@ -33,6 +33,7 @@ public class QuestionListPresenter extends BasePresenter<QuestionContract.Questi
      */
     private int mQId;
     private String cateId;
+    private int mLoadSeq;
 
     public QuestionListPresenter(QuestionContract.QuestionListView view) {
         attachView(view);
@@ -40,6 +41,7 @@ public class QuestionListPresenter extends BasePresenter<QuestionContract.Questi
 
     public void loadData(String cateId) {
         mQId = 0;
+        mLoadSeq++;
         this.cateId = cateId;
         loadQuestionListByCatId(cateId);
     }
@@ -47,11 +49,12 @@ public class QuestionListPresenter extends BasePresenter<QuestionContract.Questi
     public void loadQuestionListByCatId(String catId) {
         // The industry id is read from IndustryCache each time a request is built, so a change
         // there applies from the next page on.
+        final int seq = mLoadSeq;
         DataManager.getInstance().getDataFromServer("userQuestionService/loadQuestionList.do", RequestParams.loadQuestionListByCatId(AppModel.PageSize, mQId, IndustryCache.getInstance().getIndustryId(), catId, isMine), new RequestCallback() {
             @Override
             public void onResult(AppResultData result, int code, String msg) {
 
-                if (code == 200 && mView != null) {
+                if (code == 200 && mView != null && seq == mLoadSeq) {
                     mView.loadComplete();
                     if (result != null) {
                         List<ObjectHuDong> list = FastJsonUtil.fromJsonToList(result, ObjectHuDong.class);
@@ -117,6 +120,7 @@ public class QuestionListPresenter extends BasePresenter<QuestionContract.Questi
 
     public void clearData() {
         mQId = 0;
+        mLoadSeq++;
         mData.clear();
     }
 }
