@@ -279,7 +279,7 @@ public class QuestionPresenter extends BasePresenter<QuestionContract.QuestionVi
 
             @Override
             public void loadError(String message) {
-                mView.collectFailure();
+                mView.unCollectFailure();
             }
         });
     }
