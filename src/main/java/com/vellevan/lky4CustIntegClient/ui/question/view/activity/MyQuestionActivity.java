@@ -42,17 +42,21 @@ public class MyQuestionActivity extends BaseAppCompatActivity implements RadioGr
     }
 
     /**
-     * The comment tab's fragment is added here directly. commentFragment is then never null, so
-     * changeFragment(0) only shows it.
+     * The comment tab's fragment is added here directly unless it was restored. commentFragment
+     * is then never null, so changeFragment(0) only shows it.
      */
     private void initView() {
-        commentFragment = new QuestionCommentReplyFragment();
-        Bundle bundle = new Bundle();
-        bundle.putString("isMine", "Y");
-        commentFragment.setArguments(bundle);
-        transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.layout_frame, commentFragment);
-        transaction.commit();
+        commentFragment = (QuestionCommentReplyFragment) getSupportFragmentManager().findFragmentByTag("comment");
+        publishFragment = (QuestionMyPublishFragment) getSupportFragmentManager().findFragmentByTag("publish");
+        if (commentFragment == null) {
+            commentFragment = new QuestionCommentReplyFragment();
+            Bundle bundle = new Bundle();
+            bundle.putString("isMine", "Y");
+            commentFragment.setArguments(bundle);
+            transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.layout_frame, commentFragment, "comment");
+            transaction.commit();
+        }
 
         rgTitle.setOnCheckedChangeListener(this);
     }
@@ -123,7 +127,7 @@ public class MyQuestionActivity extends BaseAppCompatActivity implements RadioGr
                     Bundle bundle = new Bundle();
                     bundle.putString("isMine", "Y");
                     commentFragment.setArguments(bundle);
-                    transaction.add(R.id.layout_frame, commentFragment);
+                    transaction.add(R.id.layout_frame, commentFragment, "comment");
                 } else {
                     transaction.show(commentFragment);
                 }
@@ -134,7 +138,7 @@ public class MyQuestionActivity extends BaseAppCompatActivity implements RadioGr
                     Bundle bundle = new Bundle();
                     bundle.putString("isMine", "Y");
                     publishFragment.setArguments(bundle);
-                    transaction.add(R.id.layout_frame, publishFragment);
+                    transaction.add(R.id.layout_frame, publishFragment, "publish");
                 } else {
                     transaction.show(publishFragment);
                 }
