@@ -65,6 +65,7 @@ public class QuestionListFragment extends BaseMvpFragment<QuestionListPresenter>
     private CustomDialog mDialog;
     private AdapterQuestionList mAdapter;
     private int mPostion;
+    private Integer mOpenedQuestionId;
     private String cateId;
 
     @Override
@@ -139,9 +140,10 @@ public class QuestionListFragment extends BaseMvpFragment<QuestionListPresenter>
                 intent.putExtra("questionId", mPresenter.mData.get(position).getQuestionId());
                 intent.putExtra("fromList", true);
                 startActivity(intent);
-                // Remembers the opened row so that SolveQuestion and AddReply events from the
-                // detail screen update this row.
+                // Remembers the opened question so that SolveQuestion and AddReply events from the
+                // detail screen update its row.
                 mPostion = position;
+                mOpenedQuestionId = mPresenter.mData.get(position).getQuestionId();
             }
         });
 
@@ -322,18 +324,34 @@ public class QuestionListFragment extends BaseMvpFragment<QuestionListPresenter>
             }
         }
 		if (event.getmType() == QuestionMessageEvent.MsgType.SolveQuestion) {
-			// Relies on mPostion from the last row opened. It is 0 if no row was opened yet.
-			mPresenter.mData.get(mPostion).setIsSlove(1);
-            mAdapter.notifyItemChanged(mPostion);
+			// Relies on the last question opened from this list. Nothing changes if it is not in the list.
+			int row = findOpenedRow();
+			if (row >= 0) {
+				mPresenter.mData.get(row).setIsSlove(1);
+				mAdapter.notifyItemChanged(row);
+			}
 		}
 
         if (event.getmType() == QuestionMessageEvent.MsgType.AddReply) {
             // A redraw happens only when the reply count actually changed.
-            if(mPresenter.mData.get(mPostion).getReplyNum()!= event.getReplyNumber()) {
-                mPresenter.mData.get(mPostion).setReplyNum(event.getReplyNumber());
-                mAdapter.notifyItemChanged(mPostion);
+            int row = findOpenedRow();
+            if(row >= 0 && mPresenter.mData.get(row).getReplyNum()!= event.getReplyNumber()) {
+                mPresenter.mData.get(row).setReplyNum(event.getReplyNumber());
+                mAdapter.notifyItemChanged(row);
             }
         }
+    }
+
+    private int findOpenedRow() {
+        if (mOpenedQuestionId == null || mPresenter.mData == null) {
+            return -1;
+        }
+        for (int i = 0; i < mPresenter.mData.size(); i++) {
+            if (mOpenedQuestionId.equals(mPresenter.mData.get(i).getQuestionId())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     @Override
