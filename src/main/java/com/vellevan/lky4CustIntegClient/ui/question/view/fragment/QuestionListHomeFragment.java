@@ -84,12 +84,13 @@ public class QuestionListHomeFragment extends BaseFragment {
                                public void loadSuccess(AppResultData appResultData) {
                                    // On a non-zero error code, the tabs are still built, holding
                                    // only "全部".
+                                   mTypeList.subList(1, mTypeList.size()).clear();
                                    if (appResultData.getErrorCode().equals("0")) {
                                        List<QuestionCategory> list = FastJsonUtil.fromJsonToList(appResultData, QuestionCategory.class);
                                        mTypeList.addAll(list);
                                    }
-                                   // Runs on every successful response. Each run appends pages to
-                                   // mFragments.
+                                   // Runs on every successful response. Each run rebuilds the pages
+                                   // in mFragments.
                                    initTab();
                                }
 
@@ -112,6 +113,7 @@ public class QuestionListHomeFragment extends BaseFragment {
         // swiping.
         mViewPager.setOffscreenPageLimit(5);
         List<String> titles = new ArrayList<>();
+        mFragments.clear();
         for (int i = 0; i < mTypeList.size(); i++) {
             titles.add(mTypeList.get(i).getDecode());
             QuestionListFragment fragment = new QuestionListFragment();
