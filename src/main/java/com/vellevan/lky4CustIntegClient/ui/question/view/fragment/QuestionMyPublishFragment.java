@@ -46,7 +46,7 @@ public class QuestionMyPublishFragment extends BaseMvpFragment<QuestionMyListPre
     private AdapterMyQuestionList mAdapter;
     private String cateId;
     private CustomDialog mDialog;
-    private int mPostion;
+    private int mPostion = -1;
     @BindView(R.id.springView)
     SpringView mSpringView;
     @BindView(R.id.recyclerView)
@@ -122,7 +122,7 @@ public class QuestionMyPublishFragment extends BaseMvpFragment<QuestionMyListPre
                         intent.putExtra("questionId", mPresenter.mData.get(position).getQuestionId());
                         startActivity(intent);
                         // Remembers the opened row so SolveQuestion and AddReply events can update
-                        // it when they come back. It stays 0 until a row is opened.
+                        // it when they come back. It stays -1 until a row is opened.
                         mPostion = position;
                         break;
                     case R.id.btnDelete:
@@ -250,11 +250,11 @@ public class QuestionMyPublishFragment extends BaseMvpFragment<QuestionMyListPre
                 mPresenter.loadData(cateId);
             }
         }
-        if (event.getmType() == QuestionMessageEvent.MsgType.SolveQuestion) {
+        if (event.getmType() == QuestionMessageEvent.MsgType.SolveQuestion && mPostion >= 0 && mPostion < mPresenter.mData.size()) {
             mPresenter.mData.get(mPostion).setIsSlove(1);
             mAdapter.notifyItemChanged(mPostion);
         }
-        if (event.getmType() == QuestionMessageEvent.MsgType.AddReply) {
+        if (event.getmType() == QuestionMessageEvent.MsgType.AddReply && mPostion >= 0 && mPostion < mPresenter.mData.size()) {
             // Notifies only when the count actually changed, which avoids redundant row rebinds.
             if (mPresenter.mData.get(mPostion).getReplyNum() != event.getReplyNumber()) {
                 mPresenter.mData.get(mPostion).setReplyNum(event.getReplyNumber());
