@@ -67,7 +67,8 @@ public class SearchCommunityPresenter implements IBasePresenter {
     private void searchQuestion() {
         RequestParameter parameter = new RequestParameter();
         parameter.searchVal = searchValue;
-        parameter.setCurrentPage(currentPage);
+        final int requestPage = currentPage;
+        parameter.setCurrentPage(requestPage);
         parameter.setPageSize(AppModel.PageSize);
         parameter.setIndustryId(IndustryCache.getInstance().getIndustryId());
         // Sent as "longitude,latitude".
@@ -79,6 +80,10 @@ public class SearchCommunityPresenter implements IBasePresenter {
                 // Called before any branch, so the progress dialog and load-more state are reset
                 // whatever the result.
                 mView.loadComplete();
+                // A response for a page past the current one (sent before a refresh) is ignored.
+                if (requestPage > currentPage) {
+                    return;
+                }
                 if (appResultData.getErrorCode().equals("0")) {
 
                     CommunitySearchModel bean = FastJsonUtil.fromJson(appResultData, CommunitySearchModel.class);
@@ -95,14 +100,18 @@ public class SearchCommunityPresenter implements IBasePresenter {
                             return;
                         }
                         // On page one the accumulated users are replaced; later pages are
-                        // appended. With no users on a horizontal load-more, only the user list is
-                        // ended and the views are not refreshed.
+                        // appended. With no users on a horizontal load-more, the user list is
+                        // ended and the posts of the page are still added.
                         if (bean.getUserRs() != null && bean.getUserRs().size() > 0) {
                             if (currentPage == 1) {
                                 userBeans.clear();
                             }
                             userBeans.addAll(bean.getUserRs());
                         } else if (!vertical && currentPage > 1) {
+                            // The page still has posts. The user list is ended after them, as
+                            // initHead would reopen it.
+                            itemBeans.addAll(bean.getPostRs());
+                            mView.initData(itemBeans);
                             mView.noMoreDataHorizontal();
                             return;
                         }
@@ -113,6 +122,7 @@ public class SearchCommunityPresenter implements IBasePresenter {
                             }
                             itemBeans.addAll(bean.getPostRs());
                         } else if (vertical && currentPage > 1) {
+                            mView.initHead(userBeans);
                             mView.noMoreDataVertical();
                             return;
                         }
@@ -145,6 +155,9 @@ public class SearchCommunityPresenter implements IBasePresenter {
             @Override
             public void loadError(String code) {
                 mView.loadComplete();
+                if (requestPage > 1 && requestPage == currentPage) {
+                    currentPage--;
+                }
             }
         });
     }
