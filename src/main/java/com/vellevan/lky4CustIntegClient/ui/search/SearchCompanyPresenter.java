@@ -64,6 +64,7 @@ public class SearchCompanyPresenter implements IBasePresenter {
                         }
 
                         if (appResultData.getErrorCode().equals("100006")) {
+                            mView.loadCompanyList();
                             mView.loadAllData();
                         } else {
                             ObjectCompanyList compList = RetrofitController.fromJson(appResultData, ObjectCompanyList.class);
@@ -86,6 +87,8 @@ public class SearchCompanyPresenter implements IBasePresenter {
                                 mView.loadAllData();
                             }
                         }
+                    } else if (pageNumber > 1) {
+                        pageNumber = pageNumber - 1;
                     }
                 }
             }
