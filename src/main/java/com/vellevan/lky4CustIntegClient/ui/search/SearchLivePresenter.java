@@ -76,6 +76,7 @@ public class SearchLivePresenter implements IBasePresenter {
                                 mView.loadLiveSuccess();
                             } else { //当前查询的就是空或没有更多的直播
                                 if (currentPage == 1) { // 直播数据为空
+                                    mData.clear();
                                     mView.noData();
                                 } else { //直播数据没有加载更多
                                     mView.loadAllComplete();
@@ -95,7 +96,10 @@ public class SearchLivePresenter implements IBasePresenter {
 
                     @Override
                     public void loadError(String error) {
-
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
+                        mView.loadComplete();
                     }
                 });
     }
