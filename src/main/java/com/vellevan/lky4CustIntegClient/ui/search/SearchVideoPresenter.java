@@ -47,6 +47,7 @@ public class SearchVideoPresenter implements IBasePresenter {
         requestParameter.searchKeyNm = searchKey;
         requestParameter.setPageSize(AppModel.PageSize);
         requestParameter.setCurrentPage(currentPage);
+        final int requestPage = currentPage;
         requestParameter.highlight = "1";
         DataManager.getData("SearchService/loadOffLineVideoInfo.do", JSON.toJSONString(requestParameter)).subscribe(new BaseObserver() {
             @Override
@@ -56,6 +57,9 @@ public class SearchVideoPresenter implements IBasePresenter {
 
             @Override
             public void loadSuccess(AppResultData appResultData) {
+                if (requestPage != currentPage) {
+                    return;
+                }
                 // Reset the load-more footer first, before deciding whether paging has ended.
                 mView.loadComplete();
                 // Any error code other than "0" ends paging, even on the first page.
@@ -87,7 +91,13 @@ public class SearchVideoPresenter implements IBasePresenter {
 
             @Override
             public void loadError(String error) {
-
+                if (requestPage != currentPage) {
+                    return;
+                }
+                mView.loadComplete();
+                if (currentPage > 1) {
+                    currentPage--;
+                }
             }
         });
 
