@@ -29,12 +29,30 @@ public class OrangeNoticeDialog extends DialogFragment {
 
 
     private static final String TAG = "OrangeNoticeDialog";
+    private static final String KEY_CONFIRM_TEXT = "confirm_text";
+    private static final String KEY_CONTENT = "content";
 
     @BindView(R.id.tv_confirm)
     protected TextView tv_confirm;
     @BindView(R.id.tv_content)
     protected TextView tv_content;
     private String confirmText;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            confirmText = savedInstanceState.getString(KEY_CONFIRM_TEXT, confirmText);
+            content = savedInstanceState.getString(KEY_CONTENT, content);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_CONFIRM_TEXT, confirmText);
+        outState.putString(KEY_CONTENT, content);
+    }
 
     @Nullable
     @Override
@@ -99,12 +117,12 @@ public class OrangeNoticeDialog extends DialogFragment {
 
     @OnClick(R.id.tv_confirm)
     void onConfirm() {
-        // Without a listener the tap does nothing and the dialog stays open.
+        // A dialog the system recreated has lost its listener; the tap then only closes it.
         if (confirmListener != null) {
             confirmListener.onConfirm();
-            // The state-loss variant cannot throw if the activity state was already saved.
-            dismissAllowingStateLoss();
         }
+        // The state-loss variant cannot throw if the activity state was already saved.
+        dismissAllowingStateLoss();
     }
 
     public static OrangeNoticeDialog newInstance() {
