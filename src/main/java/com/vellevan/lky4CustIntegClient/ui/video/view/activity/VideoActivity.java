@@ -262,6 +262,9 @@ public class VideoActivity extends BaseActivity<VideoPresenter> implements MVPVi
     private void initMediaPlayer() {
         tvTitle.setText(videoBean.getVideoTitle());
 
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
         orientationUtils = new OrientationUtils(this, videoPlayer);
         // Rotation stays off until onPrepared turns it on, so the screen cannot rotate before
         // playback has started.
@@ -441,7 +444,7 @@ public class VideoActivity extends BaseActivity<VideoPresenter> implements MVPVi
         videoId = videoBean.getVideoId();
         // Loads the cover bitmap for sharing, with the subscription tied to the activity
         // lifecycle. Until it arrives, onShare falls back to a default drawable.
-        DataManager.getImageBitmap(UrlUtil.getImageUrl(videoBean.getVideoImage())).compose(bindToLife()).subscribe(b -> bitmap=b);
+        DataManager.getImageBitmap(UrlUtil.getImageUrl(videoBean.getVideoImage())).compose(bindToLife()).subscribe(b -> bitmap=b, e -> {});
         layoutTitle.setVisibility(View.VISIBLE);
         tvDate.setText(CommonUtils.getQusestionDate(videoBean.getCreateDate()));
         initMediaPlayer();
@@ -493,10 +496,10 @@ public class VideoActivity extends BaseActivity<VideoPresenter> implements MVPVi
         //轮播广告
         if (!CollectionsUtil.isEmpty(videoBean.getTopAdList())) {
             b_banner.setVisibility(View.VISIBLE);
-            // Lists.transform gives a lazy view. A null ad or an empty thumbnail URL maps to "",
+            // Lists.transform gives a lazy view. A null ad or an empty image URL maps to "",
             // so the image indices stay aligned with getTopAdList, which the click listener
             // indexes.
-            List<String> images = Lists.transform(videoBean.getTopAdList(), (input) -> input != null && !TextUtils.isEmpty(input.getInfo_img_thum_url()) ? UrlUtil.getImageUrl(input.getInfo_img_url()) : "");
+            List<String> images = Lists.transform(videoBean.getTopAdList(), (input) -> input != null && !TextUtils.isEmpty(input.getInfo_img_url()) ? UrlUtil.getImageUrl(input.getInfo_img_url()) : "");
             b_banner.setImageLoader(new ImageLoader() {
                 @Override
                 public void displayImage(Context context, Object path, ImageView imageView) {
@@ -646,7 +649,7 @@ public class VideoActivity extends BaseActivity<VideoPresenter> implements MVPVi
             mPresenter.loadVideoRelatedList(videoId);
             mPresenter.loadVideoCommentList(videoId, false);
             if(videoBean != null) {
-                DataManager.getImageBitmap(UrlUtil.getImageUrl(videoBean.getVideoImage())).compose(bindToLife()).subscribe(b -> bitmap = b);
+                DataManager.getImageBitmap(UrlUtil.getImageUrl(videoBean.getVideoImage())).compose(bindToLife()).subscribe(b -> bitmap = b, e -> {});
             }
         }
     }
