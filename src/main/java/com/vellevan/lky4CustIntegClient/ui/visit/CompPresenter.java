@@ -31,11 +31,15 @@ public class CompPresenter extends BasePresenter<HistoryContract.CompView> imple
     }
 
     public void loadHistoryCompany(){
+        final String requestId = lastId;
         DataManager.getInstance().getDataFromServer("CompanyVisitService/loadCompanyVisit.do",
                 RequestParams.LoadCompanyVisit(lastId),new RequestCallback(){
                     @Override
                     public void onResult(AppResultData result, int code, String msg) {
-                        if (code == 200 && mView != null) {
+                        if (code != 200) {
+                            loadComplet = true;
+                        }
+                        if (code == 200 && mView != null && TextUtils.equals(requestId, lastId)) {
                             // Set on every 200 response. loadMore only starts a request while this
                             // is true, so a second scroll cannot resend the same cursor before a
                             // reply arrives.
