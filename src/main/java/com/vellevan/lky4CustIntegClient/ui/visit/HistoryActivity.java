@@ -86,7 +86,8 @@ public class HistoryActivity extends BaseAppCompatActivity {
                 AlertDialogs.getInstance().dismissConfirmDialog();
                 // The tab position is read again at confirm time, so the dialog title and the
                 // service called follow the same selection.
-                String serviceUrl = tablayout_history.getSelectedTabPosition() == 0 ? "ProductVisitService/removeProdVisit.do" : "CompanyVisitService/removeCompanyVisit.do";
+                final int selectedPosition = tablayout_history.getSelectedTabPosition();
+                String serviceUrl = selectedPosition == 0 ? "ProductVisitService/removeProdVisit.do" : "CompanyVisitService/removeCompanyVisit.do";
                 JSONObject paramsObj = new JSONObject();
                 // industryId is only sent when the channel requires it.
                 if(ChannelUtil.checkParamterAddIndustyId()){
@@ -96,10 +97,10 @@ public class HistoryActivity extends BaseAppCompatActivity {
                     @Override
                     public void onResult(AppResultData result, int code, String msg) {
                         if(code == 200 && result != null){
-                            // Error code "0" means the history was removed. The tab selected when
-                            // the response arrives decides which list reloads.
+                            // Error code "0" means the history was removed. The tab selected at
+                            // confirm time decides which list reloads.
                             if(result.getErrorCode().equals("0")){
-                                if(tablayout_history.getSelectedTabPosition() == 1){
+                                if(selectedPosition == 1){
                                     compFragment.onRefresh();
                                 }else{
                                     prodFragment.onRefresh();
