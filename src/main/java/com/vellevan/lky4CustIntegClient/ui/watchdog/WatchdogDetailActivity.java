@@ -108,11 +108,12 @@ public class WatchdogDetailActivity extends BaseActivity<WatchdogPresenter> impl
     // 方向键按下开始云台转动，抬起停止
     @SuppressLint("ClickableViewAccessibility")
     private View.OnTouchListener mOnTouchListener = (view, motionEvent) -> {
-        // Only DOWN and UP send a PTZ command. MOVE, CANCEL and others are consumed without one.
+        // Only DOWN, UP and CANCEL send a PTZ command. MOVE and others are consumed without one.
         int action = motionEvent.getAction();
         switch (action) {
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 switch (view.getId()) {
                     case R.id.v_up:
                     case R.id.v_landscape_up:
