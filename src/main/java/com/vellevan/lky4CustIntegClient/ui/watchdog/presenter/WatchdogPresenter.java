@@ -93,7 +93,7 @@ public class WatchdogPresenter implements IBasePresenter {
     /**
      * 获取监控列表
      */
-    public void getWatchdogList(boolean isRefresh){
+    public void getWatchdogList(final boolean isRefresh){
 
         // page changes before the request is sent. A fresh presenter called with false asks for
         // page 2, and the next call with false asks for page 3.
@@ -110,13 +110,15 @@ public class WatchdogPresenter implements IBasePresenter {
                     public void loadSuccess(AppResultData appResultData) {
 
                         // "100006" delivers an empty list so the view can clear itself. When the
-                        // list is empty or cannot be parsed, the view gets no callback at all.
+                        // list is empty or cannot be parsed, the view also gets an empty list.
                         if ("100006".equals(appResultData.getErrorCode())) {
                             view.getWatchdogList(Collections.emptyList());
                         } else if (appResultData.getResult() != null) {
                             Watchdog.Wrapper wrapper = FastJsonUtil.fromJson(appResultData, Watchdog.Wrapper.class);
                             if (wrapper != null && !CollectionsUtil.isEmpty(wrapper.list)) {
                                 view.getWatchdogList(wrapper.list);
+                            } else {
+                                view.getWatchdogList(Collections.emptyList());
                             }
                         }
                     }
@@ -129,6 +131,12 @@ public class WatchdogPresenter implements IBasePresenter {
                     @Override
                     public void loadError(String message) {
                         Toasts.showShort(message);
+                        if (!isRefresh) {
+                            // The view is told while the page is still past the first, so it
+                            // appends nothing instead of clearing the list.
+                            view.getWatchdogList(Collections.emptyList());
+                            mPageQuery.page--;
+                        }
                     }
                 });
     }
