@@ -97,7 +97,10 @@ public class CompanyListPresenter implements IBasePresenter {
 
 					@Override
 					public void loadError(String errorMsg) {
-						loadComplete();
+						mView.loadComplete();
+						if(pageNumber>1){
+							pageNumber--;
+						}
 					}
 
 					@Override
