@@ -108,7 +108,7 @@ public class HomeFPresenter extends BasePresenter<WxtContract.HomeFView> {
             if (data.containsKey(LIVE_VIDEO)) {
                 MainPageInfo mainPageInfo = JSON.parseObject(JSON.toJSONString(data.get(LIVE_VIDEO)), MainPageInfo.class);
                 //是否有直播
-                if(mainPageInfo.getStatus().equals(STATUS_OPEN)){
+                if(mainPageInfo != null && STATUS_OPEN.equals(mainPageInfo.getStatus())){
                     hasLive=true;
                 }
             }
