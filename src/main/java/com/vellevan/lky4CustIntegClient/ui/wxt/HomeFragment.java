@@ -138,11 +138,11 @@ public class HomeFragment extends BaseMvpFragment<HomeFPresenter> implements Wxt
                         if (!TextUtils.isEmpty(video.getVideoUrl())) {
                             String shareUrl = WxtClient.getConfig("app_industry_video_share");
                             // Each replaceFirst fills the next "@" in order: encoded video URL,
-                            // image URL, encoded title, industry id. With "v=@&i=@&t=@&d=@" the
+                            // encoded image URL, encoded title, industry id. With "v=@&i=@&t=@&d=@" the
                             // four values land in that order. Reordering the calls moves values
                             // into the wrong slots. replaceFirst treats '$' and '\' in a
                             // replacement specially; URLEncoder output contains neither.
-                            shareUrl = shareUrl.replaceFirst("@", URLEncoder.encode(video.getVideoUrl())).replaceFirst("@", UrlUtil.getImageUrl(video.getVideoImage())).replaceFirst("@", URLEncoder.encode(video.getVideoTitle())).replaceFirst("@", IndustryCache.getInstance().getIndustryId());
+                            shareUrl = shareUrl.replaceFirst("@", URLEncoder.encode(video.getVideoUrl())).replaceFirst("@", URLEncoder.encode(UrlUtil.getImageUrl(video.getVideoImage()))).replaceFirst("@", URLEncoder.encode(video.getVideoTitle())).replaceFirst("@", IndustryCache.getInstance().getIndustryId());
                             Intent intent = new Intent(getActivity(), CommWebViewActivity.class);
                             intent.putExtra("title", video.getVideoTitle());
                             intent.putExtra("webUrl", video.getVideoUrl());
