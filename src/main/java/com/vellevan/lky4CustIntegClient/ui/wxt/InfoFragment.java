@@ -52,8 +52,10 @@ public class InfoFragment extends BaseMvpFragment {
     @Override
     protected void initData() {
         EventBus.getDefault().register(this);
-        // This reads the last measure pass. Before the first layout it is 0, and that value is the
-        // one every page receives.
+        // No layout pass has run yet, so the tab bar is measured here; that height is the one every
+        // page receives.
+        mTabLayout.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         mTabLayoutHeight = mTabLayout.getMeasuredHeight();
 
         ArrayList<String> tabTitles = new ArrayList<>();
