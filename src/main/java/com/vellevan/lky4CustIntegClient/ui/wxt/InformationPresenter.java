@@ -23,6 +23,8 @@ public class InformationPresenter extends BasePresenter<WxtContract.NewsView> {
      */
     public int currentPage = 1;//首页1
     private String categoryId;
+    /** 每次刷新加一，用于丢弃刷新前发出的请求的回复 */
+    private int refreshGeneration;
     /** 分页查询的数据，保存在内存中*/
     public List<NewsModel> newsList = new ArrayList();
 
@@ -41,24 +43,27 @@ public class InformationPresenter extends BasePresenter<WxtContract.NewsView> {
 
     /**刷新*/
     public void refresh() {
+        refreshGeneration++;
         currentPage = 1;
         loadData();
     }
     /**加载更多*/
     public void loadMore() {
-        // The callback reads currentPage when the reply arrives, so its page-1 checks use the
-        // value at that moment, not at request time.
+        // The callback keeps the page it requested, so its page-1 checks use the value at
+        // request time, not when the reply arrives.
         currentPage++;
         loadData();
     }
     /**加载数据*/
     public void loadData() {
         String api = "ShejisService/loadShejisListByCategoryId.do";
+        final int page = currentPage;
+        final int generation = refreshGeneration;
         String param =  RequestParams.GetCategoryShejis(categoryId,currentPage+"", AppModel.PageSize+"");
         DataManager.getInstance().getDataFromServer(api, param, new RequestCallback() {
             @Override
             public void onResult(AppResultData resultData, int requestTag, String dataType) {
-                if (mView != null) {
+                if (mView != null && generation == refreshGeneration) {
                     mView.loadComplete();
                     // requestTag carries the response status. Anything other than 200 is reported
                     // to the view as a failed load.
@@ -67,7 +72,7 @@ public class InformationPresenter extends BasePresenter<WxtContract.NewsView> {
                             // Error code "100006" means there is no more data. On page 1 the empty
                             // view is shown, and paging ends in either case.
                             if (resultData.getErrorCode().equals("100006")){
-                                if (currentPage==1){
+                                if (page==1){
                                     mView.noData();
                                 }
                                 mView.loadAllComplete();
@@ -76,14 +81,14 @@ public class InformationPresenter extends BasePresenter<WxtContract.NewsView> {
                                 if (newsResult != null) {
                                     // The list is cleared only after a parsed page-1 reply, so the
                                     // old rows stay if the refresh request fails.
-                                    if(currentPage==1){
+                                    if(page==1){
                                         newsList.clear();
                                     }
                                     if (newsResult.getBannerList()!=null&&newsResult.getBannerList().size()>0){
                                         // The banner becomes a single list entry of item type 4.
                                         // It is added only on page 1 so later pages do not repeat
                                         // it.
-                                        if (currentPage==1){
+                                        if (page==1){
                                             NewsModel newsModel = new NewsModel();
                                             // 4: 轮播条目
                                             newsModel.setItemType(4);
@@ -116,6 +121,9 @@ public class InformationPresenter extends BasePresenter<WxtContract.NewsView> {
                             }
                         }
                     } else {
+                        if (page > 1 && page == currentPage) {
+                            currentPage--;
+                        }
                         mView.loadFailed();
                     }
                 }
