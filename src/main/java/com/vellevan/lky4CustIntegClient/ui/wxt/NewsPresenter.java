@@ -25,6 +25,8 @@ public class NewsPresenter extends BasePresenter<WxtContract.NewsView> {
      * The type is kept so that networtConnected reloads the same listing.
      */
     private int f_type ;
+    /** 每次刷新加一，用于丢弃刷新前发出的请求的回复 */
+    private int refreshGeneration;
     /** 分页查询的数据，保存在内存中*/
     public List<NewsModel> newsList = new ArrayList();
 
@@ -36,6 +38,7 @@ public class NewsPresenter extends BasePresenter<WxtContract.NewsView> {
     /**刷新*/
     public void refresh(int fragment_type) {
         f_type = fragment_type;
+        refreshGeneration++;
         currentPage = 1;
         loadShejisInfoList(fragment_type);
     }
@@ -49,10 +52,11 @@ public class NewsPresenter extends BasePresenter<WxtContract.NewsView> {
     public void loadShejisInfoList(int fragment_type) {
         String api = "ShejisService/loadShejisInfoList.do";
         String param = RequestParams.LoadShejisInfoList(currentPage , AppModel.PageSize , fragment_type + "");
+        final int generation = refreshGeneration;
         DataManager.getInstance().getDataFromServer(api, param, new RequestCallback() {
             @Override
             public void onResult(AppResultData resultData, int requestTag, String dataType) {
-                if (mView != null) {
+                if (mView != null && generation == refreshGeneration) {
                     mView.loadComplete();
                     if (requestTag == 200) {
                         if (resultData != null) {
@@ -102,6 +106,9 @@ public class NewsPresenter extends BasePresenter<WxtContract.NewsView> {
                         }
                     } else {
                         // Any status other than 200 is shown as a failed load-more.
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         mView.loadFailed();
                     }
                 }
