@@ -78,9 +78,10 @@ public class ProductListFragment  extends BaseMvpFragment<ProductListPresenter> 
     @Override
     protected void initData() {
         initView();
-        // Requests the first page. The dialog is closed by loadComplete or by loadProductList.
-        onRefresh();
+        // Requests the first page. The dialog is closed by loadComplete, by loadProductList, or by
+        // the network check when the network is unavailable.
         showProgressDialog(getActivity());
+        onRefresh();
     }
 
     @Override
