@@ -47,6 +47,7 @@ public class AddressPopupWindow extends WxtPopupWindow {
     private TextView textLocation;
     private View viewLocal;
     private int mLocalCode;
+    private boolean mLocalFound;
     private TextView tv_management_model;
     private boolean isSupportFilterType = false;
     private List<AddressBean.AreaListBean> mData;
@@ -232,6 +233,7 @@ public class AddressPopupWindow extends WxtPopupWindow {
                 // match in list order wins.
                 if(local.contains(item.getName())) {
                     mLocalCode = item.getId();
+                    mLocalFound = true;
                     updateLocalStatus();
                     break;
                 }
@@ -241,7 +243,7 @@ public class AddressPopupWindow extends WxtPopupWindow {
 
     private void updateLocalStatus() {
         // The local row is highlighted whenever the chosen code equals the located area's code.
-        if (mAddressCode == mLocalCode) {
+        if (mLocalFound && mAddressCode == mLocalCode) {
             viewLocal.setBackground(mContext.getResources().getDrawable(R.drawable.shap_bg_address_select));
         } else {
             viewLocal.setBackground(mContext.getResources().getDrawable(R.drawable.shape_address_rect_gray));
