@@ -182,6 +182,9 @@ public class AppUpdateHelper implements ServiceConnection, AppUpdateCallback {
                             mTitle.setText(msgStr);
                         }
                     }
+                    if (mProgressBar == null || mTextInstall == null) {
+                        break;
+                    }
                     mTextInstall.setVisibility(View.VISIBLE);
                     mTextInstall.setText("重新下载");
                     mProgressBar.setVisibility(View.GONE);
@@ -322,8 +325,11 @@ public class AppUpdateHelper implements ServiceConnection, AppUpdateCallback {
      * 解绑service
      */
     private void unBindService() {
-        if (mContext != null && mService != null && mService.isRestricted()) {
+        if (mContext != null && mService != null) {
             mContext.unbindService(this);
+            // Unbound once: a second call (MainActivity's onDestroy after a check found no update)
+            // would throw "Service not registered".
+            mService = null;
         }
     }
 
