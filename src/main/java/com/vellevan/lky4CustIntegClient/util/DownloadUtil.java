@@ -69,6 +69,9 @@ public class DownloadUtil {
             public void onResponse(@NonNull Call call, @NonNull Response response) {
                 ResponseBody body = response.body();
                 if (!response.isSuccessful() || body == null) {
+                    if (body != null) {
+                        body.close();
+                    }
                     listener.onDownloadFailed();
                     return;
                 }
