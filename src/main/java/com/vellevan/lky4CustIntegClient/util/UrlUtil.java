@@ -38,7 +38,7 @@ public class UrlUtil {
 		String fullUrl = "";
 		if (imageUrl != null) {
 			// 存在http:格式的图片URL为裸图链接
-			if (imageUrl.contains("http:")) {
+			if (imageUrl.contains("http:") || imageUrl.contains("https:")) {
 				fullUrl = imageUrl;
 			} else {
 				// 相对路径的做顶拼接
