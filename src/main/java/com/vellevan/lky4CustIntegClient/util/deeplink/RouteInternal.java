@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 
 import com.vellevan.lky4CustIntegClient.util.deeplink.interceptor.ActivityRouteInterceptor;
 import com.vellevan.lky4CustIntegClient.util.deeplink.interceptor.FragmentCompatRouteInterceptor;
@@ -148,7 +149,7 @@ public class RouteInternal extends BaseProtocolImpl {
         try {
             Activity currentActivity = RouterUtils.getActivity(activity);
             //针对onActivityResult添加单独处理
-            if (resultObserver != null && currentActivity != null){
+            if (resultObserver != null && currentActivity instanceof FragmentActivity){
 
                 // The dispatcher is a support Fragment, so this calls start(Fragment), which
                 // launches from that fragment.
@@ -204,7 +205,7 @@ public class RouteInternal extends BaseProtocolImpl {
         try {
             Activity activity = fr.getActivity();
             //针对onActivityResult添加单独处理
-            if (activity != null && resultObserver != null){
+            if (activity instanceof FragmentActivity && resultObserver != null){
 
                 // With an observer, the launch goes through the support dispatcher fragment, so fr
                 // itself gets no onActivityResult.
