@@ -3,6 +3,7 @@ package com.vellevan.lky4CustIntegClient.util.fastjson;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.TypeReference;
 import com.google.gson.Gson;
 import com.vellevan.lky4CustIntegClient.model.MainPageInfo;
 import com.vellevan.retrofit.AppResultData;
@@ -108,7 +109,7 @@ public class FastJsonUtil {
     }
 
     /**
-     * Same preconditions as Json2Map. The map is parsed with Map.class.
+     * Same preconditions as Json2Map. The map is parsed with String values.
      */
     public static Map<String,String> Json2MapString(AppResultData appResult) {
 
@@ -116,14 +117,14 @@ public class FastJsonUtil {
         if (appResult != null && appResult.getErrorCode()!=null && appResult.getErrorCode().equals("0") && appResult.getResult() != null) {
 
             String data = JSON.toJSONString(appResult.getResult());
-            map = JSON.parseObject(data, Map.class);
+            map = JSON.parseObject(data, new TypeReference<Map<String,String>>(){});
         }
 
         return map;
     }
 
     /**
-     * Same preconditions as Json2Map. The map is parsed with Map.class.
+     * Same preconditions as Json2Map. The map is parsed with MainPageInfo values.
      */
     public static Map<String,MainPageInfo> Json2MapMainPageInfo(AppResultData appResult) {
 
@@ -131,7 +132,7 @@ public class FastJsonUtil {
         if (appResult != null && appResult.getErrorCode()!=null && appResult.getErrorCode().equals("0") && appResult.getResult() != null) {
 
             String data = JSON.toJSONString(appResult.getResult());
-            map = JSON.parseObject(data, Map.class);
+            map = JSON.parseObject(data, new TypeReference<Map<String,MainPageInfo>>(){});
         }
 
         return map;
