@@ -3,6 +3,7 @@ package com.vellevan.lky4CustIntegClient.view;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
@@ -76,7 +77,9 @@ public class ChatPopWindow extends PopupWindow {
         recyclerView.setAdapter(adapter);
 
         DividerItemDecoration itemDecoration = new DividerItemDecoration(context,DividerItemDecoration.VERTICAL);
-        Drawable drawable = context.getResources().getDrawable(R.color.color_e9e9e9);  // 分割线颜色
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setColor(context.getResources().getColor(R.color.color_e9e9e9));  // 分割线颜色
+        drawable.setSize(0, 1);
         itemDecoration.setDrawable(drawable);
         recyclerView.addItemDecoration(itemDecoration);
 
