@@ -214,6 +214,7 @@ public class ExpandableCategoryTextView extends LinearLayout implements View.OnC
         // Setup with optimistic case
         // i.e. Everything fits. No button needed
         mTvExpandCollapseClose.setVisibility(View.GONE);
+        mTvExpandCollapse.setVisibility(View.GONE);
 
         // Measure
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
