@@ -198,5 +198,7 @@ public abstract class BaseMainFragment extends Fragment {
         super.onDestroyView();
         // Dismisses the dialog together with the view.
         hideProgressDialog();
+        layout_no_network = null;
+        btn_nonetwork = null;
     }
 }
