@@ -184,7 +184,13 @@ public class CommWebViewActivity extends BaseAppCompatActivity {
                     // getQueryParameter has already decoded once; this second pass handles a title
                     // encoded twice. For example, "%25E4%25B8%25AD" becomes "%E4%B8%AD" and then
                     // "中".
-                    webTitle = URLDecoder.decode(webTitle);
+                    // A title that cannot be decoded again (e.g. "5%", encoded once) is kept as
+                    // it is.
+                    try {
+                        webTitle = URLDecoder.decode(webTitle, "UTF-8");
+                    } catch (Exception e) {
+                        Log.w(TAG, "title kept as decoded once", e);
+                    }
                 }
             }
             if (webUrl.contains("innerUrl")) {
@@ -247,7 +253,7 @@ public class CommWebViewActivity extends BaseAppCompatActivity {
         webview.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         webview.getSettings().setPluginState(WebSettings.PluginState.ON);
         if (Build.VERSION.SDK_INT >= 21) {
-            webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webview.getSettings().setDomStorageEnabled(true);
         webview.getSettings().setAppCacheMaxSize(8 * 1024 * 1024);
@@ -351,10 +357,10 @@ public class CommWebViewActivity extends BaseAppCompatActivity {
                 } else if (nativeName != null && nativeName.contains("purchase") || url.contains("native=purchaseList")) {
                     Intent it = new Intent(CommWebViewActivity.this, ActivityAllCompanyOrderList.class);
                     if (userId != null) {
-                        String userIds = uri.getQueryParameter("userId");
-                        // The stored "userid" is overwritten with the userId from the clicked URL,
-                        // which is null when that parameter is absent. The userId checked just
-                        // above is the value read from preferences at the top of this method.
+                        String userIds = userId;
+                        // The stored "userid" is written with the logged-in user's id. The userId
+                        // checked just above is the value read from preferences at the top of this
+                        // method.
                         SPUtils.with().put("userid", userIds);
                         Log.d("DDD", "userid:" + userIds);
                         it.putExtra("id", userIds);
@@ -366,7 +372,7 @@ public class CommWebViewActivity extends BaseAppCompatActivity {
                         }
                     } else {
                         Intent intent = new Intent(CommWebViewActivity.this, LoginNewActivity.class);
-                        it.putExtra("compId", AppModel.objectCompInfo.getCompId());
+                        intent.putExtra("compId", AppModel.objectCompInfo.getCompId());
                         startActivityForResult(intent, 15);
                     }
 
@@ -391,7 +397,8 @@ public class CommWebViewActivity extends BaseAppCompatActivity {
                     // shareUrl is the raw text after "shareUrl=", not decoded by Uri, so it keeps
                     // its own query string. It must therefore be the last parameter. The bitmap is
                     // passed as it is, without the placeholder fallback that onShare applies.
-                    shareUrl = url.substring(url.indexOf("shareUrl=") + "shareUrl=".length());
+                    int shareUrlIndex = url.indexOf("shareUrl=");
+                    shareUrl = shareUrlIndex >= 0 ? url.substring(shareUrlIndex + "shareUrl=".length()) : null;
                     ShareWindow.getInstance().showShareWindow(shareUrl, layout_frame, shareTitel, shareContent, false, bitmap, shareImg, 1);
                     isConsumed = true;
                 } else if (url.contains("native=ad")) {
