@@ -109,6 +109,7 @@ public class ProductWebViewActivity extends BaseAppCompateNoSwipeActivity {
     //是否全屏
     private boolean isInFullScreen = false;
     View fullScreenView;
+    WebChromeClient.CustomViewCallback fullScreenCallback;
 
     String userId;
 
@@ -238,13 +239,19 @@ public class ProductWebViewActivity extends BaseAppCompateNoSwipeActivity {
     @Override
     public void onBackPressed() {
         if (isInFullScreen) {
+            isInFullScreen = false;
             exitFullScreen();
+            if (fullScreenCallback != null) {
+                fullScreenCallback.onCustomViewHidden();
+                fullScreenCallback = null;
+            }
         } else {
             if (webview != null && webview.canGoBack()) {
                 if (webUrl.contains("pageLvl=1")) {
                     finishActivity();
                 } else {
                     webview.goBack();
+                    return;
                 }
             } else {
                 finishActivity();
@@ -272,7 +279,7 @@ public class ProductWebViewActivity extends BaseAppCompateNoSwipeActivity {
         webview.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         if (Build.VERSION.SDK_INT >= 21) {
             webview.getSettings().setMixedContentMode(
-                    WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                    WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webview.getSettings().setDomStorageEnabled(true);
         webview.getSettings().setAppCacheMaxSize(1024 * 1024 * 8);
@@ -288,6 +295,7 @@ public class ProductWebViewActivity extends BaseAppCompateNoSwipeActivity {
                                          CustomViewCallback callback) {
                 isInFullScreen = true;
                 fullScreenView = view;
+                fullScreenCallback = callback;
                 // 全屏播放
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
