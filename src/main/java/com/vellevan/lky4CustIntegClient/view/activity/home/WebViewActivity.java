@@ -101,14 +101,14 @@ public class WebViewActivity extends BaseAppCompatActivity {
             // 判断标题是否为空
             if (intent.getStringExtra(TITLE) != null) {
                 webTitle = intent.getStringExtra(TITLE);
-                //标题为空  从url中获取
-                if (webTitle == null || webTitle.equals("")) {
-                    String title = Uri.parse(webUrl).getQueryParameter("title");
-                    if (title != null) {
-                        webTitle = URLDecoder.decode(title);
-                    } else {
-                        webTitle = "";
-                    }
+            }
+            //标题为空  从url中获取
+            if (webTitle == null || webTitle.equals("")) {
+                String title = Uri.parse(webUrl).getQueryParameter("title");
+                if (title != null) {
+                    webTitle = URLDecoder.decode(title);
+                } else {
+                    webTitle = "";
                 }
             }
             if (webUrl.contains("innerUrl")) {
@@ -147,7 +147,7 @@ public class WebViewActivity extends BaseAppCompatActivity {
         webview.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         webview.getSettings().setPluginState(WebSettings.PluginState.ON);
         if (Build.VERSION.SDK_INT >= 21) {
-            webview.getSettings().setMixedContentMode(0);
+            webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webview.getSettings().setDomStorageEnabled(true);
         webview.getSettings().setAppCacheMaxSize(8 * 1024 * 1024);
@@ -224,7 +224,7 @@ public class WebViewActivity extends BaseAppCompatActivity {
                             }
                         } else {
                             Intent intent = new Intent(WebViewActivity.this, LoginNewActivity.class);
-                            it.putExtra("compId", AppModel.objectCompInfo.getCompId());
+                            intent.putExtra("compId", AppModel.objectCompInfo.getCompId());
                             startActivityForResult(intent, 15);
 
                         }
