@@ -72,6 +72,7 @@ public class RecommendProdListFragment extends BaseMainFragment implements BaseQ
 
 
     private static final int DELAY_TIME = 4000;
+    private Timer timer;
     View parentView;
     RecyclerView mRecyclerView;
     private CompanyIndexBanner comp_viewpager_banner;
@@ -142,6 +143,7 @@ public class RecommendProdListFragment extends BaseMainFragment implements BaseQ
      * and mAdapter.
      */
     private void initData() {
+        pageNumber = 1;
         AppController.GetAdListByCompIdData(handler, compId);
         AppController.GetExpressListByCompIdData(handler, compId);
         requestCoupon();//请求优惠券数据
@@ -277,12 +279,21 @@ public class RecommendProdListFragment extends BaseMainFragment implements BaseQ
                         startExpressNews(newsList.get(0));
                     }
                 });
-                // A TimerTask can be scheduled only once, so a second call here throws
-                // IllegalStateException, which lands in the catch below.
-                Timer timer = new Timer();
+                // A TimerTask can be scheduled only once, so each call schedules a fresh wrapper
+                // that runs task, after cancelling any earlier timer.
+                if (timer != null) {
+                    timer.cancel();
+                }
+                timer = new Timer();
+                final TimerTask rotate = task;
                 // The task runs immediately and every 4000 ms, and each run posts a message
                 // delayed a further 4000 ms, so the first title change appears after about 4 s.
-                timer.schedule(task, 0, DELAY_TIME);
+                timer.schedule(new TimerTask() {
+                    @Override
+                    public void run() {
+                        rotate.run();
+                    }
+                }, 0, DELAY_TIME);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -293,6 +304,16 @@ public class RecommendProdListFragment extends BaseMainFragment implements BaseQ
 
     private void startExpressNews(ObjectNewsList infobean) {
         OpenActivityManager.NewsDetail(getActivity(), 1, infobean.getInfoId() + "", infobean.getIndustryId()+"");
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        textViewHandler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     @Override
