@@ -11,6 +11,7 @@ import com.vellevan.retrofit.RetrofitController;
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 import io.reactivex.FlowableEmitter;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -43,6 +44,7 @@ public enum SocketManager {
     }
 
     private Subscription subscription;
+    private Disposable heartbeat;
 
     public void startConnect() {
         Flowable.create((FlowableEmitter<String> emitter) -> {
@@ -51,7 +53,10 @@ public enum SocketManager {
                 @Override
                 public void onOpen(ServerHandshake handshakedata) {
                     // heartbeat: ping every 10 seconds while the socket is open
-                    Flowable.interval(10, 10, TimeUnit.SECONDS)
+                    if (heartbeat != null) {
+                        heartbeat.dispose();
+                    }
+                    heartbeat = Flowable.interval(10, 10, TimeUnit.SECONDS)
                             .doOnNext(aLong -> {
                                 // Checked on every tick because the socket can close between
                                 // pings.
@@ -68,17 +73,23 @@ public enum SocketManager {
 
                 @Override
                 public void onError(Exception ex) {
+                    if (!emitter.isCancelled()) {
+                        emitter.onError(ex);
+                    }
                 }
 
                 @Override
                 public void onClose(int code, String reason, boolean remote) {
+                    if (heartbeat != null) {
+                        heartbeat.dispose();
+                    }
                 }
             });
-            if (!webSocketClient.isOpen()) {
+            if (webSocketClient.isClosed() || webSocketClient.isClosing()) {
+                webSocketClient.reconnect();
+            } else if (!webSocketClient.isOpen()) {
                 // Starts the connection when the socket is not open.
                 webSocketClient.connect();
-            } else if (webSocketClient.isClosed() || webSocketClient.isClosing()) {
-                webSocketClient.reconnect();
             }
         }, BackpressureStrategy.BUFFER)
                 .subscribeOn(Schedulers.io())
@@ -103,7 +114,7 @@ public enum SocketManager {
 
                     @Override
                     public void onError(Throwable t) {
-                        System.out.println();
+                        socketDataLiveData.postValue(Result.failure(t));
                     }
 
                     @Override
