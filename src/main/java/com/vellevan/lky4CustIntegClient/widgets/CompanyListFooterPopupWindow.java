@@ -72,6 +72,7 @@ public class CompanyListFooterPopupWindow implements CompanyManager.OnDefaulComp
         // objectCompInfo is reused by the relationship task and by sharing, so its id is reset for
         // each company shown.
         objectCompInfo.setCompanyId(companyInfo.getCompId() + "");
+        isCollect = false;
 
         // 利用layoutInflater获得View
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -294,8 +295,8 @@ public class CompanyListFooterPopupWindow implements CompanyManager.OnDefaulComp
      */
     public void AddIndex(ObjectAllCompany objectAllCompany) {
         if (CheckNetWorkTools()) {
-            CustomProgressDialog.showProgressDialog(context);
             if (objectAllCompany.getCompLogo() != null) {
+                CustomProgressDialog.showProgressDialog(context);
                 // The progress dialog shown above is hidden by this completion callback.
                 CommonActivityMethod.getInstance().addIndex(context,
                         objectAllCompany,
