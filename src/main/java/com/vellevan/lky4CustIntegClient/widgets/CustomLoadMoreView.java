@@ -16,7 +16,7 @@ public class CustomLoadMoreView extends LoadMoreView {
     private String loadMoreEndText = "已显示全部";
     private BaseViewHolder holder;
     private Boolean footlineview = false;
-    private boolean lineVisible = true;
+    private boolean lineVisible = false;
     private int marginBottom = 0;
 
     public CustomLoadMoreView(Context context) {
@@ -66,9 +66,9 @@ public class CustomLoadMoreView extends LoadMoreView {
             View bottomView = holder.getView(R.id.empty_view);
             bottomView.setVisibility(View.VISIBLE);
         }
-        // linesfoot follows the constructor flag, and line is hidden on every bind.
+        // linesfoot follows the constructor flag, and line follows setLineVisible (hidden by default).
         holder.getView(R.id.linesfoot).setVisibility(footlineview ? View.VISIBLE : View.GONE);
-        holder.getView(R.id.line).setVisibility(View.GONE);
+        holder.getView(R.id.line).setVisibility(lineVisible ? View.VISIBLE : View.GONE);
     }
 
     public void setLoadMoreEndText(String titleText) {
