@@ -96,7 +96,7 @@ public class ObjectCompanyFav extends ObjectBase implements Serializable {
      * A non-static inner class, so each instance belongs to an ObjectCompanyFav and is created as
      * outer.new industryNames().
      */
-    class industryNames {
+    class industryNames implements Serializable {
         private String industryName;
 
         public String getIndustryName() {
