@@ -259,9 +259,7 @@ public class ObjectCompanyList {
         }
 
         /**
-         * The write order must match the reads in RsListBean(Parcel) one for one. isOpenTrade,
-         * compAddrVerfiedImage and isCompAddrVerfied are not written, so they come back null after
-         * parceling.
+         * The write order must match the reads in RsListBean(Parcel) one for one.
          */
         @Override
         public void writeToParcel(Parcel dest, int flags) {
@@ -281,6 +279,9 @@ public class ObjectCompanyList {
             // business_model may be null
             dest.writeValue(this.business_model);
             dest.writeString(this.domain);
+            dest.writeString(this.isOpenTrade);
+            dest.writeString(this.compAddrVerfiedImage);
+            dest.writeString(this.isCompAddrVerfied);
         }
 
         /**
@@ -312,6 +313,9 @@ public class ObjectCompanyList {
             // state.
             this.business_model = (Integer) in.readValue(Integer.class.getClassLoader());
             this.domain = in.readString();
+            this.isOpenTrade = in.readString();
+            this.compAddrVerfiedImage = in.readString();
+            this.isCompAddrVerfied = in.readString();
         }
 
         /**
