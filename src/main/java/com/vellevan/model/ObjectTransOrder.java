@@ -166,7 +166,7 @@ public class ObjectTransOrder extends ObjectBase implements Serializable {
      * order.new prodList(), and keeps a reference to that order. All its values are Strings,
      * including quantity, prices and product_id.
      */
-    public class prodList {
+    public class prodList implements Serializable {
 
         public String product_image_url;
 
