@@ -82,11 +82,13 @@ public abstract class BaseObserver implements Observer<AppResultData> {
 
     @Override
     public void onError(@NonNull Throwable e) {
-        // loadError is skipped when the throwable has no message. RxJava does not call onComplete
+        // loadError receives the throwable's description when it has no message. RxJava does not call onComplete
         // after onError, so loadComplete never follows a failure.
         Log.i("RetrofitService:" + apiStr, "res: " + e.getMessage());
         if (e.getMessage() != null)
             loadError(e.getMessage());
+        else
+            loadError(e.toString());
     }
 
     @Override
