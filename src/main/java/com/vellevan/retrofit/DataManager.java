@@ -492,14 +492,15 @@ public class DataManager {
 						.asBitmap()
 						.into(width, height)
 						.get();
-				// At most one bitmap is emitted. A failed load is only printed and reaches no
-				// subscriber.
+				// At most one bitmap is emitted. A failed load is only printed and the stream
+				// completes without a bitmap, as some subscribers have no error handler.
 				emitter.onNext(bitmap);
 			} catch (InterruptedException e) {
 				e.printStackTrace();
 			} catch (ExecutionException e) {
 				e.printStackTrace();
 			}
+			emitter.onComplete();
 		});
 		return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 	}
@@ -515,12 +516,17 @@ public class DataManager {
 		conn.setConnectTimeout(5 * 1000);
 		conn.setRequestMethod("GET");
 		InputStream inStream = conn.getInputStream();
-		// HttpURLConnection's getInputStream already throws for statuses of 400 and above. So null
-		// is returned only for other non-200 codes, such as 204.
-		if (conn.getResponseCode() == 200) {
-			return readStream(inStream);
+		try {
+			// HttpURLConnection's getInputStream already throws for statuses of 400 and above. So null
+			// is returned only for other non-200 codes, such as 204.
+			if (conn.getResponseCode() == 200) {
+				return readStream(inStream);
+			}
+			return null;
+		} finally {
+			inStream.close();
+			conn.disconnect();
 		}
-		return null;
 	}
 
 	/**
