@@ -39,7 +39,7 @@ public class GlobalConstant {
     public final static int UPDATE_PERSONAL_MESSAGE = 2129;
     public final static int SAVE_DEFAULT_CONS_ADDR = 2130;
     public final static int DEL_CONSIGNEE_ADDR = 2131;
-    public final static int SET_COMP_DEFAULT_BY_KEY = 2131;
+    public final static int SET_COMP_DEFAULT_BY_KEY = 2141;
     public final static int VERIFY_PACKOWNER = 2132;
     public final static int GET_AREA_IN_NATION = 2133;
     public final static int GET_AREA_LIST_BY_PARENTID = 2134;
@@ -59,7 +59,7 @@ public class GlobalConstant {
 
     public static final int SAVE_COMP_APP_RECORD = 2150;
     public static final int LOAD_MAIN_COLUMN = 2151;
-    public static final int LOAD_COMP_CERT_IMAGE_GROUPS = 2151;//公司资质分组读取
+    public static final int LOAD_COMP_CERT_IMAGE_GROUPS = 2152;//公司资质分组读取
 
     public static final int APP_VERSION = 2153;
 
@@ -82,7 +82,7 @@ public class GlobalConstant {
     public static final int REMOVE_ORDERLIST = 2168;
     public static final int AddNOTES = 2167;
 
-    public static final int UpdateEvaluativeFeedback = 2161;
+    public static final int UpdateEvaluativeFeedback = 2163;
     public static final int IM_Message_Count = 2190;//获取消息数量
     public static final int IM_BLACKSTATUS = 2192;//获取自己的黑名单状态
     public static final int REMOVE_IMCHAT_LSIT = 2191;//移出消息聊天列表
@@ -111,7 +111,7 @@ public class GlobalConstant {
     public final static int LoadQuestionList = 2001;
     public final static int DeleteMessageByUserId = 2399;
     public final static int REFRESTIMLIST = 2387;
-    public final static int SETSMSREAD = 2388;
+    public final static int SETSMSREAD = 2389;
 
     /**
      * Codes 3100 to 3102 and 3210 to 3225 form separate blocks.
