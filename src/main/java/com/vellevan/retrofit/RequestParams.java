@@ -26,15 +26,14 @@ public class RequestParams {
 
     /**
      * Only JSONException is caught here, so a failure partway through returns whatever was put so
-     * far, serialized as an object. The caller's isOverwrite argument does not reach the output;
-     * the key is always the boolean false.
+     * far, serialized as an object. The caller's isOverwrite argument is sent as a JSON boolean.
      */
     public static String getSetCompDefaultParam(String localUserIdTy, String localUserId, boolean isOverwrite, String compId) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("keyType", localUserIdTy);
             jsonObject.put("keyValue", localUserId);
-            jsonObject.put("isOverwrite", false);
+            jsonObject.put("isOverwrite", isOverwrite);
             jsonObject.put("companyId", compId);
         } catch (JSONException e) {
             e.printStackTrace();
