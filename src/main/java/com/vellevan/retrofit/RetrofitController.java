@@ -383,6 +383,11 @@ public class RetrofitController {
                     }
 
 
+                } else {
+                    uploadBean.setStatus(3);
+                    if (uploadCallback != null) {
+                        uploadCallback.failure();
+                    }
                 }
 
 
@@ -390,9 +395,11 @@ public class RetrofitController {
 
             @Override
             public void onFailure(Call<AppResultData> call, Throwable t) {
-                // A transport failure only sets status 3; neither success() nor failure() is
-                // called here.
+                // A transport failure sets status 3 and calls failure().
                 uploadBean.setStatus(3);
+                if (uploadCallback != null) {
+                    uploadCallback.failure();
+                }
                 Log.i("RetrofitService", "onFailure: ");
             }
         });
@@ -472,6 +479,11 @@ public class RetrofitController {
                     }
 
 
+                } else {
+                    uploadBean.setStatus(3);
+                    if (uploadCallback != null) {
+                        uploadCallback.failure();
+                    }
                 }
 
 
@@ -480,6 +492,9 @@ public class RetrofitController {
             @Override
             public void onFailure(Call<AppResultData> call, Throwable t) {
                 uploadBean.setStatus(3);
+                if (uploadCallback != null) {
+                    uploadCallback.failure();
+                }
                 Log.i("RetrofitService", "onFailure: ");
             }
         });
