@@ -29,7 +29,7 @@ public class ShoppingPresenter extends BasePresenter<HomeContract.ShoppingCarVie
     }
 
     public void loadMore() {
-        // The page advances before the request and is not rolled back if the request fails.
+        // The page advances before the request; a failed request steps it back.
         pageNumber++;
         loadShoppingList();
     }
@@ -66,7 +66,11 @@ public class ShoppingPresenter extends BasePresenter<HomeContract.ShoppingCarVie
                                 mView.noData();
                             }
                             mView.loadAllComplete();
+                        } else if (pageNumber > 1) {
+                            pageNumber--;
                         }
+                    } else if (pageNumber > 1) {
+                        pageNumber--;
                     }
                 }
             }
