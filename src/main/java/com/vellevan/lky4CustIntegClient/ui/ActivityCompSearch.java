@@ -280,7 +280,7 @@ public class ActivityCompSearch extends BaseAppCompatActivity implements View.On
 
     /**
      * Stores the history as a list with the newest entry first, no two entries sharing a name, and
-     * at most 50 entries. Names are saved with all spaces removed. For example, history [b, a, c]
+     * at most 50 entries. Names are saved trimmed, as searched. For example, history [b, a, c]
      * plus a search for "a" is saved as [a, b, c].
      */
     private void saveKeyWords(String edithvalue, int arg) {
@@ -288,7 +288,7 @@ public class ActivityCompSearch extends BaseAppCompatActivity implements View.On
         ArrayList<SearchKeyWords> newsearchKeyWordseslist = new ArrayList<>();
 
         SearchKeyWords searchKeyWords = new SearchKeyWords();
-        searchKeyWords.setName(edithvalue.trim().replace(" ", ""));
+        searchKeyWords.setName(edithvalue.trim());
         searchKeyWords.setNameType(arg);
         newsearchKeyWordseslist.add(searchKeyWords);
 
