@@ -65,7 +65,7 @@ public class MallRecommendAdapter extends BaseQuickAdapter<ObjectProduct, BaseVi
             helper.setText(R.id.tv_product_price, ProductManager.getInstance().getSpannableProductPrice(s,
                     17, 13));
         } else {
-            if (!TextUtils.isEmpty(item.getProductPrice().trim())) {
+            if (item.getProductPrice() != null && !TextUtils.isEmpty(item.getProductPrice().trim())) {
                 String s = item.getProductPrice();
                 if (s.contains("-")) {
                     s = s.substring(0, s.indexOf("-")) + "起";
