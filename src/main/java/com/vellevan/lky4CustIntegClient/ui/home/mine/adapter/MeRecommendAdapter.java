@@ -39,7 +39,7 @@ public class MeRecommendAdapter extends BaseQuickAdapter<RecommendProductListMod
         }
         String url = UrlUtil.getImageUrl(item.getThumb());
         helper.setText(R.id.tv_product_name, brandname + item.getProductName());
-        if (!TextUtils.isEmpty(item.getProductPrice().trim())) {
+        if (item.getProductPrice() != null && !TextUtils.isEmpty(item.getProductPrice().trim())) {
             String s = item.getProductPrice();
             if (s.contains("-")) {
                 s = s.substring(0, s.indexOf("-")) + "起";
@@ -76,7 +76,7 @@ public class MeRecommendAdapter extends BaseQuickAdapter<RecommendProductListMod
             helper.setText(R.id.tv_product_price, ProductManager.getInstance().getSpannableProductPrice(s,
                     17, 13));
         } else {
-            if (!TextUtils.isEmpty(item.getProductPrice().trim())) {
+            if (item.getProductPrice() != null && !TextUtils.isEmpty(item.getProductPrice().trim())) {
                 String s = item.getProductPrice();
                 if (s.contains("-")) {
                     s = s.substring(0, s.indexOf("-")) + "起";
