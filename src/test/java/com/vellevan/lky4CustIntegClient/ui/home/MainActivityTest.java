@@ -10,9 +10,12 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.widget.TextView;
 
 import com.vellevan.backend.StandInServer;
 import com.vellevan.lky4CustIntegClient.R;
+import com.vellevan.lky4CustIntegClient.channel.ChannelUtil;
+import com.vellevan.lky4CustIntegClient.ui.community.ServerSession;
 import com.vellevan.lky4CustIntegClient.upgrade.AppUpdateService;
 import com.vellevan.lky4CustIntegClient.ui.home.dialog.ProtocolDialog;
 import com.vellevan.lky4CustIntegClient.ui.homepage.home.HomePageFragment;
@@ -20,6 +23,8 @@ import com.vellevan.lky4CustIntegClient.ui.login.view.LoginNewActivity;
 import com.vellevan.lky4CustIntegClient.util.SPUtils;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -94,5 +99,43 @@ public class MainActivityTest {
         main.fragmentVisible(MainActivity.TAB_IM);
         ShadowLooper.idleMainLooper();
         assertTrue(shown(main) instanceof ImListFragment);
+    }
+
+    private static List<Fragment> allShown(MainActivity main) {
+        List<Fragment> shown = new ArrayList<>();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.fl_content && !f.isHidden()) shown.add(f);
+        }
+        return shown;
+    }
+
+    @Test
+    public void aCompanyLaunchWithoutNetworkStillBuildsTheHomeTab() throws Exception {
+        SPUtils.with().put("isAgreeProtocol", true);
+        String server = System.getProperty(StandInServer.PROPERTY);
+        System.setProperty(StandInServer.PROPERTY, "http://127.0.0.1:1"); // the network is down
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                    new Intent().putExtra("defaultId", "101")).setup().get();
+            ServerSession.await("the home tab", () -> shown(main) instanceof HomePageFragment);
+        } finally {
+            System.setProperty(StandInServer.PROPERTY, server);
+        }
+    }
+
+    @Test
+    public void backFromTheCompanyPageShowsOnlyTheHomeListUnderTheHomeLabel() {
+        SPUtils.with().put("isAgreeProtocol", true);
+        MainActivity main = start();
+        main.changeToCompany("101");
+        ShadowLooper.idleMainLooper();
+        main.onBackPressed();
+        ShadowLooper.idleMainLooper();
+
+        List<Fragment> shown = allShown(main);
+        assertEquals(1, shown.size());
+        assertTrue(shown.get(0) instanceof HomePageFragment);
+        assertEquals(ChannelUtil.getHomePageBotton(),
+                ((TextView) main.tablayout_common.findViewById(R.id.tv_tab_title)).getText().toString());
     }
 }
