@@ -154,6 +154,10 @@ public class MallActivity extends BaseActivity {
     private void initFragment() {
         FragmentManager fm = getSupportFragmentManager();
         transaction = fm.beginTransaction();
+        // A fragment the manager restored into the container is shown instead of adding another.
+        if (mallFragment == null) {
+            mallFragment = (MallFragment) fm.findFragmentById(R.id.container);
+        }
         // Adds the fragment the first time and only shows it afterwards, so the container never
         // holds two copies added here. commitAllowingStateLoss does not throw if state was already
         // saved, but the commit may then be lost.
