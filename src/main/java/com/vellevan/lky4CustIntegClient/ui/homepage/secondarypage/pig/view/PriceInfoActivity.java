@@ -28,7 +28,8 @@ public class PriceInfoActivity extends BaseActivity {
   @Override protected void initViews() {
     mTextTitle.setText(getResources().getString(R.string.string_pig_info));
     // Without a network the container stays empty, and nothing here adds the fragment later.
-    if(CheckNetWork()){
+    // A fragment the manager restored into the container is kept.
+    if(CheckNetWork() && getSupportFragmentManager().findFragmentById(R.id.layout_price_info_container) == null){
       FragmentManager mFragmentManager=  getSupportFragmentManager();
       FragmentTransaction trans=  mFragmentManager.beginTransaction();
       trans.add(R.id.layout_price_info_container,PriceInfoFragment.getInstance(PriceInfoFragment.FRAGMENT_DETAIL));
