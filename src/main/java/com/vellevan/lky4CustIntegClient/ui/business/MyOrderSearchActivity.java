@@ -47,10 +47,14 @@ public class MyOrderSearchActivity extends BaseAppCompatActivity {
 
     private void initView(){
         // Searches cover all statuses.
-        orderListFragment = MyOrderListFragment.getFragment(MyOrderListFragment.SEARCH_ORDER,"all");
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.layout_search_order, orderListFragment);
-        transaction.commit();
+        // A list the manager restored into the container is kept and searched.
+        orderListFragment = (MyOrderListFragment) getSupportFragmentManager().findFragmentById(R.id.layout_search_order);
+        if (orderListFragment == null) {
+            orderListFragment = MyOrderListFragment.getFragment(MyOrderListFragment.SEARCH_ORDER,"all");
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.layout_search_order, orderListFragment);
+            transaction.commit();
+        }
         mEditText.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         mEditText.setInputType(InputType.TYPE_CLASS_TEXT);
         mEditText.addTextChangedListener(new TextWatcher() {
