@@ -22,15 +22,18 @@ public class ShoppingCarActivity extends BaseAppCompatActivity {
         ButterKnife.bind(this);
 
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction ft = fm.beginTransaction();
-        PurchaseListFragment purchaseListFragment = new PurchaseListFragment();
-        // Arguments must be set before the fragment is added and committed; the fragment reads
-        // isOnePage from them.
-        Bundle mBundle = new Bundle();
-        mBundle.putBoolean("isOnePage", true);
-        purchaseListFragment.setArguments(mBundle);
-        ft.add(R.id.layout_content, purchaseListFragment);
-        ft.commit();
+        // A list the manager restored into the container is kept.
+        if (fm.findFragmentById(R.id.layout_content) == null) {
+            FragmentTransaction ft = fm.beginTransaction();
+            PurchaseListFragment purchaseListFragment = new PurchaseListFragment();
+            // Arguments must be set before the fragment is added and committed; the fragment reads
+            // isOnePage from them.
+            Bundle mBundle = new Bundle();
+            mBundle.putBoolean("isOnePage", true);
+            purchaseListFragment.setArguments(mBundle);
+            ft.add(R.id.layout_content, purchaseListFragment);
+            ft.commit();
+        }
     }
 
     @Override
