@@ -3,6 +3,7 @@ package com.vellevan.lky4CustIntegClient.ui.homepage.mall.view.fragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -628,14 +629,18 @@ public class MallFragment extends BaseFragment<MallPresenter> implements View.On
 
     /**
      * The outer layout asks this before scrolling the group. It returns true only when the current
-     * recommend page is a SideTopRecyclerView whose SideLayoutManager reports its child scrolled
-     * to the end. With no page or no layout manager it returns false.
+     * recommend page's grid is a SideTopRecyclerView whose SideLayoutManager reports its child
+     * scrolled to the end. With no page or no layout manager it returns false.
      */
     @Override
     public boolean isGroupScroll() {
 
         int currentItem = recommendViewPager.getCurrentItem();
-        SideTopRecyclerView sideTopRecyclerView = (SideTopRecyclerView) recommendViewPager.getChildAt(currentItem);
+        // The adapter returns the page fragment already created for the tab position; its grid is
+        // inside the page's root view.
+        View page = viewPagerAdapter != null
+                ? ((Fragment) viewPagerAdapter.instantiateItem(recommendViewPager, currentItem)).getView() : null;
+        SideTopRecyclerView sideTopRecyclerView = page != null ? (SideTopRecyclerView) page.findViewById(R.id.grid_view) : null;
         if (sideTopRecyclerView != null) {
             SideLayoutManager layoutManager = (SideLayoutManager) sideTopRecyclerView.getLayoutManager();
             if(layoutManager!=null){
