@@ -24,8 +24,10 @@ import com.vellevan.lky4CustIntegClient.ui.homepage.mall.view.activity.MallActiv
 import com.vellevan.lky4CustIntegClient.ui.homepage.mall.view.activity.MallCompanyActivity;
 import com.vellevan.lky4CustIntegClient.ui.homepage.mall.view.activity.MallProdListActivity;
 import com.vellevan.lky4CustIntegClient.ui.homepage.mall.view.activity.MallPromotionActivity;
+import com.vellevan.lky4CustIntegClient.ui.homepage.mall.view.fragment.MallFragment;
 import com.vellevan.lky4CustIntegClient.ui.homepage.secondarypage.SecondaryPageActivity;
 import com.vellevan.lky4CustIntegClient.ui.product.ProductListActivity;
+import com.vellevan.lky4CustIntegClient.widget.scrollview.SideLayoutManager;
 import com.vellevan.model.ObjectProduct;
 
 import java.util.ArrayList;
@@ -100,6 +102,19 @@ public class MallTest {
         ObjectProduct first = (ObjectProduct) ((BaseQuickAdapter<?, ?>) ((RecyclerView) promotions.findViewById(R.id.grid_view)).getAdapter()).getData().get(0);
         assertEquals("长白种公猪", first.getProductName());
         assertEquals(3, rows(promotions, R.id.grid_view));   // the promotion's own: 长白种公猪, 乳猪预混料4%, 育肥猪浓缩料
+    }
+
+    @Test
+    public void aDownwardDragAtTheMallsEndAsksTheShownRecommendGrid() throws Exception {
+        MallActivity mall = mall();
+        MallFragment page = (MallFragment) mall.getSupportFragmentManager().findFragmentById(R.id.container);
+        ViewPager recommend = page.getView().findViewById(R.id.viewpager);
+        await("the recommend pages", () -> recommend.getChildCount() == 3);
+        // the first tab is shown, and its page was made first
+        RecyclerView grid = recommend.getChildAt(0).findViewById(R.id.grid_view);
+        await("the first tab's products", () -> grid.getChildCount() > 0);
+        // what the mall's scroll layout asks on a downward drag once it is scrolled to its end
+        assertEquals(((SideLayoutManager) grid.getLayoutManager()).isChildScrollToEnd(), page.isGroupScroll());
     }
 
     @Test
