@@ -110,8 +110,8 @@ public class PigPricePresenter implements IBasePresenter {
         DataManager.getData(url, JSON.toJSONString(parameter)).compose(mView.bindToLife()).subscribe(new BaseObserver() {
             @Override
             public void loadSuccess(AppResultData appResultData) {
-                // Ends the loading state before the code check, so error codes also stop it;
-                // loadError does not.
+                // Ends the loading state before the code check, so error codes also stop it, as
+                // loadError does.
                 mView.loadComplete();
                 if (appResultData.getErrorCode().equals("0")) {
 
@@ -147,6 +147,7 @@ public class PigPricePresenter implements IBasePresenter {
 
             @Override
             public void loadError(String errorMessage) {
+                mView.loadComplete();
             }
         });
     }
@@ -251,6 +252,7 @@ public class PigPricePresenter implements IBasePresenter {
 
             @Override
             public void loadError(String errorMessage) {
+                mView.loadComplete();
             }
         });
     }
