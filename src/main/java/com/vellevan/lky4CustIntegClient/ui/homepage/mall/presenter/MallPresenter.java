@@ -72,7 +72,7 @@ public class MallPresenter implements IBasePresenter {
 
                     @Override
                     public void loadError(String msg) {
-
+                        mView.loadComplete();
                     }
                 });
     }
@@ -174,6 +174,7 @@ public class MallPresenter implements IBasePresenter {
 
                     @Override
                     public void loadError(String msg) {
+                        mView.loadComplete();
                     }
                 });
     }
