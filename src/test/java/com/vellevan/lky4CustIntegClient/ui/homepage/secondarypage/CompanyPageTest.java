@@ -12,6 +12,7 @@ import static com.vellevan.lky4CustIntegClient.ui.chat.AppSession.texts;
 import android.app.Activity;
 import android.support.design.widget.TabLayout;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.vellevan.backend.StandInServer;
 import com.vellevan.lky4CustIntegClient.R;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -103,5 +105,18 @@ public class CompanyPageTest {
         main.findViewById(R.id.layout_fav_comp).performClick();
         MyFavCompanyActivity favourites = open(started(), MyFavCompanyActivity.class);
         await("the company followed", () -> texts(favourites.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("金丰饲料集团", "生产型+销售型")));
+    }
+
+    @Test
+    public void aTurnedCompanyPageShowsTheCompanyOnce() throws Exception {
+        MainActivity main = AppSession.loggedIn("13800000002", "pig888888");
+        CompanyManager.showCompanyIndex(main, "101", true);
+        ActivityController<CompanyActivity> screen = Robolectric.buildActivity(CompanyActivity.class, started()).setup().visible();
+        await("the column tabs", () -> ((TabLayout) screen.get().findViewById(R.id.sliding_tabs)).getTabCount() > 0);
+
+        screen.recreate();   // as turning the phone does
+        CompanyActivity page = screen.get();
+        await("the column tabs again", () -> ((TabLayout) page.findViewById(R.id.sliding_tabs)).getTabCount() > 0);
+        assertEquals(1, ((ViewGroup) page.findViewById(R.id.layout_container)).getChildCount());
     }
 }
