@@ -224,8 +224,8 @@ public class LoginPresenter implements IBasePresenter {
                     public void loadSuccess(AppResultData dataObject) {
                         if(dataObject.getErrorCode().equals("0")){
                             mUserBean = FastJsonUtil.fromJson(dataObject, UserBean.class);
-                            loadBindInfo();
                             if(mUserBean != null){
+                                loadBindInfo();
                                 loginNIM(mUserBean.getImUserId(), mUserBean.getImToken());
                             }
                         }
@@ -260,7 +260,7 @@ public class LoginPresenter implements IBasePresenter {
                             if(model != null && TextUtils.isEmpty(model.getPhone()) && TextUtils.isEmpty(model.getEmail())) {
                                 mView.gotoBindPage(true);
                             }
-                            else if(model != null && !TextUtils.isEmpty(model.getEmail()) && TextUtils.isEmpty(model.getEmail())){
+                            else if(model != null && !TextUtils.isEmpty(model.getEmail()) && TextUtils.isEmpty(model.getPhone())){
                                 mView.gotoBindPage(false);
                             }
                         }
