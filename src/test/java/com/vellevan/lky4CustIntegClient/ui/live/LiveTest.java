@@ -15,13 +15,16 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.pingplusplus.android.PaymentActivity;
+import com.vellevan.lky4CustIntegClient.EventBus.LiveStatusEvent;
 import com.vellevan.lky4CustIntegClient.R;
 import com.vellevan.lky4CustIntegClient.entity.LiveListEntity;
 import com.vellevan.lky4CustIntegClient.ui.community.ServerSession;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -99,5 +102,16 @@ public class LiveTest {
         PaymentActivity payment = open(pay, PaymentActivity.class);
         shadowOf(live).receiveResult(pay, shadowOf(payment).getResultCode(), shadowOf(payment).getResultIntent());
         assertEquals(live.getString(R.string.pay_failed), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aShowOpenedByItsIdAloneCountsItsViewersWhenItEnds() throws Exception {
+        // as a link to the live room opens it
+        LiveActivity live = open(new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class)
+                .putExtra(LiveActivity.PARAM_VIDEO_ID, "4001"), LiveActivity.class);
+        await("the chat tab", () -> chat(live) != null);
+        EventBus.getDefault().post(new LiveStatusEvent(0));   // the socket says the show has ended
+        TextView watched = (TextView) live.findViewById(R.id.tv_watch_num);
+        await("the viewer count", () -> watched.getText().toString().endsWith("人观看"));
     }
 }
