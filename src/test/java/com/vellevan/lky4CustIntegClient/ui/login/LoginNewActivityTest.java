@@ -5,6 +5,7 @@ import static com.vellevan.lky4CustIntegClient.login.AccountTesting.code;
 import static com.vellevan.lky4CustIntegClient.login.AccountTesting.next;
 import static com.vellevan.lky4CustIntegClient.login.AccountTesting.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -51,6 +52,16 @@ public class LoginNewActivityTest {
         assertEquals(LoginNewActivity.LOGIN_WAHT, shadowOf(login).getResultCode());
         assertEquals(UserManager.getUserId(), shadowOf(login).getResultIntent().getStringExtra("userId"));
         assertEquals("13900000077", UserManager.getUserInfo().getRealName());
+    }
+
+    @Test
+    public void aPhoneBegunInCodeModeLeavesForgetPasswordOpenBackInAccountMode() throws Exception {
+        AccountTesting.mainScreen();
+        LoginNewActivity login = Robolectric.buildActivity(LoginNewActivity.class).setup().get();
+        click(login, R.id.tv_login_by_code);
+        type(login, R.id.et_login_user, "1390");   // not a whole number yet
+        click(login, R.id.tv_login_by_code);       // back to the password log-in
+        assertTrue(login.findViewById(R.id.tv_forget_password).isEnabled());
     }
 
     @Test
