@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -87,5 +88,19 @@ public class ActivityPersonDetailTest {
         click(bind, R.id.tv_bind_agent);
         ScreensRootTesting.await("the binding", () -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(texts(profile(main)).contains("我的代理人"));
+    }
+
+    @Test
+    public void anAgentLookedUpBeforeTheScanScreenIsTheOneBound() throws Exception {
+        AccountTesting.mainScreen();
+        AccountTesting.logIn("13800000001", "abc12345");
+        ActivityController<BindAgentActivity> screen = Robolectric.buildActivity(BindAgentActivity.class).setup();
+        BindAgentActivity bind = screen.get();
+        type(bind, R.id.et_code, "P3");
+        click(bind, R.id.tv_confirm);
+        ScreensRootTesting.await("the agent", () -> texts(bind).contains("王五"));
+        screen.pause().stop().restart().start().resume();   // to the scan screen and back
+        click(bind, R.id.tv_bind_agent);
+        ScreensRootTesting.await("the binding", () -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
