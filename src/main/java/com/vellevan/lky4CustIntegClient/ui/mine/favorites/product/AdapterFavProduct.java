@@ -55,7 +55,9 @@ public class AdapterFavProduct extends BaseQuickAdapter<ObjectProduct, BaseViewH
 
         // Paths starting with "/product" get the company id inserted, e.g. id 12 and
         // "/product/a.jpg" give prefix + "/12/product/a.jpg".
-        if (item.getThumb().startsWith("/product")) {
+        if (!TextUtils.isEmpty(item.getThumbnail())) {
+            // The thumbnail URL chosen above is kept.
+        } else if (item.getThumb().startsWith("/product")) {
             imgurl = AppModel.app_url_profix + "/" + item.getCompanyId() + item.getThumb();
         } else {
             imgurl = AppModel.app_url_profix + "/" + item.getThumb();
