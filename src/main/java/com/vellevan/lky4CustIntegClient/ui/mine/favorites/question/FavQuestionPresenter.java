@@ -135,7 +135,7 @@ public class FavQuestionPresenter implements IBasePresenter {
 
                     @Override
                     public void loadError(String msg) {
-
+                        mView.loadComplete();
                     }
                 });
     }
