@@ -129,7 +129,7 @@ public class FavNewsPresenter implements IBasePresenter {
 
                     @Override
                     public void loadError(String msg) {
-
+                        mView.loadComplete();
                     }
                 });
 
