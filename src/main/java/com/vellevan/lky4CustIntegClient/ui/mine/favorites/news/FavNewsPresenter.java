@@ -56,11 +56,17 @@ public class FavNewsPresenter implements IBasePresenter {
             parameter.setIndustryId(IndustryCache.getInstance().getIndustryId());
         }
 
+        final int page = currentPage;
         DataManager.getData("stat/getFavInfoList.do", JSON.toJSONString(parameter)).
                 compose(mView.bindToLife()).
                 subscribe(new BaseObserver() {
                     @Override
                     public void loadSuccess(AppResultData appResultData) {
+                        // A late reply for a page past the current one (sent before a refresh)
+                        // is dropped.
+                        if (page > currentPage) {
+                            return;
+                        }
                         mView.loadComplete();
 
                         if (currentPage == 1) {
