@@ -67,11 +67,17 @@ public class FavQuestionPresenter implements IBasePresenter {
             parameter.setIndustryId(IndustryCache.getInstance().getIndustryId());
         }
 
+        final int cursor = questionId;
         DataManager.getData("userQuestionService/loadFavQuestionList.do", JSON.toJSONString(parameter))
                 .compose(mView.bindToLife())
                 .subscribe(new BaseObserver() {
                     @Override
                     public void loadSuccess(AppResultData result) {
+                        // A late reply sent before the cursor moved (e.g. a load-more before a
+                        // refresh) is dropped.
+                        if (cursor != questionId) {
+                            return;
+                        }
                         mView.loadComplete();
                         // A first-page response replaces the list instead of appending to it.
                         if (questionId <= 0) {
