@@ -9,6 +9,7 @@ import static com.vellevan.lky4CustIntegClient.ui.chat.AppSession.texts;
 
 import android.app.Application;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -97,6 +99,21 @@ public class MinePagesTest {
         main.findViewById(R.id.layout_fav_comp).performClick();
         MyFavCompanyActivity companies = open(started(), MyFavCompanyActivity.class);
         await("the company", () -> texts(companies.getWindow().getDecorView()).containsAll(Arrays.asList("中原种猪有限公司", "销售型")));
+    }
+
+    @Test
+    public void recreatedFavouritesShowOneTabOnly() {
+        ActivityController<FavoritesActivity> screen = Robolectric.buildActivity(FavoritesActivity.class,
+                new Intent(app, FavoritesActivity.class)).setup().visible();
+        screen.recreate();
+        ShadowLooper.idleMainLooper();
+        int shown = 0;
+        for (Fragment tab : screen.get().getSupportFragmentManager().getFragments()) {
+            if (tab.getId() == R.id.layout_favorites && !tab.isHidden()) {
+                shown++;
+            }
+        }
+        assertEquals(1, shown);
     }
 
     @After
