@@ -19,6 +19,10 @@ import android.widget.TextView;
 import com.vellevan.lky4CustIntegClient.R;
 import com.vellevan.lky4CustIntegClient.ui.mine.coupon.view.CouponListActivity;
 import com.vellevan.lky4CustIntegClient.ui.mine.favorites.FavoritesActivity;
+import com.vellevan.lky4CustIntegClient.ui.mine.favorites.question.FavQuestionFragment;
+import com.vellevan.lky4CustIntegClient.ui.question.view.activity.QuestionActivity;
+import com.vellevan.lky4CustIntegClient.widgets.SpringView;
+import com.vellevan.backend.StandInServer;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.vellevan.lky4CustIntegClient.ui.chat.AppSession;
 import com.vellevan.lky4CustIntegClient.manager.UserManager;
@@ -114,6 +118,35 @@ public class MinePagesTest {
             }
         }
         assertEquals(1, shown);
+    }
+
+    @Test
+    public void aFavouriteQuestionsRefreshThatCannotReachTheServerEndsAndKeepsTheRows() throws Exception {
+        MainActivity main = AppSession.loggedIn("13800000001", "abc12345");
+        main.fragmentVisible(MainActivity.TAB_MINE);
+        await("my page", () -> main.findViewById(R.id.layout_fav_prod) != null);
+        main.findViewById(R.id.layout_fav_prod).performClick();
+        FavoritesActivity favourites = open(started(), FavoritesActivity.class);
+        ((ViewGroup) ((ViewGroup) favourites.findViewById(R.id.tab_favorites)).getChildAt(0)).getChildAt(4).performClick();
+        await("the question", () -> texts(favourites.getWindow().getDecorView()).contains("夜间关窗后氨味重，怎么办？"));
+        View questions = null;
+        for (Fragment tab : favourites.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof FavQuestionFragment) {
+                questions = tab.getView();
+            }
+        }
+        SpringView refresh = questions.findViewById(R.id.sv_fav);
+        RecyclerView rows = questions.findViewById(R.id.rv_fav);
+        String server = System.getProperty(StandInServer.PROPERTY);
+        System.setProperty(StandInServer.PROPERTY, "http://127.0.0.1:1"); // the network is down
+        try {
+            refresh.callFresh();
+            await("the refresh ended", () -> !refresh.isRefreshing());
+        } finally {
+            System.setProperty(StandInServer.PROPERTY, server);
+        }
+        AppSession.row(rows, 0).findViewById(R.id.item_view).performClick();
+        assertEquals(QuestionActivity.class.getName(), started().getComponent().getClassName());
     }
 
     @After
