@@ -156,6 +156,7 @@ public class AddEvaluationActivity extends EvaluationBaseActivity<AddEvaluationP
         if (!UserManager.checkUserLogin()) {
             Intent it = new Intent(this,LoginNewActivity.class);
             startActivityForResult(it, 15);
+            return;
         }
         // Order of checks: image upload state, then non-empty text, then network; only then is the
         // comment submitted.
@@ -238,6 +239,9 @@ public class AddEvaluationActivity extends EvaluationBaseActivity<AddEvaluationP
                                                     }, new Consumer<Throwable>() {
                                                         @Override
                                                         public void accept(Throwable throwable) throws Exception {
+                                                            // Dropped, so it neither holds publishing back nor
+                                                            // stops a later pick from uploading it again.
+                                                            uploadList.remove(uploadBean);
                                                             hideProgressDialog();
                                                         }
                                                     });
@@ -253,7 +257,7 @@ public class AddEvaluationActivity extends EvaluationBaseActivity<AddEvaluationP
     }
 
     /**
-     * Success hides the dialog only once some image has status 2; a failure always hides it.
+     * Success hides the dialog only once isPublishEnable turns true; a failure always hides it.
      */
     RetrofitController.UploadCallback uploadCallback = new RetrofitController.UploadCallback() {
         @Override
@@ -318,7 +322,7 @@ public class AddEvaluationActivity extends EvaluationBaseActivity<AddEvaluationP
     }
     /**
      *
-     * @return 没有图片，或至少有一张图片状态为 2 时返回 true，否则返回 false
+     * @return 没有图片，或没有图片仍在上传且至少有一张图片状态为 2 时返回 true，否则返回 false
      */
     public boolean isPublishEnable() {
         boolean isEnable = true;
@@ -327,7 +331,8 @@ public class AddEvaluationActivity extends EvaluationBaseActivity<AddEvaluationP
             for (UploadBean uploadBean : uploadList) {
                 if (uploadBean.getStatus() == 2) {
                     isEnable = true;
-                    break;
+                } else if (uploadBean.getStatus() != 3) {
+                    return false;
                 }
             }
         }
