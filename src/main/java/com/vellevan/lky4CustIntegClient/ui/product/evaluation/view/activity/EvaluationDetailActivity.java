@@ -96,7 +96,7 @@ public class EvaluationDetailActivity extends BaseActivity<EvaluationDetailPrese
     private SoftKeyboard softKeyboard;
     /**
      * Comes from the "scroll_comment" extra. When set, the list scrolls past the header to the
-     * first reply once replies have loaded.
+     * first reply once, when replies first load.
      */
     private boolean scrollComment;
     @BindView(R.id.springView)
@@ -471,6 +471,7 @@ public class EvaluationDetailActivity extends BaseActivity<EvaluationDetailPrese
                 if (scrollComment) {
                     // Position 1 is the first reply, because position 0 is the header.
                     recyclerView.smoothScrollToPosition(1);
+                    scrollComment = false;
                 }
             }
 
