@@ -385,8 +385,8 @@ public class QuestionActivity extends MvpActivity<QuestionPresenter> implements 
     @Override
     public void solveSuccess() {
         mHeaderSolve.setText(getString(R.string.question_solved));
-        mHeaderSolve.setTextColor(getResources().getColor(R.color.colorPrimary));
-        mHeaderSolve.setBackgroundResource(R.drawable.shape_rect_f1f1f1_radius_4px);
+        mHeaderSolve.setTextColor(getResources().getColor(R.color.color_bbbbbb));
+        mHeaderSolve.setBackgroundResource(R.drawable.shape_rect_f8f8f8_radius_4px);
         // This object is the same one the "solve" click listener holds. Setting 1 makes later taps
         // on it do nothing, because solve() requires 0.
         objectHuDong.setIsSlove(1);
