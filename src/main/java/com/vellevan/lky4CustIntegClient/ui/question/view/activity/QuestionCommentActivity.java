@@ -198,23 +198,23 @@ public class QuestionCommentActivity extends PickBaseActivity {
         DataManager.getInstance().getDataFromServer("userQuestionService/addQuestionReply.do", JSON.toJSONString(paramter), new RequestCallback() {
             @Override
             public void onResult(final AppResultData appResultData, final int statusCode, String errorMessage) {
-                if (statusCode == 200) {
-                    if (appResultData != null) {
-                        hideProgressDialog();
-                        if (appResultData.getErrorCode().equals("0")) {
-                            //评论成功
-                            Toasts.showShort(getString(R.string.comment_success));
-                            // Result 1000 tells the caller a reply was added.
-                            setResult(1000);
-                            finish();
-                        } else if (appResultData.getErrorCode().equals("100073")) {
-                            Toasts.showShort(appResultData.getErrorMessage());
-                        } else if (appResultData.getErrorCode().equals("100072")) {
-                            Toasts.showShort(appResultData.getErrorMessage());
-                        } else {
-                            Toasts.showShort(getString(R.string.comment_failure));
-                        }
+                hideProgressDialog();
+                if (statusCode == 200 && appResultData != null) {
+                    if (appResultData.getErrorCode().equals("0")) {
+                        //评论成功
+                        Toasts.showShort(getString(R.string.comment_success));
+                        // Result 1000 tells the caller a reply was added.
+                        setResult(1000);
+                        finish();
+                    } else if (appResultData.getErrorCode().equals("100073")) {
+                        Toasts.showShort(appResultData.getErrorMessage());
+                    } else if (appResultData.getErrorCode().equals("100072")) {
+                        Toasts.showShort(appResultData.getErrorMessage());
+                    } else {
+                        Toasts.showShort(getString(R.string.comment_failure));
                     }
+                } else {
+                    Toasts.showShort(getString(R.string.comment_failure));
                 }
             }
         });
@@ -269,6 +269,7 @@ public class QuestionCommentActivity extends PickBaseActivity {
 
                     @Override
                     public void loadError(String msg) {
+                        hideProgressDialog();
                         Toasts.showShort(getString(R.string.comment_failure));
                     }
                 });
@@ -350,6 +351,9 @@ public class QuestionCommentActivity extends PickBaseActivity {
                                             }, new Consumer<Throwable>() {
                                                 @Override
                                                 public void accept(Throwable throwable) throws Exception {
+                                                    // Dropped, so it does not wait for good and a
+                                                    // later pick uploads it again.
+                                                    uploadList.remove(uploadBean);
                                                     hideProgressDialog();
                                                 }
                                             });
@@ -423,11 +427,12 @@ public class QuestionCommentActivity extends PickBaseActivity {
      * 没有图片:2
      */
     public int isPublishEnable() {
-        // Status 2 counts as waiting. One waiting entry is enough to return 0.
+        // An entry that has neither succeeded (2) nor failed (3) counts as waiting. One waiting
+        // entry is enough to return 0.
         int state = 2;
         if (uploadList != null && uploadList.size() > 0) {
             for (UploadBean uploadBean : uploadList) {
-                if (uploadBean.getStatus() == 2) {
+                if (uploadBean.getStatus() != 2 && uploadBean.getStatus() != 3) {
                     return state = 0;
                 }
             }
