@@ -128,12 +128,11 @@ public class QuestionCommentReplyActivity extends PickBaseActivity {
             CustomToast.showToast("请输入评论内容");
         } else {
             if(CheckNetWorkTools()){
-                // A value of 0 means pictures are attached but none has status 2, so nothing is
-                // sent. Both 1 and 2 (no pictures) go ahead.
+                // A value of 0 means pictures are attached but one is still uploading or none has
+                // status 2, so nothing is sent. Both 1 and 2 (no pictures) go ahead.
                 if (isPublishEnable() != 0) {
                     addReply(reply);
-                    // The dialog is hidden only when the server answers with request code 200 and
-                    // non-null data.
+                    // The dialog is hidden when the server answers or the request fails.
                     showProgressDialog(this);
                 } else {
                     CustomToast.showToast(getString(R.string.upload_pic_failure));
@@ -161,8 +160,8 @@ public class QuestionCommentReplyActivity extends PickBaseActivity {
         DataManager.getInstance().getDataFromServer("userQuestionService/addQuestionReply.do", JSON.toJSONString(paramter), new RequestCallback() {
             @Override
             public void onResult(AppResultData appResultData, int requestCode, String totalCounter) {
+                hideProgressDialog();
                 if (requestCode == 200 && appResultData != null) {
-                    hideProgressDialog();
                     if (appResultData.getErrorCode().equals("0")) {
                         CustomToast.showToast(getString(R.string.comment_success));
                         // A result of 1000 tells the caller the reply was posted. Only errors
@@ -176,6 +175,8 @@ public class QuestionCommentReplyActivity extends PickBaseActivity {
                     } else {
                         CustomToast.showToast(getString(R.string.comment_failure));
                     }
+                } else {
+                    CustomToast.showToast(getString(R.string.comment_failure));
                 }
             }
         });
@@ -233,6 +234,9 @@ public class QuestionCommentReplyActivity extends PickBaseActivity {
                                         }, new Consumer<Throwable>() {
                                             @Override
                                             public void accept(Throwable throwable) throws Exception {
+                                                // Dropped, so it does not hold publishing back and a
+                                                // later pick uploads it again.
+                                                uploadList.remove(uploadBean);
                                                 hideProgressDialog();
                                             }
                                         });
@@ -296,17 +300,20 @@ public class QuestionCommentReplyActivity extends PickBaseActivity {
      */
     public int isPublishEnable() {
         boolean isHasPic = false;
+        boolean isUploaded = false;
         if (uploadList != null && uploadList.size() > 0) {
             isHasPic = true;
             for (UploadBean b : uploadList) {
-                // This returns 1 as soon as any one upload has status 2, whatever the state of the
-                // others.
+                // A picture still uploading (neither status 2 nor 3) keeps this at 0. Otherwise
+                // one upload with status 2 is enough for 1.
                 if (b.getStatus() == 2) {
-                    return 1;
+                    isUploaded = true;
+                } else if (b.getStatus() != 3) {
+                    return 0;
                 }
             }
         }
-        return isHasPic ? 0 : 2;
+        return isHasPic ? (isUploaded ? 1 : 0) : 2;
     }
 
     public ArrayList<String> toJsonList() {
@@ -322,8 +329,8 @@ public class QuestionCommentReplyActivity extends PickBaseActivity {
     RetrofitController.UploadCallback uploadCallback = new RetrofitController.UploadCallback() {
         @Override
         public void success() {
-            // The dialog closes when there are no pictures or any picture has status 2. Until then
-            // it stays up.
+            // The dialog closes when there are no pictures, or none is still uploading and one has
+            // status 2. Until then it stays up.
             if (isPublishEnable() != 0) hideProgressDialog();
         }
 
