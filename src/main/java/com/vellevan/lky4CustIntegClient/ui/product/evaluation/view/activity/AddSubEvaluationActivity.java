@@ -143,6 +143,7 @@ public class AddSubEvaluationActivity extends EvaluationBaseActivity<AddSubEvalu
         if (!UserManager.checkUserLogin()) {
             Intent it = new Intent(this, LoginNewActivity.class);
             startActivityForResult(it, 15);
+            return;
         }
         if (!isPublishEnable()) {
             CustomToast.showToast(getString(R.string.upload_pic_failure));
@@ -296,6 +297,9 @@ public class AddSubEvaluationActivity extends EvaluationBaseActivity<AddSubEvalu
                                                 }, new Consumer<Throwable>() {
                                                     @Override
                                                     public void accept(Throwable throwable) throws Exception {
+                                                        // Dropped, so it does not hold publishing back and
+                                                        // a later pick uploads it again.
+                                                        uploadList.remove(uploadBean);
                                                         hideProgressDialog();
                                                     }
                                                 });
@@ -378,20 +382,23 @@ public class AddSubEvaluationActivity extends EvaluationBaseActivity<AddSubEvalu
     }
 
     /**
-     * Publishing is allowed when nothing was picked, or when at least one upload has status 2.
-     * With uploads present and none at status 2 it returns false.
+     * Publishing is allowed when nothing was picked, or when no upload is still running (status
+     * 2 or 3 each) and at least one has status 2. Otherwise it returns false.
      */
     public boolean isPublishEnable() {
         if (uploadList != null && uploadList.size() > 0) {
+            boolean uploaded = false;
             Iterator<UploadBean> iterator = uploadList.iterator();
             while (iterator.hasNext()) {
                 UploadBean uploadBean = iterator.next();
                 int status = uploadBean.getStatus();
                 if (status == 2) {
-                    return true;
+                    uploaded = true;
+                } else if (status != 3) {
+                    return false;
                 }
             }
-            return false;
+            return uploaded;
         }
         return true;
     }
@@ -412,7 +419,8 @@ public class AddSubEvaluationActivity extends EvaluationBaseActivity<AddSubEvalu
 
     @Override
     public void loadComplete() {
-
+        // Also ends the publish dialog when the addition was not saved.
+        hideProgressDialog();
     }
 
     @Override
