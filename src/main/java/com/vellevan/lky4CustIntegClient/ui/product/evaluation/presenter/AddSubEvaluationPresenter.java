@@ -80,7 +80,7 @@ public class AddSubEvaluationPresenter implements IBasePresenter {
 
             @Override
             public void loadError(String errorMsg) {
-
+                mView.loadComplete();
             }
         });
     }
