@@ -351,6 +351,9 @@ public class QuestionPublishActivity extends PickBaseActivity {
                                                     }, new Consumer<Throwable>() {
                                                         @Override
                                                         public void accept(Throwable throwable) throws Exception {
+                                                            // Dropped, so it does not hold publishing back and
+                                                            // a later pick uploads it again.
+                                                            uploadList.remove(uploadBean);
                                                             hideProgressDialog();
                                                         }
                                                     });
@@ -412,7 +415,8 @@ public class QuestionPublishActivity extends PickBaseActivity {
         return sign;
     }
 
-    // enabled when nothing is queued or at least one upload has status 2
+    // enabled when nothing is queued, or when no upload is still running (status 2 or 3 each)
+    // and at least one has status 2
     public boolean isPublishEnable() {
         boolean sign = true;
         if (uploadList != null && uploadList.size() > 0) {
@@ -420,7 +424,8 @@ public class QuestionPublishActivity extends PickBaseActivity {
             for (UploadBean uploadBean : uploadList) {
                 if (uploadBean.getStatus() == 2) {
                     sign = true;
-                    break;
+                } else if (uploadBean.getStatus() != 3) {
+                    return false;
                 }
             }
         }
