@@ -382,6 +382,9 @@ public class CommunityPublishActivity extends PickBaseActivity {
                                         }, new Consumer<Throwable>() {
                                             @Override
                                             public void accept(Throwable throwable) throws Exception {
+                                                // Dropped, so it does not hold publishing back and a
+                                                // later pick uploads it again.
+                                                uploadList.remove(uploadBean);
                                                 hideProgressDialog();
                                             }
                                         });
@@ -437,14 +440,21 @@ public class CommunityPublishActivity extends PickBaseActivity {
         return false;
     }
 
+    /**
+     * True when nothing is queued, or when no upload is still running (status 2 or 3 each) and at
+     * least one has status 2.
+     */
     public boolean isPublishEnable() {
         if (uploadList != null && uploadList.size() > 0) {
+            boolean uploaded = false;
             for (UploadBean uploadBean : uploadList) {
                 if (uploadBean.getStatus() == 2) {
-                    return true;
+                    uploaded = true;
+                } else if (uploadBean.getStatus() != 3) {
+                    return false;
                 }
             }
-            return false;
+            return uploaded;
         } else {
             return true;
         }
@@ -464,7 +474,7 @@ public class CommunityPublishActivity extends PickBaseActivity {
     }
 
     /**
-     * Success hides the progress only once some upload has status 2; a failure always hides it.
+     * Success hides the progress only once isPublishEnable() holds; a failure always hides it.
      */
     RetrofitController.UploadCallback uploadCallback = new RetrofitController.UploadCallback() {
         @Override
