@@ -48,12 +48,14 @@ public class QuestionMyListPresenter extends BasePresenter<QuestionContract.Ques
     }
 
     public void loadQuestionListByCatId(String catId) {
+        // A reply for a cursor that a reload has reset since is ignored.
+        final int requestQId = mQId;
         DataManager.getInstance().getDataFromServer("userQuestionService/loadQuestionListByUserId.do",
                 RequestParams.loadQuestionListByCatId(AppModel.PageSize, mQId, IndustryCache.getInstance().getIndustryId(), catId, isMine), new RequestCallback() {
                     @Override
                     public void onResult(AppResultData result, int code, String msg) {
 
-                        if (code == 200 && mView != null) {
+                        if (code == 200 && mView != null && requestQId == mQId) {
                             mView.loadComplete();
                             if (result != null) {
                                 List<ObjectHuDong> list = FastJsonUtil.fromJsonToList(result, ObjectHuDong.class);
