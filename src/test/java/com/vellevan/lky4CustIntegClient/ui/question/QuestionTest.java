@@ -2,6 +2,7 @@ package com.vellevan.lky4CustIntegClient.ui.question;
 
 import static com.vellevan.lky4CustIntegClient.ui.community.ServerSession.await;
 import static com.vellevan.lky4CustIntegClient.ui.community.ServerSession.open;
+import static com.vellevan.lky4CustIntegClient.ui.community.ServerSession.tapChild;
 import static com.vellevan.lky4CustIntegClient.ui.community.ServerSession.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -30,6 +31,8 @@ import com.vellevan.lky4CustIntegClient.ui.question.view.activity.QuestionCommen
 import com.vellevan.lky4CustIntegClient.ui.question.view.activity.QuestionPublishActivity;
 
 import java.util.List;
+
+import cn.finalteam.rxgalleryfinal.rxbus.RxBus;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -134,6 +137,28 @@ public class QuestionTest {
         MyQuestionActivity mine = open(shadowOf(page).getNextStartedActivity(), MyQuestionActivity.class);
         await("my replies", () -> !myQuestions(mine).isEmpty());
         assertEquals("同意楼上，先测体温。", ((CommentReplyBean) myQuestions(mine).get(0)).getReplyConent());
+    }
+
+    @Test
+    public void aReplyWithAPhotoIsSentWithItsPhoto() throws Exception {
+        QuestionActivity detail = open(new Intent(RuntimeEnvironment.getApplication(), QuestionActivity.class)
+                .putExtra(QuestionActivity.QUESTION_ID, 8001), QuestionActivity.class);
+        await("the question's comments", () -> rows(detail, R.id.recyclerView).size() == 1);
+        detail.findViewById(R.id.tv_comment).performClick();
+        Intent write = shadowOf(detail).getNextStartedActivity();
+        QuestionCommentActivity reply = open(write, QuestionCommentActivity.class);
+        tapChild((RecyclerView) reply.findViewById(R.id.recycler_view), 0, R.id.show_pic);
+        // what the picker hands back when a photo is chosen
+        RxBus.getDefault().post(ServerSession.pickedPhoto());
+        await("the photo's upload", () -> reply.isPublishEnable() == 1);
+        ((EditText) reply.findViewById(R.id.et_content)).setText("看看这张照片的症状。");
+        reply.findViewById(R.id.tv_edit).performClick();
+        await("the reply to be sent", reply::isFinishing);
+        shadowOf(detail).receiveResult(write, shadowOf(reply).getResultCode(), null);
+        await("the reply under the question", () -> rows(detail, R.id.recyclerView).size() == 2);
+        ObjectReply sent = (ObjectReply) rows(detail, R.id.recyclerView).get(0);
+        assertEquals("看看这张照片的症状。", sent.getContent());
+        assertEquals(1, sent.getPhotoList().size());
     }
 
     private static List<?> questions(SecondaryPageActivity page) {
