@@ -161,6 +161,21 @@ public class QuestionTest {
         assertEquals(1, sent.getPhotoList().size());
     }
 
+    @Test
+    public void aQuestionOpenedFromElsewhereLeavesTheListsReplyCountsAsTheyAre() throws Exception {
+        SecondaryPageActivity page = open(new Intent(RuntimeEnvironment.getApplication(), SecondaryPageActivity.class)
+                .putExtra(SecondaryPageActivity.BTN_TYPE, 101002003).putExtra("title", "互动"), SecondaryPageActivity.class);
+        await("the questions", () -> questionList(page) != null && questions(page).size() == 3);
+        ObjectHuDong newest = (ObjectHuDong) questions(page).get(0);
+        assertEquals(0, newest.getReplyNum());
+        // a question with a reply, opened from my replies, a search or a notice instead of this list
+        QuestionActivity detail = open(new Intent(RuntimeEnvironment.getApplication(), QuestionActivity.class)
+                .putExtra(QuestionActivity.QUESTION_ID, 8001), QuestionActivity.class);
+        await("the question's comments", () -> rows(detail, R.id.recyclerView).size() == 1);
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, ((ObjectHuDong) questions(page).get(0)).getReplyNum());
+    }
+
     private static List<?> questions(SecondaryPageActivity page) {
         return ((BaseQuickAdapter<?, ?>) questionList(page).getAdapter()).getData();
     }
