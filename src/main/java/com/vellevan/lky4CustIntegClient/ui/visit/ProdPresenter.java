@@ -53,7 +53,7 @@ public class ProdPresenter implements IBasePresenter {
                                 List<ObjectProduct> list = FastJsonUtil.fromJsonToList(result, ObjectProduct.class);
                                 // Page 1 replaces the list. An empty first page shows the empty
                                 // view.
-                                if (pageNumber == 1) {
+                                if (requestPage == 1) {
                                     visitProdModels.clear();
                                     if (list == null || list.size() == 0) {
                                         mView.noData();
