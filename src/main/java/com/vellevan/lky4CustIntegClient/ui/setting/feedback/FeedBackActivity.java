@@ -147,8 +147,7 @@ public class FeedBackActivity extends EvaluationBaseActivity<FeedBackPresenter> 
 
 
     /**
-     * Shared by every image upload. The progress dialog closes once isPublishEnable reports true,
-     * or when an upload fails.
+     * Shared by every image upload. The progress dialog closes once isPublishEnable reports true.
      */
     RetrofitController.UploadCallback uploadCallback = new RetrofitController.UploadCallback() {
         @Override
@@ -160,7 +159,9 @@ public class FeedBackActivity extends EvaluationBaseActivity<FeedBackPresenter> 
 
         @Override
         public void failure() {
-            hideProgressDialog();
+            if (isPublishEnable()) {
+                hideProgressDialog();
+            }
         }
     };
 
@@ -296,7 +297,11 @@ public class FeedBackActivity extends EvaluationBaseActivity<FeedBackPresenter> 
                                             }, new Consumer<Throwable>() {
                                                 @Override
                                                 public void accept(Throwable throwable) throws Exception {
-                                                    hideProgressDialog();
+                                                    // counted as a failed upload, so a later pick retries it
+                                                    uploadBean.setStatus(3);
+                                                    if (isPublishEnable()) {
+                                                        hideProgressDialog();
+                                                    }
                                                 }
                                             });
                                     RxBus.getDefault().add(disposable);
@@ -365,15 +370,14 @@ public class FeedBackActivity extends EvaluationBaseActivity<FeedBackPresenter> 
     }
 
     /**
-     * True when there are no uploads, or when at least one upload has status 2.
+     * True when there are no uploads, or when every upload has status 2 or 3.
      */
     public boolean isPublishEnable() {
         boolean result = true;
         if (uploadList != null && uploadList.size() > 0) {
-            result = false;
             for (UploadBean uploadBean : uploadList) {
-                if (uploadBean.getStatus() == 2) {
-                    result = true;
+                if (uploadBean.getStatus() != 2 && uploadBean.getStatus() != 3) {
+                    result = false;
                     break;
                 }
             }
