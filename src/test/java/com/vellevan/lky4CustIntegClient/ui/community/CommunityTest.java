@@ -52,6 +52,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -167,6 +168,27 @@ public class CommunityTest {
         RxBus.getDefault().post(new ImageMultipleResultEvent(Collections.singletonList(new MediaBean(2, barn.getPath(), "image/png", 2))));
         await("the other photo's upload", () -> publish.toJsonList().toString().contains("_barn.png"));
         assertEquals(1, publish.toJsonList().size()); // the photos the post is published with
+    }
+
+    @Test
+    public void aPostWaitsForAPhotoStillUploading() throws Exception {
+        Intent started = new Intent(RuntimeEnvironment.getApplication(), CommunityPublishActivity.class).putExtra("cate_id", 1);
+        CommunityPublishActivity publish = open(started, CommunityPublishActivity.class);
+        tapChild((RecyclerView) publish.findViewById(R.id.recycler_view), 0, R.id.show_pic);
+        ImageMultipleResultEvent pen = ServerSession.pickedPhoto();
+        RxBus.getDefault().post(pen);
+        await("the photo's upload", () -> publish.toJsonList().size() == 1);
+
+        // the picker again: a second photo ticked next to the first
+        tapChild((RecyclerView) publish.findViewById(R.id.recycler_view), 1, R.id.show_pic);
+        File barn = new File(new File(pen.getResult().get(0).getOriginalPath()).getParent(), "barn.png");
+        Files.copy(Paths.get(pen.getResult().get(0).getOriginalPath()), barn.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        RxBus.getDefault().post(new ImageMultipleResultEvent(Arrays.asList(pen.getResult().get(0), new MediaBean(2, barn.getPath(), "image/png", 2))));
+        ((EditText) publish.findViewById(R.id.et_title)).setText("猪舍夏季通风");
+        ((EditText) publish.findViewById(R.id.et_content)).setText("负压风机配合湿帘，舍温能降五度。");
+        publish.findViewById(R.id.tv_edit).performClick(); // while the second photo still uploads
+        assertEquals(publish.getString(R.string.upload_pic_failure), ShadowToast.getTextOfLatestToast());
+        await("the second photo's upload", () -> publish.toJsonList().size() == 2);
     }
 
     @Test
