@@ -42,12 +42,13 @@ public class ProductListPresenter extends BasePresenter<WxtContract.ProductView>
     public void loadMore() {
         pageNumber++;
         if (prodlist != null)
-            offset += prodlist.size();
+            offset = prodlist.size();
         loadProductList();
     }
 
     public void onRefresh() {
         pageNumber = 1;
+        offset = 0;
         loadProductList();
     }
 
