@@ -95,7 +95,9 @@ public class ProductListPresenter extends BasePresenter<WxtContract.ProductView>
                             }
                         } else {
                             // Any HTTP status other than 200 counts as a failure; the list is left
-                            // unchanged.
+                            // unchanged and a failed later page is asked for again on the retry.
+                            if (requestPage > 1 && requestPage == pageNumber)
+                                pageNumber--;
                             mView.loadFailed();
                         }
                     }
