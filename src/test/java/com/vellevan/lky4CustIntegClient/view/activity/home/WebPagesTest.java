@@ -61,6 +61,14 @@ public class WebPagesTest {
     }
 
     @Test
+    public void titleEncodedOnceWithAPercentSignIsShown() {
+        // "涨幅5%" encoded once
+        Intent intent = new Intent().putExtra("webUrl", "http://127.0.0.1/act?title=%E6%B6%A8%E5%B9%855%25");
+        CommWebViewActivity page = Robolectric.buildActivity(CommWebViewActivity.class, intent).setup().get();
+        assertEquals("涨幅5%", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
     public void helpPageOpensWithItsTitle() {
         Intent intent = new Intent().putExtra("webUrl", "http://127.0.0.1/help").putExtra("title", "帮助");
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
