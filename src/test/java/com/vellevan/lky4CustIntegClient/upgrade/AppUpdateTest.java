@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.widget.TextView;
@@ -25,11 +27,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -118,5 +122,15 @@ public class AppUpdateTest {
             return retry != null && retry.isShown() && "重新下载".contentEquals(retry.getText());
         });
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.pb_loading));
+    }
+
+    @Test
+    public void downloadThatFailsBeforeAnyProgressIsReported() throws Exception {
+        AppModel.app_url_profix = ""; // the prefix not set yet: the package path alone is no address
+        Activity main = Robolectric.buildActivity(Activity.class).setup().get();
+        offer(main);
+        ShadowLooper.idleMainLooper();
+        List<Notification> shown = shadowOf((NotificationManager) main.getSystemService(Activity.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals("下载失败", shadowOf(shown.get(shown.size() - 1)).getContentTitle());
     }
 }
