@@ -693,10 +693,10 @@ public class ShoppingFragment extends BaseMainFragment implements PullToRefreshS
 
             int lastItemid = mListView.getLastVisiblePosition();
             Log.d("CCC:totalItemCount  ", totalItemCount+"");
-            // This fires when the last visible position is two below totalItemCount or equal to
-            // it. With totalItemCount 12 that is position 10 or 12. The totalItemCount > 0 test
+            // This fires once the last visible position is at most two below totalItemCount.
+            // With totalItemCount 12 that is position 10 or later. The totalItemCount > 0 test
             // keeps an empty list from starting a load.
-            if ((lastItemid + 2== totalItemCount || lastItemid == totalItemCount) && totalItemCount > 0) {
+            if ((lastItemid + 2 >= totalItemCount) && totalItemCount > 0) {
                 int currentpage= AppModel.myObjectAllCompany_current_page;
                 int nextpage=currentpage+1;
                 // maxpage holds the size of the last fetched purchase list, not a page count. With
