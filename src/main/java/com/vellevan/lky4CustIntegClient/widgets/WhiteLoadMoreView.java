@@ -20,7 +20,7 @@ public class WhiteLoadMoreView extends LoadMoreView {
      * False by default, so the single-argument constructor hides linesfoot.
      */
     private Boolean footlineview=false;
-    private boolean lineVisible=true;
+    private boolean lineVisible=false;
 
 
     private int marginBottom=0;
@@ -67,7 +67,8 @@ public class WhiteLoadMoreView extends LoadMoreView {
         super.convert(holder);
         this.holder = holder;
         // A nonzero bottom margin only makes empty_view visible; the height value itself is not
-        // used here. linesfoot follows the constructor flag, and R.id.line is always hidden.
+        // used here. linesfoot follows the constructor flag, and R.id.line follows
+        // setLineVisible (hidden by default).
         if (holder != null){
             TextView t = (TextView) holder.getView(R.id.load_more_load_end).findViewById(R.id.load_more_load_end_text);
             t.setText(loadMoreEndText);
@@ -76,7 +77,7 @@ public class WhiteLoadMoreView extends LoadMoreView {
                 bottomView.setVisibility(View.VISIBLE);
             }
             holder.getView(R.id.linesfoot).setVisibility(footlineview?View.VISIBLE:View.GONE);
-            holder.getView(R.id.line).setVisibility(View.GONE);
+            holder.getView(R.id.line).setVisibility(lineVisible?View.VISIBLE:View.GONE);
 
         }
     }
