@@ -1,6 +1,7 @@
 package com.vellevan.lky4CustIntegClient.view.activity.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,14 +10,17 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.vellevan.lky4CustIntegClient.PreferenceUtils;
 import com.vellevan.lky4CustIntegClient.R;
 import com.vellevan.lky4CustIntegClient.ScreensRootTesting;
+import com.vellevan.lky4CustIntegClient.ui.community.ServerSession;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -75,5 +79,25 @@ public class WebPagesTest {
         ShadowLooper.idleMainLooper();
         assertEquals("帮助", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(View.VISIBLE, page.findViewById(R.id.title).getVisibility());
+    }
+
+    @Test
+    public void pageOpenedWithoutATitleTakesTheOneInItsAddress() {
+        Intent intent = new Intent().putExtra("webUrl", "http://127.0.0.1/help?title=%E5%B8%AE%E5%8A%A9");
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        assertEquals("帮助", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void backOnAProductPageGoesToThePreviousPageFirst() throws Exception {
+        ServerSession.begin();
+        PreferenceUtils.setPrefString(RuntimeEnvironment.getApplication(), "app_inner_url_profix", "http://127.0.0.1/");
+        Intent intent = new Intent().putExtra("webUrl", "http://127.0.0.1/h5/product.html?prodId=3");
+        ProductWebViewActivity page = Robolectric.buildActivity(ProductWebViewActivity.class, intent).setup().get();
+        WebView web = (WebView) page.findViewById(R.id.mWebView);
+        shadowOf(web).setCanGoBack(true);
+        page.onBackPressed();
+        assertEquals(1, shadowOf(web).getGoBackInvocations());
+        assertFalse(page.isFinishing());
     }
 }
