@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Shared setup of the ui-b screen tests: the backend stand-in with its seeded data, a log-in the
+ * Shared setup of the screen tests: the backend stand-in with its seeded data, a log-in the
  * way the log-in screen makes it, and waiting for the replies to arrive on the main thread.
  */
 public final class ServerSession {
