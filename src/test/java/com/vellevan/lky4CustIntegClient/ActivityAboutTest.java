@@ -28,12 +28,12 @@ public class ActivityAboutTest {
     public void showsTheCompanyAndDialsItsPhone() throws Exception {
         StandInServer.start();
         StandInServer.reset();
-        ScreensRootTesting.clicksEnabled();
+        ScreenTesting.clicksEnabled();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         AccountTesting.click(settings, R.id.layout_about_us);
         ActivityAbout about = AccountTesting.next(settings);
         TextView phone = (TextView) about.findViewById(R.id.tv_phone);
-        ScreensRootTesting.await("the company", () -> phone.getText().toString().endsWith("400-000-0000"));
+        ScreenTesting.await("the company", () -> phone.getText().toString().endsWith("400-000-0000"));
         assertEquals("畜牧交易", ((TextView) about.findViewById(R.id.tv_name)).getText().toString());
         about.findViewById(R.id.tv_phone).performClick();
         Intent dial = shadowOf(about).getNextStartedActivity();

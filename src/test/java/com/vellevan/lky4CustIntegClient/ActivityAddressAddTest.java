@@ -27,10 +27,10 @@ public class ActivityAddressAddTest {
 
     @Test
     public void anAddressAddedFromTheListIsSavedAndListed() throws Exception {
-        ScreensRootTesting.loggedIn("13800000001", "abc12345");
+        ScreenTesting.loggedIn("13800000001", "abc12345");
         ActivityAddressMgr list = Robolectric.buildActivity(ActivityAddressMgr.class, new Intent().putExtra("id", "1")).setup().visible().get();
         PullToRefreshSwipeMenuListView rows = (PullToRefreshSwipeMenuListView) list.findViewById(R.id.listView);
-        ScreensRootTesting.await("the address list", () -> rows.getAdapter().getCount() == 2 + 2);
+        ScreenTesting.await("the address list", () -> rows.getAdapter().getCount() == 2 + 2);
         list.findViewById(R.id.btn_add).performClick();
         Intent open = shadowOf(list).getNextStartedActivityForResult().intent;
         ActivityAddressAdd form = Robolectric.buildActivity(ActivityAddressAdd.class, open).setup().get();
@@ -52,7 +52,7 @@ public class ActivityAddressAddTest {
         PullToRefreshSwipeMenuListView levels = (PullToRefreshSwipeMenuListView) regions.findViewById(R.id.listView);
         for (String name : new String[]{"河南省", "新乡市", "原阳县"}) {
             int[] at = new int[1];
-            ScreensRootTesting.await(name, () -> (at[0] = row(levels, name)) > 0);
+            ScreenTesting.await(name, () -> (at[0] = row(levels, name)) > 0);
             levels.performItemClick(levels.getChildAt(at[0] - levels.getFirstVisiblePosition()), at[0], at[0]);
         }
         shadowOf(form).receiveResult(picker, shadowOf(regions).getResultCode(), shadowOf(regions).getResultIntent());
@@ -61,10 +61,10 @@ public class ActivityAddressAddTest {
 
         ((EditText) form.findViewById(R.id.edittextaddress)).setText("养殖园区9号");
         form.findViewById(R.id.btn_save).performClick();
-        ScreensRootTesting.await("the saved address", form::isFinishing);
+        ScreenTesting.await("the saved address", form::isFinishing);
         assertEquals(16, shadowOf(form).getResultCode());
         shadowOf(list).receiveResult(open, shadowOf(form).getResultCode(), null);
-        ScreensRootTesting.await("the new address listed", () -> rows.getAdapter().getCount() == 3 + 2);
+        ScreenTesting.await("the new address listed", () -> rows.getAdapter().getCount() == 3 + 2);
         View added = ((SwipeMenuLayout) rows.getChildAt(2 - rows.getFirstVisiblePosition())).getContentView();
         assertEquals("李雷 河南省新乡市原阳县养殖园区9号", ((TextView) added.findViewById(R.id.textview_name)).getText()
                 + " " + ((TextView) added.findViewById(R.id.vision)).getText());

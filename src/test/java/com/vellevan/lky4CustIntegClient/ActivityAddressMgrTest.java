@@ -33,11 +33,11 @@ public class ActivityAddressMgrTest {
 
     @Test
     public void deletesAnAddressFromItsSwipeMenu() throws Exception {
-        ScreensRootTesting.loggedIn("13800000001", "abc12345");
+        ScreenTesting.loggedIn("13800000001", "abc12345");
         ActivityAddressMgr screen = Robolectric.buildActivity(ActivityAddressMgr.class).setup().visible().get();
         PullToRefreshSwipeMenuListView list = (PullToRefreshSwipeMenuListView) screen.findViewById(R.id.listView);
         // the refresh header and the footer are rows too
-        ScreensRootTesting.await("the address list", () -> list.getAdapter().getCount() == 2 + 2);
+        ScreenTesting.await("the address list", () -> list.getAdapter().getCount() == 2 + 2);
         ShadowLooper.idleMainLooper();
 
         SwipeMenuLayout second = (SwipeMenuLayout) list.getChildAt(2 - list.getFirstVisiblePosition());
@@ -49,17 +49,17 @@ public class ActivityAddressMgrTest {
 
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.tv_confirm).performClick();
-        ScreensRootTesting.await("the reloaded list", () -> list.getAdapter().getCount() == 1 + 2);
+        ScreenTesting.await("the reloaded list", () -> list.getAdapter().getCount() == 1 + 2);
         ShadowLooper.idleMainLooper();
         View first = ((SwipeMenuLayout) list.getChildAt(1 - list.getFirstVisiblePosition())).getContentView();
         assertEquals("张三", ((TextView) first.findViewById(R.id.textview_name)).getText().toString());
     }
 
     private static ActivityController<ActivityAddressMgr> openList() throws Exception {
-        ScreensRootTesting.loggedIn("13800000001", "abc12345");
+        ScreenTesting.loggedIn("13800000001", "abc12345");
         ActivityController<ActivityAddressMgr> controller = Robolectric.buildActivity(ActivityAddressMgr.class, new Intent().putExtra("id", "1")).setup().visible();
         PullToRefreshSwipeMenuListView list = (PullToRefreshSwipeMenuListView) controller.get().findViewById(R.id.listView);
-        ScreensRootTesting.await("the address list", () -> list.getAdapter().getCount() == 2 + 2);
+        ScreenTesting.await("the address list", () -> list.getAdapter().getCount() == 2 + 2);
         ShadowLooper.idleMainLooper();
         return controller;
     }
@@ -78,7 +78,7 @@ public class ActivityAddressMgrTest {
         second.smoothOpenMenu();
         second.getMenuView().getChildAt(0).performClick();   // 设为默认
 
-        ScreensRootTesting.await("the new default first", () -> row(screen, 1).startsWith("张三(猪场)"));
+        ScreenTesting.await("the new default first", () -> row(screen, 1).startsWith("张三(猪场)"));
         assertEquals("张三 河南省郑州市金水区农业路1号", row(screen, 2));
     }
 
@@ -94,10 +94,10 @@ public class ActivityAddressMgrTest {
         ((EditText) form.findViewById(R.id.edittextName)).setText("李雷");
         ((EditText) form.findViewById(R.id.edittextaddress)).setText("养殖园区9号");
         form.findViewById(R.id.btn_save).performClick();
-        ScreensRootTesting.await("the saved address", form::isFinishing);
+        ScreenTesting.await("the saved address", form::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
 
         controller.pause().resume();   // back on the list, which reloads
-        ScreensRootTesting.await("the edited row", () -> row(screen, 2).equals("李雷 河南省新乡市原阳县养殖园区9号"));
+        ScreenTesting.await("the edited row", () -> row(screen, 2).equals("李雷 河南省新乡市原阳县养殖园区9号"));
     }
 }

@@ -25,7 +25,7 @@ public class ActivityAddressSelectTest {
 
     @Test
     public void thePickedAddressBecomesTheOrdersAddress() throws Exception {
-        ScreensRootTesting.loggedIn("13800000001", "abc12345");
+        ScreenTesting.loggedIn("13800000001", "abc12345");
         // what the purchase list hands to the order: one product of one company
         RequestOrderCost.OrdersBean.ProductsBean product = new RequestOrderCost.OrdersBean.ProductsBean();
         product.setProductId("1001");
@@ -38,13 +38,13 @@ public class ActivityAddressSelectTest {
         param.setOrders(Collections.singletonList(order));
         MakeOrderActivity making = Robolectric.buildActivity(MakeOrderActivity.class, new Intent().putExtra("param", param)).setup().visible().get();
         TextView name = (TextView) making.findViewById(R.id.textview_name);
-        ScreensRootTesting.await("the default address", () -> name.getText().toString().equals("张三"));
+        ScreenTesting.await("the default address", () -> name.getText().toString().equals("张三"));
 
         making.findViewById(R.id.relativeaddress).performClick();
         Intent choose = shadowOf(making).getNextStartedActivityForResult().intent;
         ActivityAddressSelect select = Robolectric.buildActivity(ActivityAddressSelect.class, choose).setup().visible().get();
         PullToRefreshSwipeMenuListView list = (PullToRefreshSwipeMenuListView) select.findViewById(R.id.listView);
-        ScreensRootTesting.await("the addresses", () -> list.getAdapter().getCount() == 2 + 2);
+        ScreenTesting.await("the addresses", () -> list.getAdapter().getCount() == 2 + 2);
         list.performItemClick(list.getChildAt(2 - list.getFirstVisiblePosition()), 2, 2);
         shadowOf(making).receiveResult(choose, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
 

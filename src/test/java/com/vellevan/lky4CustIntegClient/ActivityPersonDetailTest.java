@@ -31,10 +31,10 @@ public class ActivityPersonDetailTest {
     /** The profile as the logged-in user opens it from the mine page, once its bindings are in. */
     private static ActivityPersonDetail profile(MainActivity main) throws Exception {
         main.fragmentVisible(4);
-        ScreensRootTesting.await("the mine page", () -> AccountTesting.shown(main.getWindow().getDecorView(), R.id.head_layout) != null);
+        ScreenTesting.await("the mine page", () -> AccountTesting.shown(main.getWindow().getDecorView(), R.id.head_layout) != null);
         click(AccountTesting.shown(main.getWindow().getDecorView(), R.id.head_layout));
         ActivityPersonDetail profile = next(main);
-        ScreensRootTesting.await("the bindings", () -> texts(profile).contains("未绑定"));
+        ScreenTesting.await("the bindings", () -> texts(profile).contains("未绑定"));
         return profile;
     }
 
@@ -49,7 +49,7 @@ public class ActivityPersonDetailTest {
         ActivityPersonEdit edit = next(profile);
         type(edit, R.id.edittext_pwd1, "李氏饲料有限公司");
         click(edit, R.id.tv_edit);
-        ScreensRootTesting.await("the save", edit::isFinishing);
+        ScreenTesting.await("the save", edit::isFinishing);
         assertTrue(texts(profile(main)).contains("李氏饲料有限公司"));
     }
 
@@ -62,7 +62,7 @@ public class ActivityPersonDetailTest {
         BindingEmailActivity bind = next(profile);
         type(bind, R.id.register_tel, "lisi@example.com");
         click(bind, R.id.register_next);
-        ScreensRootTesting.await("the binding", bind::isFinishing);
+        ScreenTesting.await("the binding", bind::isFinishing);
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
         assertTrue(texts(profile(main)).contains("lisi@example.com"));
     }
@@ -76,7 +76,7 @@ public class ActivityPersonDetailTest {
         click(login, R.id.tv_forget_password);
         type(login, R.id.et_login_password, code("13900000055"));
         click(login, R.id.tv_login);
-        ScreensRootTesting.await("the log-in", login::isFinishing);
+        ScreenTesting.await("the log-in", login::isFinishing);
         ActivityPersonDetail profile = profile(main);
         assertTrue(texts(profile).contains("绑定代理人"));
 
@@ -84,9 +84,9 @@ public class ActivityPersonDetailTest {
         BindAgentActivity bind = next(profile);
         type(bind, R.id.et_code, "P3");
         click(bind, R.id.tv_confirm);
-        ScreensRootTesting.await("the agent", () -> texts(bind).contains("王五"));
+        ScreenTesting.await("the agent", () -> texts(bind).contains("王五"));
         click(bind, R.id.tv_bind_agent);
-        ScreensRootTesting.await("the binding", () -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
+        ScreenTesting.await("the binding", () -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(texts(profile(main)).contains("我的代理人"));
     }
 
@@ -98,9 +98,9 @@ public class ActivityPersonDetailTest {
         BindAgentActivity bind = screen.get();
         type(bind, R.id.et_code, "P3");
         click(bind, R.id.tv_confirm);
-        ScreensRootTesting.await("the agent", () -> texts(bind).contains("王五"));
+        ScreenTesting.await("the agent", () -> texts(bind).contains("王五"));
         screen.pause().stop().restart().start().resume();   // to the scan screen and back
         click(bind, R.id.tv_bind_agent);
-        ScreensRootTesting.await("the binding", () -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
+        ScreenTesting.await("the binding", () -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -65,7 +65,7 @@ public class AppStartTest {
     public void launcherIntentLeadsThroughGuideAndIndustryToTheHomePage() throws Exception {
         // a fresh install: nothing left in this process by screens that earlier tests opened
         StandInServer.reset();
-        ScreensRootTesting.clicksEnabled();
+        ScreenTesting.clicksEnabled();
         AppModel.SHOW_GUIDE = true;
         AppManager.getInstance().mainActivity = null;
         IndustryCache.getInstance().saveIndustryId(null);

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.vellevan.backend.StandInServer;
 import com.vellevan.laikeyi.application.MyApplication;
 import com.vellevan.lky4CustIntegClient.R;
-import com.vellevan.lky4CustIntegClient.ScreensRootTesting;
+import com.vellevan.lky4CustIntegClient.ScreenTesting;
 import com.vellevan.lky4CustIntegClient.manager.UserManager;
 import com.vellevan.lky4CustIntegClient.ui.home.MainActivity;
 import com.vellevan.lky4CustIntegClient.ui.login.view.LoginNewActivity;
@@ -41,7 +41,7 @@ public final class AccountTesting {
     public static MainActivity mainScreen() throws Exception {
         StandInServer.start();
         StandInServer.reset();
-        ScreensRootTesting.clicksEnabled();
+        ScreenTesting.clicksEnabled();
         UserManager.getInstance().userLogout(true);
         SPUtils.with().put("isAgreeProtocol", true);
         MyApplication.getInstance().getDaoSession().getAdBeanDao().deleteAll();
@@ -58,14 +58,14 @@ public final class AccountTesting {
         ((EditText) login.findViewById(R.id.et_login_user)).setText(account);
         ((EditText) login.findViewById(R.id.et_login_password)).setText(password);
         click(login, R.id.tv_login);
-        ScreensRootTesting.await("the log-in", login::isFinishing);
+        ScreenTesting.await("the log-in", login::isFinishing);
     }
 
     /** Opens the screen that the activity started last, as the system does. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(Activity from) throws Exception {
         Intent[] intent = new Intent[1];
-        ScreensRootTesting.await("a screen from " + from.getClass().getSimpleName(),
+        ScreenTesting.await("a screen from " + from.getClass().getSimpleName(),
                 () -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null);
         Class<T> type = (Class<T>) Class.forName(intent[0].getComponent().getClassName());
         return Robolectric.buildActivity(type, intent[0]).setup().visible().get();
@@ -76,7 +76,7 @@ public final class AccountTesting {
     }
 
     public static void click(View view) throws Exception {
-        ScreensRootTesting.clicksEnabled();
+        ScreenTesting.clicksEnabled();
         view.performClick();
         ShadowLooper.idleMainLooper();
     }
@@ -87,7 +87,7 @@ public final class AccountTesting {
 
     /** The verification code that the stand-in "sent" to the phone or address. */
     public static String code(String to) throws Exception {
-        ScreensRootTesting.await("the code for " + to, () -> StandInServer.lastCode(to) != null);
+        ScreenTesting.await("the code for " + to, () -> StandInServer.lastCode(to) != null);
         return StandInServer.lastCode(to);
     }
 

@@ -9,7 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.vellevan.laikeyi.view.ClearEditTextView;
 import com.vellevan.lky4CustIntegClient.R;
-import com.vellevan.lky4CustIntegClient.ScreensRootTesting;
+import com.vellevan.lky4CustIntegClient.ScreenTesting;
 import com.vellevan.lky4CustIntegClient.manager.UserManager;
 import com.vellevan.lky4CustIntegClient.ui.bouns.BonusDialog;
 import com.vellevan.lky4CustIntegClient.ui.login.view.LoginNewActivity;
@@ -36,7 +36,7 @@ public class LoginRegisterActivityTest {
         LoginRegisterActivity register = next(login);
         type(register, R.id.register_tel, "13800000002");
         click(register, R.id.register_require);
-        ScreensRootTesting.await("the refusal", () -> "该用户已经被注册了".equals(ShadowToast.getTextOfLatestToast()));
+        ScreenTesting.await("the refusal", () -> "该用户已经被注册了".equals(ShadowToast.getTextOfLatestToast()));
 
         type(register, R.id.register_tel, "13900000088");
         click(register, R.id.register_require);
@@ -49,11 +49,11 @@ public class LoginRegisterActivityTest {
         LoginRegisterInfoActivity info = next(password);
         type(info, R.id.register_info_name, "赵六");
         click(info, R.id.register_info_confirm);
-        ScreensRootTesting.await("the welcome points", () -> ShadowDialog.getLatestDialog() instanceof BonusDialog);
+        ScreenTesting.await("the welcome points", () -> ShadowDialog.getLatestDialog() instanceof BonusDialog);
         ShadowDialog.getLatestDialog().dismiss();
 
         LoginNewActivity autoLogin = next(info);
-        ScreensRootTesting.await("the log-in", autoLogin::isFinishing);
+        ScreenTesting.await("the log-in", autoLogin::isFinishing);
         assertEquals("赵六", UserManager.getUserInfo().getRealName());
         NewUserGiftActivity gift = next(autoLogin);
         assertTrue(AccountTesting.texts(gift).contains("新人礼包"));

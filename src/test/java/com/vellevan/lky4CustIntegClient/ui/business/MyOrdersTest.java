@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.vellevan.lky4CustIntegClient.R;
-import com.vellevan.lky4CustIntegClient.ScreensRootTesting;
+import com.vellevan.lky4CustIntegClient.ScreenTesting;
 import com.vellevan.lky4CustIntegClient.ui.home.MainActivity;
 import com.vellevan.lky4CustIntegClient.upgrade.AppUpdateService;
 import com.vellevan.lky4CustIntegClient.util.SPUtils;
@@ -38,7 +38,7 @@ public class MyOrdersTest {
 
     @Before
     public void logIn() throws Exception {
-        ScreensRootTesting.loggedIn("13800000001", "abc12345");
+        ScreenTesting.loggedIn("13800000001", "abc12345");
     }
 
     private static MyOrderListActivity myOrders(int position) {
@@ -80,14 +80,14 @@ public class MyOrdersTest {
         List<String> expected = java.util.Arrays.asList("订单编号：20250101001", "已完成", "张三", "河南省郑州市金水区农业路1号",
                 "金丰 乳猪预混料4%", "x2", "+ ¥10.00", "¥346.00", "请尽快发货");
         RecyclerView order = (RecyclerView) detail.findViewById(R.id.recyclerView);
-        ScreensRootTesting.await("the order " + expected, () -> OrderTesting.texts(OrderTesting.layOut(order)).containsAll(expected));
+        ScreenTesting.await("the order " + expected, () -> OrderTesting.texts(OrderTesting.layOut(order)).containsAll(expected));
         // a completed order that is not evaluated yet offers the evaluation
         assertEquals("评价", ((TextView) detail.findViewById(R.id.tv_button03)).getText().toString());
 
         // a note to the seller joins the order's notes
         ((EditText) order.findViewById(R.id.et_note)).setText("发票请寄到农业路1号");
         order.findViewById(R.id.tv_send_note).performClick();
-        ScreensRootTesting.await("the note", () -> OrderTesting.texts(OrderTesting.layOut(order)).contains("发票请寄到农业路1号"));
+        ScreenTesting.await("the note", () -> OrderTesting.texts(OrderTesting.layOut(order)).contains("发票请寄到农业路1号"));
     }
 
     @Test
@@ -102,12 +102,12 @@ public class MyOrdersTest {
 
         ((EditText) search.findViewById(R.id.user_name)).setText("牛奶");
         search.findViewById(R.id.iv_back).performClick();
-        ScreensRootTesting.await("the empty result", () -> OrderTesting.texts(found).contains("没有找到关键字为“牛奶”的订单"));
+        ScreenTesting.await("the empty result", () -> OrderTesting.texts(found).contains("没有找到关键字为“牛奶”的订单"));
     }
 
     @Test
     public void anAgentSeesTheCompletedOrdersOfAUserBoundToHim() throws Exception {
-        ScreensRootTesting.loggedIn("13800000003", "farm2024");   // the agent of 李四 (user 2)
+        ScreenTesting.loggedIn("13800000003", "farm2024");   // the agent of 李四 (user 2)
         OrderListActivity orders = Robolectric.buildActivity(OrderListActivity.class, new Intent().putExtra("bindUserId", "2")).setup().visible().get();
         OrderTesting.awaitOrders((RecyclerView) orders.findViewById(R.id.recyclerView), "康牧兽药公司 已完成");
     }

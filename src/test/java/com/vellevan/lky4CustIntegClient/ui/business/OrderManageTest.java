@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.vellevan.lky4CustIntegClient.PreferenceUtils;
 import com.vellevan.lky4CustIntegClient.R;
-import com.vellevan.lky4CustIntegClient.ScreensRootTesting;
+import com.vellevan.lky4CustIntegClient.ScreenTesting;
 
 import java.util.HashMap;
 
@@ -32,7 +32,7 @@ public class OrderManageTest {
 
     @Before
     public void logIn() throws Exception {
-        ScreensRootTesting.loggedIn("13800000001", "abc12345");
+        ScreenTesting.loggedIn("13800000001", "abc12345");
     }
 
     @Test
@@ -45,22 +45,22 @@ public class OrderManageTest {
         assertEquals("是否取消订单？", ((TextView) question.findViewById(R.id.tv_line1)).getText().toString());
         question.findViewById(R.id.tv_confirm).performClick();
 
-        ScreensRootTesting.await("the closed order", () -> OrderTesting.orders(unpaid).isEmpty());
+        ScreenTesting.await("the closed order", () -> OrderTesting.orders(unpaid).isEmpty());
         assertEquals("取消订单成功", ShadowToast.getTextOfLatestToast());
         RecyclerView all = OrderTesting.tab(list, 0);
-        ScreensRootTesting.await("the closed order in all orders", () -> OrderTesting.orders(all).contains("中原种猪有限公司 已关闭"));
+        ScreenTesting.await("the closed order in all orders", () -> OrderTesting.orders(all).contains("中原种猪有限公司 已关闭"));
     }
 
     @Test
     public void confirmingReceiptCompletesTheOrder() throws Exception {
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, new Intent().putExtra("orderId", "20250104004")).setup().visible().get();
         TextView button = (TextView) detail.findViewById(R.id.tv_button03);
-        ScreensRootTesting.await("the shipped order", () -> button.getText().toString().equals("确认收货"));
+        ScreenTesting.await("the shipped order", () -> button.getText().toString().equals("确认收货"));
         button.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();   // 已收货
 
         TextView status = (TextView) OrderTesting.layOut((RecyclerView) detail.findViewById(R.id.recyclerView)).findViewById(R.id.tv_order_status);
-        ScreensRootTesting.await("the completed order", () -> status.getText().toString().equals("已完成"));
+        ScreenTesting.await("the completed order", () -> status.getText().toString().equals("已完成"));
         assertEquals("评价", button.getText().toString());
     }
 
@@ -81,14 +81,14 @@ public class OrderManageTest {
 
     @Test
     public void aDeliveryWithoutWaybillIsShownInTheApp() throws Exception {
-        ScreensRootTesting.loggedIn("13800000002", "pig888888");
+        ScreenTesting.loggedIn("13800000002", "pig888888");
         MyOrderListActivity list = Robolectric.buildActivity(MyOrderListActivity.class, new Intent().putExtra("position", 1)).setup().visible().get();
         RecyclerView shipped = OrderTesting.tab(list, 2);
         OrderTesting.awaitOrders(shipped, "中原种猪有限公司 待收货", "康牧兽药公司 待发货");
         OrderTesting.tap(shipped, 0, R.id.tv_button01);   // Delivery info: the seller delivers himself
 
         ExpressInfoActivity page = OrderTesting.next(list, ExpressInfoActivity.class);
-        ScreensRootTesting.await("the delivery", () -> OrderTesting.texts(page.getWindow().getDecorView()).containsAll(
+        ScreenTesting.await("the delivery", () -> OrderTesting.texts(page.getWindow().getDecorView()).containsAll(
                 java.util.Arrays.asList("物流来源：商家自送", "发货时间：2025-02-15 00:00")));
     }
 }

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.vellevan.lky4CustIntegClient.R;
-import com.vellevan.lky4CustIntegClient.ScreensRootTesting;
+import com.vellevan.lky4CustIntegClient.ScreenTesting;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ final class OrderTesting {
     /** Waits for the screen the activity starts next and opens it, checking its class. */
     static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
         Intent[] started = new Intent[1];
-        ScreensRootTesting.await(type.getSimpleName(), () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        ScreenTesting.await(type.getSimpleName(), () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
         assertEquals(type.getName(), started[0].getComponent().getClassName());
         return Robolectric.buildActivity(type, started[0]).setup().visible().get();
     }
@@ -63,7 +63,7 @@ final class OrderTesting {
 
     /** Waits until the list shows the given rows. */
     static void awaitOrders(RecyclerView list, String... rows) throws Exception {
-        ScreensRootTesting.await(String.join(", ", rows), () -> orders(list).equals(java.util.Arrays.asList(rows)));
+        ScreenTesting.await(String.join(", ", rows), () -> orders(list).equals(java.util.Arrays.asList(rows)));
     }
 
     /** Taps a view of the row at the position (the list must be laid out). */

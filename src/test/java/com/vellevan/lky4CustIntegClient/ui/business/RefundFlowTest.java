@@ -10,7 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.vellevan.lky4CustIntegClient.ScreensRootTesting;
+import com.vellevan.lky4CustIntegClient.ScreenTesting;
 
 import com.vellevan.lky4CustIntegClient.EventBus.OrderRefreshMessageEvent;
 import com.vellevan.lky4CustIntegClient.R;
@@ -54,10 +54,10 @@ public class RefundFlowTest {
 
     @Test
     public void aShippedOrdersRefundOffersTheChoiceAndEachOpensTheReasonScreenWithItsType() throws Exception {
-        ScreensRootTesting.loggedIn("13800000001", "abc12345");
+        ScreenTesting.loggedIn("13800000001", "abc12345");
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, new Intent().putExtra("orderId", "20250104004")).setup().visible().get();
         TextView refund = (TextView) detail.findViewById(R.id.tv_button01);
-        ScreensRootTesting.await("the shipped order", () -> refund.getText().toString().equals("退款"));
+        ScreenTesting.await("the shipped order", () -> refund.getText().toString().equals("退款"));
         refund.performClick();
         RefundSelectActivity select = OrderTesting.next(detail, RefundSelectActivity.class);
         select.findViewById(R.id.layout_refund_goods).performClick();
@@ -89,10 +89,10 @@ public class RefundFlowTest {
 
     @Test
     public void aShippedOrdersAmountOfALoneDecimalPointIsAskedForAgain() throws Exception {
-        ScreensRootTesting.loggedIn("13800000001", "abc12345");
+        ScreenTesting.loggedIn("13800000001", "abc12345");
         RefundReasonActivity reason = Robolectric.buildActivity(RefundReasonActivity.class, fromOrder().putExtra("refundType", 1)).setup().get();
         RecyclerView reasons = (RecyclerView) reason.findViewById(R.id.rv_refund_reason);
-        ScreensRootTesting.await("the reasons", () -> reasons.getAdapter() != null);
+        ScreenTesting.await("the reasons", () -> reasons.getAdapter() != null);
         OrderTesting.layOut(reasons).findViewHolderForAdapterPosition(0).itemView.performClick();
         ((EditText) reason.findViewById(R.id.et_total_price)).setText(".");
         reason.findViewById(R.id.tv_commit_apply).performClick();
@@ -102,40 +102,40 @@ public class RefundFlowTest {
 
     @Test
     public void aPaidOrdersRefundGoesStraightToTheReasonAndCanBeWithdrawn() throws Exception {
-        ScreensRootTesting.loggedIn("13800000001", "abc12345");
+        ScreenTesting.loggedIn("13800000001", "abc12345");
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, new Intent().putExtra("orderId", "20250106006")).setup().visible().get();
         TextView refund = (TextView) detail.findViewById(R.id.tv_button03);
-        ScreensRootTesting.await("the paid order", () -> refund.getText().toString().equals("退款"));
+        ScreenTesting.await("the paid order", () -> refund.getText().toString().equals("退款"));
         refund.performClick();
 
         // not shipped yet: refund only, no choice
         RefundReasonActivity reason = OrderTesting.next(detail, RefundReasonActivity.class);
         RecyclerView reasons = (RecyclerView) reason.findViewById(R.id.rv_refund_reason);
-        ScreensRootTesting.await("the reasons", () -> reasons.getAdapter() != null);
+        ScreenTesting.await("the reasons", () -> reasons.getAdapter() != null);
         OrderTesting.layOut(reasons).findViewHolderForAdapterPosition(0).itemView.performClick();   // 不想要了
         reason.findViewById(R.id.tv_commit_apply).performClick();
 
         RefundDetailActivity refunding = OrderTesting.next(reason, RefundDetailActivity.class);
         assertEquals("退款申请成功", ShadowToast.getTextOfLatestToast());
         RecyclerView steps = (RecyclerView) refunding.findViewById(R.id.recyclerView);
-        ScreensRootTesting.await("the refund step", () -> OrderTesting.texts(steps).containsAll(
+        ScreenTesting.await("the refund step", () -> OrderTesting.texts(steps).containsAll(
                 java.util.Arrays.asList("买家发起了退款申请", "服务类型：仅退款", "退款金额：2610.00", "退款原因：不想要了")));
         refunding.findViewById(R.id.tv_cancle_refund).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        ScreensRootTesting.await("the withdrawal", () -> OrderTesting.texts(steps).contains("买家撤销退款申请"));
+        ScreenTesting.await("the withdrawal", () -> OrderTesting.texts(steps).contains("买家撤销退款申请"));
         assertEquals("您已撤销退款申请", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void returnedGoodsGoBackWithTheWaybillOfTheChosenCarrier() throws Exception {
-        ScreensRootTesting.loggedIn("13800000001", "abc12345");
+        ScreenTesting.loggedIn("13800000001", "abc12345");
         MyOrderListActivity list = Robolectric.buildActivity(MyOrderListActivity.class, new Intent().putExtra("position", 3)).setup().visible().get();
         RecyclerView refunds = OrderTesting.tab(list, 4);
         OrderTesting.awaitOrders(refunds, "康牧兽药公司 退款成功", "金丰饲料集团 退款中");
         OrderTesting.tap(refunds, 1, R.id.tv_button02);   // Refund in progress: the seller agreed, the goods go back
 
         RefundDetailActivity refund = OrderTesting.next(list, RefundDetailActivity.class);
-        ScreensRootTesting.await("the waybill form", () -> refund.findViewById(R.id.tv_commit) != null);
+        ScreenTesting.await("the waybill form", () -> refund.findViewById(R.id.tv_commit) != null);
         ServerSession.settle(); // the carriers come in a reply of their own
         refund.findViewById(R.id.tv_express_name).performClick();
         Intent choose = shadowOf(refund).getNextStartedActivity();
@@ -146,13 +146,13 @@ public class RefundFlowTest {
         refund.findViewById(R.id.tv_commit).performClick();
 
         RecyclerView steps = (RecyclerView) refund.findViewById(R.id.recyclerView);
-        ScreensRootTesting.await("the sent goods", () -> OrderTesting.texts(steps).containsAll(java.util.Arrays.asList("买家已寄回商品", "中通快递", "ZT300000003")));
+        ScreenTesting.await("the sent goods", () -> OrderTesting.texts(steps).containsAll(java.util.Arrays.asList("买家已寄回商品", "中通快递", "ZT300000003")));
         assertNull("the form is gone", refund.findViewById(R.id.tv_commit));
     }
 
     @Test
     public void aRefundedOrderShowsWhereTheMoneyWent() throws Exception {
-        ScreensRootTesting.loggedIn("13800000001", "abc12345");
+        ScreenTesting.loggedIn("13800000001", "abc12345");
         MyOrderListActivity list = Robolectric.buildActivity(MyOrderListActivity.class, new Intent().putExtra("position", 3)).setup().visible().get();
         RecyclerView refunds = OrderTesting.tab(list, 4);
         OrderTesting.awaitOrders(refunds, "康牧兽药公司 退款成功", "金丰饲料集团 退款中");
@@ -160,7 +160,7 @@ public class RefundFlowTest {
 
         RefundDetailActivity refund = OrderTesting.next(list, RefundDetailActivity.class);
         RecyclerView steps = (RecyclerView) refund.findViewById(R.id.recyclerView);
-        ScreensRootTesting.await("the refund", () -> OrderTesting.texts(steps).containsAll(
+        ScreenTesting.await("the refund", () -> OrderTesting.texts(steps).containsAll(
                 java.util.Arrays.asList("退款成功", "退款金额：120.00", "退款去向：原路退回", "买家发起了退款申请", "退款原因：不想要了")));
     }
 }

@@ -12,7 +12,7 @@ import android.content.Intent;
 
 import com.vellevan.laikeyi.view.ClearEditTextView;
 import com.vellevan.lky4CustIntegClient.R;
-import com.vellevan.lky4CustIntegClient.ScreensRootTesting;
+import com.vellevan.lky4CustIntegClient.ScreenTesting;
 import com.vellevan.lky4CustIntegClient.login.AccountTesting;
 import com.vellevan.lky4CustIntegClient.login.BindingTelActivity;
 import com.vellevan.lky4CustIntegClient.login.LoginSetPasswdActivity;
@@ -48,7 +48,7 @@ public class LoginNewActivityTest {
         click(login, R.id.tv_forget_password);   // now "get the code"
         type(login, R.id.et_login_password, code("13900000077"));
         click(login, R.id.tv_login);
-        ScreensRootTesting.await("the log-in", login::isFinishing);
+        ScreenTesting.await("the log-in", login::isFinishing);
         assertEquals(LoginNewActivity.LOGIN_WAHT, shadowOf(login).getResultCode());
         assertEquals(UserManager.getUserId(), shadowOf(login).getResultIntent().getStringExtra("userId"));
         assertEquals("13900000077", UserManager.getUserInfo().getRealName());
@@ -69,7 +69,7 @@ public class LoginNewActivityTest {
         AccountTesting.mainScreen();
         LoginNewActivity login = Robolectric.buildActivity(LoginNewActivity.class).setup().get();
         click(login, R.id.iv_login_qq);
-        ScreensRootTesting.await("the log-in", login::isFinishing);
+        ScreenTesting.await("the log-in", login::isFinishing);
         String qqUser = UserManager.getUserId();
         assertEquals("QQ用户", UserManager.getUserInfo().getRealName());
 
@@ -79,13 +79,13 @@ public class LoginNewActivityTest {
         ((ClearEditTextView) bind.findViewById(R.id.register_edit_verify)).setText(code("13900000066"));
         click(bind, R.id.register_next);
         Intent[] set = new Intent[1];   // (the log-in opens the bind screen twice: skip the second)
-        ScreensRootTesting.await("the password screen", () -> (set[0] = shadowOf(bind).getNextStartedActivity()) != null
+        ScreenTesting.await("the password screen", () -> (set[0] = shadowOf(bind).getNextStartedActivity()) != null
                 && set[0].getComponent().getClassName().equals(LoginSetPasswdActivity.class.getName()));
         LoginSetPasswdActivity password = Robolectric.buildActivity(LoginSetPasswdActivity.class, set[0]).setup().get();
         ((ClearEditTextView) password.findViewById(R.id.confirm_passwd_tel)).setText("qqpass12");
         ((ClearEditTextView) password.findViewById(R.id.confirm_passwd_repeat)).setText("qqpass12");
         click(password, R.id.confirm_passwd_confirm);
-        ScreensRootTesting.await("the password", password::isFinishing);
+        ScreenTesting.await("the password", password::isFinishing);
 
         UserManager.getInstance().userLogout(true);
         AccountTesting.logIn("13900000066", "qqpass12");

@@ -17,7 +17,7 @@ import com.vellevan.laikeyi.view.ClearEditTextView;
 import com.vellevan.lky4CustIntegClient.ActivityEditPassword;
 import com.vellevan.lky4CustIntegClient.PreferenceUtils;
 import com.vellevan.lky4CustIntegClient.R;
-import com.vellevan.lky4CustIntegClient.ScreensRootTesting;
+import com.vellevan.lky4CustIntegClient.ScreenTesting;
 import com.vellevan.lky4CustIntegClient.login.AccountTesting;
 import com.vellevan.lky4CustIntegClient.manager.UserManager;
 import com.vellevan.lky4CustIntegClient.ui.home.MainActivity;
@@ -59,10 +59,10 @@ public class SettingActivityTest {
     /** The settings as the logged-in user opens them from the mine page, once the bindings are in. */
     private static SettingActivity settings(MainActivity main) throws Exception {
         main.fragmentVisible(4);
-        ScreensRootTesting.await("the mine page", () -> AccountTesting.shown(main.getWindow().getDecorView(), R.id.tv_setting) != null);
+        ScreenTesting.await("the mine page", () -> AccountTesting.shown(main.getWindow().getDecorView(), R.id.tv_setting) != null);
         AccountTesting.click(AccountTesting.shown(main.getWindow().getDecorView(), R.id.tv_setting));
         SettingActivity settings = AccountTesting.next(main);
-        ScreensRootTesting.await("the bindings", () -> AccountTesting.texts(settings).contains("修改支付密码"));
+        ScreenTesting.await("the bindings", () -> AccountTesting.texts(settings).contains("修改支付密码"));
         return settings;
     }
 
@@ -76,7 +76,7 @@ public class SettingActivityTest {
 
         AccountTesting.click(settings, R.id.tv_logout);
         AccountTesting.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
-        ScreensRootTesting.await("the log-out", settings::isFinishing);
+        ScreenTesting.await("the log-out", settings::isFinishing);
         assertFalse(UserManager.checkUserLogin());
     }
 
@@ -87,13 +87,13 @@ public class SettingActivityTest {
         SettingActivity settings = settings(main);
         AccountTesting.click(settings, R.id.tv_set_pay_password);
         EditPayPasswordActivity pay = AccountTesting.next(settings);
-        ScreensRootTesting.await("the phone", () -> AccountTesting.texts(pay).contains("验证码将发送至138****0001"));
+        ScreenTesting.await("the phone", () -> AccountTesting.texts(pay).contains("验证码将发送至138****0001"));
         AccountTesting.click(pay, R.id.ctv_get_code);
         AccountTesting.type(pay, R.id.et_code, AccountTesting.code("13800000001"));
         AccountTesting.type(pay, R.id.et_password, "654321");
         AccountTesting.type(pay, R.id.et_password_confirm, "654321");
         AccountTesting.click(pay, R.id.ctv_confirm);
-        ScreensRootTesting.await("the new pay password", pay::isFinishing);
+        ScreenTesting.await("the new pay password", pay::isFinishing);
 
         AccountTesting.click(settings, R.id.layout_edit_pw);
         ActivityEditPassword edit = AccountTesting.next(settings);
@@ -101,10 +101,10 @@ public class SettingActivityTest {
         ((ClearEditTextView) edit.findViewById(R.id.edittext_pwd2)).setText("xyz12345");
         ((ClearEditTextView) edit.findViewById(R.id.edittext_pwd3)).setText("xyz12345");
         AccountTesting.click(edit, R.id.btn_updatepwd);
-        ScreensRootTesting.await("the wrong current password", () -> "当前密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        ScreenTesting.await("the wrong current password", () -> "当前密码错误".equals(ShadowToast.getTextOfLatestToast()));
         ((ClearEditTextView) edit.findViewById(R.id.edittext_pwd1)).setText("abc12345");
         AccountTesting.click(edit, R.id.btn_updatepwd);
-        ScreensRootTesting.await("the log-out", () -> !UserManager.checkUserLogin());
+        ScreenTesting.await("the log-out", () -> !UserManager.checkUserLogin());
         AccountTesting.logIn("13800000001", "xyz12345");
         assertEquals("1", UserManager.getUserId());
     }
@@ -153,7 +153,7 @@ public class SettingActivityTest {
         ((EditText) feedback.findViewById(R.id.et_content)).setText("The price list does not load");
         ShadowLooper.idleMainLooper();
         feedback.findViewById(R.id.tv_publish).performClick();
-        ScreensRootTesting.await("the sending", feedback::isFinishing);
+        ScreenTesting.await("the sending", feedback::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.vellevan.backend.StandInServer;
 import com.vellevan.lky4CustIntegClient.MipcaActivityCapture;
 import com.vellevan.lky4CustIntegClient.R;
-import com.vellevan.lky4CustIntegClient.ScreensRootTesting;
+import com.vellevan.lky4CustIntegClient.ScreenTesting;
 import com.vellevan.lky4CustIntegClient.cache.IndustryCache;
 import com.vellevan.lky4CustIntegClient.ui.home.MainActivity;
 import com.vellevan.lky4CustIntegClient.ui.homepage.home.bean.ButtonBean;
@@ -58,7 +58,7 @@ public class DeepLinkRouterTest {
     public void setUp() throws Exception {
         StandInServer.start();
         StandInServer.reset();
-        ScreensRootTesting.clicksEnabled();
+        ScreenTesting.clicksEnabled();
         IndustryCache.getInstance().saveIndustryId("7");
         SPUtils.with().put("isAgreeProtocol", true);
         // the main screen binds the update service as it starts

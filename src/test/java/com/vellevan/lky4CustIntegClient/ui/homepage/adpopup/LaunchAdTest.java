@@ -14,7 +14,7 @@ import android.support.v4.app.Fragment;
 import com.vellevan.backend.StandInServer;
 import com.vellevan.laikeyi.application.MyApplication;
 import com.vellevan.lky4CustIntegClient.ActivityWeclome;
-import com.vellevan.lky4CustIntegClient.ScreensRootTesting;
+import com.vellevan.lky4CustIntegClient.ScreenTesting;
 import com.vellevan.lky4CustIntegClient.cache.IndustryCache;
 import com.vellevan.lky4CustIntegClient.R;
 import com.vellevan.lky4CustIntegClient.upgrade.AppUpdateService;
@@ -93,10 +93,10 @@ public class LaunchAdTest {
         Activity welcome = Robolectric.buildActivity(ActivityWeclome.class).setup().get();
         Intent[] start = new Intent[1];
         // the ad's image address needs the settings the welcome screen asks for first
-        ScreensRootTesting.await("the main screen", () -> (start[0] != null || (start[0] = shadowOf(welcome).getNextStartedActivity()) != null)
+        ScreenTesting.await("the main screen", () -> (start[0] != null || (start[0] = shadowOf(welcome).getNextStartedActivity()) != null)
                 && !SPUtils.with().getString("app_url_profix", "").isEmpty());
         Robolectric.buildActivity(MainActivity.class, start[0]).setup();
-        ScreensRootTesting.await("the stored ad", () -> LaunchAdHelper.getAdBean() != null && LaunchAdHelper.getAdBean().getImage() != null);
+        ScreenTesting.await("the stored ad", () -> LaunchAdHelper.getAdBean() != null && LaunchAdHelper.getAdBean().getImage() != null);
         assertEquals("开屏广告", LaunchAdHelper.getAdBean().getInfo_title());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, start[0]).setup().get();

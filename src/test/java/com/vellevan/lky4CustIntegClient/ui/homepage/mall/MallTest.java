@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.vellevan.lky4CustIntegClient.R;
-import com.vellevan.lky4CustIntegClient.ScreensRootTesting;
+import com.vellevan.lky4CustIntegClient.ScreenTesting;
 import com.vellevan.lky4CustIntegClient.ui.business.ShopSession;
 import com.vellevan.lky4CustIntegClient.ui.chat.AppSession;
 import com.vellevan.lky4CustIntegClient.ui.home.MainActivity;
@@ -79,7 +79,7 @@ public class MallTest {
     }
 
     private static <T extends Activity> T follow(Activity from, int link, Class<T> kind) throws Exception {
-        ScreensRootTesting.clicksEnabled();
+        ScreenTesting.clicksEnabled();
         from.findViewById(link).performClick();
         return open(ShopSession.started(from, kind), kind);
     }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.vellevan.lky4CustIntegClient.PreferenceUtils;
 import com.vellevan.lky4CustIntegClient.R;
-import com.vellevan.lky4CustIntegClient.ScreensRootTesting;
+import com.vellevan.lky4CustIntegClient.ScreenTesting;
 import com.vellevan.lky4CustIntegClient.ui.community.ServerSession;
 
 import org.junit.Before;
@@ -32,7 +32,7 @@ public class WebPagesTest {
 
     @Before
     public void enableClicks() throws Exception {
-        ScreensRootTesting.clicksEnabled(); // a click at the end of an earlier test can leave them off
+        ScreenTesting.clicksEnabled(); // a click at the end of an earlier test can leave them off
     }
 
     @Test

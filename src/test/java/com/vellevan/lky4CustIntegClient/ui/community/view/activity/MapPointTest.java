@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
 import com.vellevan.lky4CustIntegClient.R;
-import com.vellevan.lky4CustIntegClient.ScreensRootTesting;
+import com.vellevan.lky4CustIntegClient.ScreenTesting;
 import com.vellevan.lky4CustIntegClient.manager.LocationManager;
 
 import java.lang.reflect.Field;
@@ -34,7 +34,7 @@ public class MapPointTest {
 
     @Test
     public void theFixsPlaceTappedOnTheMapBecomesThePostsPlace() throws Exception {
-        ScreensRootTesting.loggedIn("13800000001", "abc12345");
+        ScreenTesting.loggedIn("13800000001", "abc12345");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         CommunityPublishActivity publish = Robolectric.buildActivity(CommunityPublishActivity.class).setup().visible().get();
         publish.findViewById(R.id.layout_pos).performClick();

@@ -19,9 +19,9 @@ import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-/** Shared setup of the screens-root tests. */
-public final class ScreensRootTesting {
-    private ScreensRootTesting() {
+/** Shared setup of screen tests. */
+public final class ScreenTesting {
+    private ScreenTesting() {
     }
 
     /**
