@@ -46,7 +46,7 @@ class ApiMisc {
             orders.add(obj("status", st, "count", String.valueOf(n), "name", st));
         }
         int coupons = where("userCoupons", r -> eq(r.get("userId"), uid) && r.getIntValue("status") == 1).size();
-        return obj("recommandProdListMap", ApiShop.products(q, page(T("products"), q)), "userOrdersStatusListMap", orders, "countNumForCoupon", coupons, "totalUnReadQstNum", 0,
+        return obj("recommandProdListMap", ApiShop.products(q, page(table("products"), q)), "userOrdersStatusListMap", orders, "countNumForCoupon", coupons, "totalUnReadQstNum", 0,
                 "statMap", arr(obj("fav_comp_num", ApiShop.favs(q, "company").size(), "prod_fav_num", ApiShop.favs(q, "product").size(), "user_access_path_num", ApiShop.visits(q, "product").size())));
     }
 
@@ -58,7 +58,7 @@ class ApiMisc {
 
     static JSONObject todayPrice(JSONObject district) {
         JSONArray index = new JSONArray();
-        for (JSONObject k : T("priceKinds")) {
+        for (JSONObject k : table("priceKinds")) {
             JSONArray series = district.getJSONArray("prices").getJSONArray(k.getIntValue("displayId") - 1);
             double now = series.getDoubleValue(series.size() - 1), before = series.getDoubleValue(series.size() - 2);
             index.add(obj("display_name", k.get("displayName"), "indexType", k.get("displayId"), "price", now, "change_number", round(now - before),
@@ -70,8 +70,8 @@ class ApiMisc {
     static double round(double d) { return Math.round(d * 100) / 100.0; }
 
     static JSONObject district(String name) {
-        if (name != null) for (JSONObject d : T("pigPrices")) if (name.startsWith(d.getString("short_name"))) return d;
-        return T("pigPrices").get(0);
+        if (name != null) for (JSONObject d : table("pigPrices")) if (name.startsWith(d.getString("short_name"))) return d;
+        return table("pigPrices").get(0);
     }
 
     static void register() {
@@ -80,22 +80,22 @@ class ApiMisc {
         on("mainpage/loadNewMainPageInfo.do", q -> {
             JSONObject r = new JSONObject(true);
             r.put("101001", section("", ads(q, "101001")));
-            r.put("101002", section("", T("buttons")));
+            r.put("101002", section("", table("buttons")));
             r.put("101003", section("行业资讯", news(q, 1, 6)));
             r.put("101004", section("", ads(q, "101004")));
             r.put("101005", section("", ads(q, "101005")));
             r.put("101013", section("猪价", arr(todayPrice(district(q.s("districtName"))))));
             r.put("101006", section("近期活动", news(q, 2, 6)));
             List<JSONObject> lives = new ArrayList<>();
-            for (JSONObject l : T("lives")) lives.add(ApiSocial.live(q, l));
+            for (JSONObject l : table("lives")) lives.add(ApiSocial.live(q, l));
             r.put("101007", section("直播", lives));
             r.put("101008", section("", ads(q, "101008")));
             List<JSONObject> videos = new ArrayList<>();
-            for (JSONObject v : T("videos")) videos.add(ApiSocial.video(q, v));
+            for (JSONObject v : table("videos")) videos.add(ApiSocial.video(q, v));
             r.put("101009", section("视频", videos));
             List<JSONObject> comps = new ArrayList<>();
             String ind = q.s("industryId", "");
-            for (JSONObject c : T("companies")) {
+            for (JSONObject c : table("companies")) {
                 if (!ind.isEmpty() && !ApiShop.inIndustry(c, ind)) continue;
                 JSONObject o = company(q, c);
                 JSONArray ps = new JSONArray();
@@ -110,31 +110,31 @@ class ApiMisc {
         on("mainpage/loadMainPageInfo.do", q -> obj("adList", ads(q, "101001"), "newsList", news(q, 1, 6), "liveVideo", obj("id", "live", "status", "1")));
         on("mainpage/loadColumnSetting.do", q -> {
             JSONObject r = new JSONObject(true);
-            JSONObject s = T("columnSettings").get(0);
+            JSONObject s = table("columnSettings").get(0);
             for (String k : s.keySet()) r.put(k, obj("id", k, "status", s.get(k)));
             return r;
         });
-        on("SearchService/loadHotWords.do", q -> { List<String> l = new ArrayList<>(); for (JSONObject w : T("hotWords")) l.add(w.getString("word")); return l; });
+        on("SearchService/loadHotWords.do", q -> { List<String> l = new ArrayList<>(); for (JSONObject w : table("hotWords")) l.add(w.getString("word")); return l; });
         on("mainpage/loadPopUpAdByColumnId.do mainpage/loadColumnInfo.do mainpage/loadShopGuideColumnInfo.do", q -> all(ads(q, q.need("columnId"))));
         on("SearchService/loadAdsOfSearchList.do", q -> all(ads(q, "401001")));
-        on("NetImController/getCustomerServiceInfo.do", q -> obj("app_im_customer_service", T("config").get(0).get("app_im_customer_service")));
+        on("NetImController/getCustomerServiceInfo.do", q -> obj("app_im_customer_service", table("config").get(0).get("app_im_customer_service")));
         on("main/loadAdvertDetailByInfoId.do", q -> {
             JSONObject ad = get("ads", "info_id", q.need("infoId"));
             int d = ad.getIntValue("d_type");
             List<JSONObject> l = new ArrayList<>();
-            if (d == 6) for (JSONObject v : T("lives")) l.add(ApiSocial.live(q, v));
-            else if (d == 8 || d == 2) for (JSONObject p : T("products")) { if (p.getIntValue("isMall") == 1 && p.getJSONArray("promotionIds").contains(ad.get("info_id"))) l.add(product(q, p)); }
-            else for (JSONObject c : T("companies")) if (d != 7 || eq(c.get("companyId"), ad.get("info_id"))) l.add(company(q, c));
+            if (d == 6) for (JSONObject v : table("lives")) l.add(ApiSocial.live(q, v));
+            else if (d == 8 || d == 2) for (JSONObject p : table("products")) { if (p.getIntValue("isMall") == 1 && p.getJSONArray("promotionIds").contains(ad.get("info_id"))) l.add(product(q, p)); }
+            else for (JSONObject c : table("companies")) if (d != 7 || eq(c.get("companyId"), ad.get("info_id"))) l.add(company(q, c));
             return obj("dType", d, "title", ad.get("info_title"), "resultList", page(l, q));
         });
         // The mall home: one entry per column, its "rs" typed by the column (banners, products,
         // the recommendation block, brands).
         on("WxtMallService/loadMallMergeRs.do", q -> {
             List<JSONObject> mall = new ArrayList<>();
-            for (JSONObject p : T("products")) if (p.getIntValue("isMall") == 1) mall.add(product(q, p));
+            for (JSONObject p : table("products")) if (p.getIntValue("isMall") == 1) mall.add(product(q, p));
             JSONArray cats = new JSONArray(), brands = new JSONArray();
             for (JSONObject c : where("categories", "parentId", 0)) cats.add(obj("categoryId", c.get("id"), "categoryNm", c.get("categoryName")));
-            for (JSONObject c : T("companies")) brands.add(as(company(q, c), "compId compNm compNmDefine compLogo compLogoDefine compTyDesc domain introduction address isOpenTrade isCompAddrVerfied accountMobile accountEmail"));
+            for (JSONObject c : table("companies")) brands.add(as(company(q, c), "compId compNm compNmDefine compLogo compLogoDefine compTyDesc domain introduction address isOpenTrade isCompAddrVerfied accountMobile accountEmail"));
             List<JSONObject> l = new ArrayList<>();
             l.add(obj("columnId", 102001, "columnNm", "商城头条", "sortNo", 1, "rs", banners(q, "2000001001")));
             l.add(obj("columnId", 102002, "columnNm", "特价产品", "infoId", 2, "imgUrl", "img/mall2.png", "sortNo", 2, "rs", mall.subList(0, Math.min(2, mall.size()))));
@@ -154,7 +154,7 @@ class ApiMisc {
             int kind = q.i("displayId", 1), days = q.i("durationId", 1) == 2 ? 30 : 7;
             JSONArray dates = new JSONArray(), prices = new JSONArray(), ratios = new JSONArray();
             JSONArray series = d.getJSONArray("prices").getJSONArray(kind - 1);
-            JSONArray nation = T("pigPrices").get(0).getJSONArray("prices").getJSONArray(kind - 1);
+            JSONArray nation = table("pigPrices").get(0).getJSONArray("prices").getJSONArray(kind - 1);
             JSONArray p1 = new JSONArray(), p2 = new JSONArray(), r1 = new JSONArray(), r2 = new JSONArray();
             for (int i = 0; i < series.size(); i++) {
                 dates.add(new SimpleDateFormat("MM-dd").format(new Date(System.currentTimeMillis() - (series.size() - 1 - i) * 86400000L * days / Math.max(1, series.size() - 1))));
@@ -163,8 +163,8 @@ class ApiMisc {
                 r2.add(i == 0 ? 0 : round((nation.getDoubleValue(i) / nation.getDoubleValue(i - 1) - 1) * 100));
             }
             prices.add(p2); prices.add(p1); ratios.add(r2); ratios.add(r1);
-            JSONObject local = todayPrice(d).getJSONArray("index").getJSONObject(kind - 1), all = todayPrice(T("pigPrices").get(0)).getJSONArray("index").getJSONObject(kind - 1);
-            String unit = T("priceKinds").get(kind - 1).getString("unit");
+            JSONObject local = todayPrice(d).getJSONArray("index").getJSONObject(kind - 1), all = todayPrice(table("pigPrices").get(0)).getJSONArray("index").getJSONObject(kind - 1);
+            String unit = table("priceKinds").get(kind - 1).getString("unit");
             return obj("districtName", d.get("districtName"), "plotData", obj("displayDate", dates, "prices", prices, "priceChangeRatio", ratios),
                     "displayCategoryList1", categories(), "displayDurationList", arr(obj("durationId", 1, "durationName", "近7天"), obj("durationId", 2, "durationName", "近30天")),
                     "todayPrice", obj("local", obj("price", local.get("price"), "change_ratio", local.get("change_ratio"), "unit", unit),
@@ -175,11 +175,11 @@ class ApiMisc {
             // the provinces, or with parentDistrictCode the cities of that province
             String parent = q.s("parentDistrictCode");
             List<JSONObject> ranking = new ArrayList<>();
-            for (JSONObject d : T("pigPrices")) {
+            for (JSONObject d : table("pigPrices")) {
                 if (d.getIntValue("districtCode") == 0 || !String.valueOf(d.get("parentCode")).equals(String.valueOf(parent))) continue;
                 JSONObject i = todayPrice(d).getJSONArray("index").getJSONObject(kind - 1);
                 ranking.add(obj("districtName", d.get("short_name"), "districtCode", d.get("districtCode"), "price", i.get("price"), "change_number", i.get("change_number"),
-                        "change_ratio", i.get("change_ratio"), "price_date", new SimpleDateFormat("yyyy-MM-dd").format(new Date()), "variety_unit", T("priceKinds").get(kind - 1).get("unit")));
+                        "change_ratio", i.get("change_ratio"), "price_date", new SimpleDateFormat("yyyy-MM-dd").format(new Date()), "variety_unit", table("priceKinds").get(kind - 1).get("unit")));
             }
             ranking.sort((a, b) -> Double.compare(b.getDoubleValue("price"), a.getDoubleValue("price")));
             return obj("priceDate", new SimpleDateFormat("yyyy-MM-dd").format(new Date()), "displayCategoryList2", categories(), "ranking", ranking);
@@ -205,12 +205,12 @@ class ApiMisc {
         });
         on("notification/UserMessageService/setSystemMessageRaadStatus.do", q -> {
             String uid = q.uid();
-            for (JSONObject m : T("messages")) m.put("readBy", m.getString("readBy") + "," + uid + ",");
+            for (JSONObject m : table("messages")) m.put("readBy", m.getString("readBy") + "," + uid + ",");
             return null;
         });
         on("notification/UserMessageService/deleteSystemMessage.do", q -> {
             String uid = q.uid();
-            for (JSONObject m : T("messages")) m.put("deletedBy", m.getString("deletedBy") + "," + uid + ",");
+            for (JSONObject m : table("messages")) m.put("deletedBy", m.getString("deletedBy") + "," + uid + ",");
             return null;
         });
         on("pushMessageService/loadPushMessageCompanyByUserId.do", q -> {
@@ -248,8 +248,8 @@ class ApiMisc {
             return obj("unreadNum", unread, "messageList", l);
         });
         on("pushMessageService/changePushMessageReadStatus.do", q -> { for (JSONObject m : where("pushMessages", "companyId", q.need("pushMessageCompanyId"))) if (eq(m.get("userId"), q.uid())) m.put("read", true); return null; });
-        on("pushMessageService/removeUserPushMessageByCompanyId.do", q -> { String uid = q.uid(); T("pushMessages").removeIf(m -> eq(m.get("userId"), uid) && eq(m.get("companyId"), q.s("pushMessageCompanyId"))); return null; });
-        on("pushMessageService/removeUserPushMessage.do", q -> { String uid = q.uid(); if (!T("pushMessages").removeIf(m -> eq(m.get("userId"), uid) && eq(m.get("messageId"), q.s("messageId")))) throw new Fail("100006", "消息不存在"); return null; });
+        on("pushMessageService/removeUserPushMessageByCompanyId.do", q -> { String uid = q.uid(); table("pushMessages").removeIf(m -> eq(m.get("userId"), uid) && eq(m.get("companyId"), q.s("pushMessageCompanyId"))); return null; });
+        on("pushMessageService/removeUserPushMessage.do", q -> { String uid = q.uid(); if (!table("pushMessages").removeIf(m -> eq(m.get("userId"), uid) && eq(m.get("messageId"), q.s("messageId")))) throw new Fail("100006", "消息不存在"); return null; });
 
         // ---- the farm's cameras (the user's own; the monitor service answers "100000" for a saved change)
         on("common/monitorClient/getMonitorList", q -> {
@@ -327,12 +327,12 @@ class ApiMisc {
         // ---- finance
         on("bankProduct/productList.do", q -> {
             List<JSONObject> l = new ArrayList<>();
-            for (JSONObject f : T("finance")) if (like(f, q.s("requestKey", q.s("companyName")), "name", "bankName", "desc")) l.add(financeBase(f));
+            for (JSONObject f : table("finance")) if (like(f, q.s("requestKey", q.s("companyName")), "name", "bankName", "desc")) l.add(financeBase(f));
             return obj("records", l, "topAdList", ads(q, "701001"));
         });
         on("bankProduct/companyByKeyword.do", q -> {
             List<String> l = new ArrayList<>();
-            for (JSONObject c : T("companies")) if (like(c, q.s("requestKey"), "fullName")) l.add(c.getString("fullName"));
+            for (JSONObject c : table("companies")) if (like(c, q.s("requestKey"), "fullName")) l.add(c.getString("fullName"));
             return l;
         });
         on("bankProduct/productDetail.do", q -> {
@@ -353,7 +353,7 @@ class ApiMisc {
         });
         on("bankProduct/applicationDetailLatest.do", q -> {
             String uid = q.uid();
-            for (JSONObject a : T("applications")) if (eq(a.get("userId"), uid)) return as(a, "* applicationDate");
+            for (JSONObject a : table("applications")) if (eq(a.get("userId"), uid)) return as(a, "* applicationDate");
             throw new Fail("100006", "暂无申请");
         });
         on("bankProduct/recommend.do", q -> {
@@ -366,7 +366,7 @@ class ApiMisc {
 
         // ---- feedback, points, records, uploads, custom pages
         on("AboutService/saveFeedback.do", q -> { add("feedback", obj("userId", q.uidOrNull(), "content", q.need("content"), "mail", q.s("mail"), "type", q.s("type"), "images", q.p.get("images"))); return null; });
-        on("AboutService/loadAboutUs.do", q -> obj("name", "畜牧交易", "tel", T("config").get(0).get("app_phone_no")));
+        on("AboutService/loadAboutUs.do", q -> obj("name", "畜牧交易", "tel", table("config").get(0).get("app_phone_no")));
         on("UserBonusPointsService/saveUserBonusPoints.do", q -> {
             JSONObject u = q.me();
             String key = q.s("pointsType", "") + ":" + q.s("contentTypeId", "") + ":" + q.s("contentId", "");
@@ -404,7 +404,7 @@ class ApiMisc {
         on("customPage/loadCustomPageContent.do", q -> {
             int cat = q.i("categoryId", 1);
             List<JSONObject> rows = new ArrayList<>();
-            for (JSONObject p : T("products")) if (ApiShop.parentOf(p.get("categoryId")) != null && eq(ApiShop.parentOf(p.get("categoryId")), cat)) rows.add(p);
+            for (JSONObject p : table("products")) if (ApiShop.parentOf(p.get("categoryId")) != null && eq(ApiShop.parentOf(p.get("categoryId")), cat)) rows.add(p);
             List<JSONObject> page = page(rows, q);
             JSONArray detail = new JSONArray();
             int line = 0;
@@ -425,7 +425,7 @@ class ApiMisc {
 
     static JSONArray categories() {
         JSONArray l = new JSONArray();
-        for (JSONObject k : T("priceKinds")) l.add(obj("displayId", k.get("displayId"), "displayName", k.get("displayName"), "category_id", k.get("displayId"), "sort_no", k.get("displayId"), "variety_id", k.get("displayId")));
+        for (JSONObject k : table("priceKinds")) l.add(obj("displayId", k.get("displayId"), "displayName", k.get("displayName"), "category_id", k.get("displayId"), "sort_no", k.get("displayId"), "variety_id", k.get("displayId")));
         return l;
     }
 
@@ -451,7 +451,7 @@ class ApiMisc {
     /** Recommended loans: the products a company of that name may apply for. */
     static JSONObject recommendation(JSONObject a) {
         List<JSONObject> l = new ArrayList<>();
-        for (JSONObject f : T("finance")) l.add(financeBase(f));
+        for (JSONObject f : table("finance")) l.add(financeBase(f));
         return obj("evaluationID", a.get("evaluationID"), "applicantInc", a.get("applicantInc"), "applicantName", a.get("applicantName"), "mobileNumber", a.get("mobileNumber"), "products", l);
     }
 }

@@ -33,7 +33,7 @@ class ApiShop {
         if (on && has) throw new Fail("100074", "已收藏");
         if (!on && !has) throw new Fail("100075", "未收藏");
         if (on) add("favorites", obj("userId", uid, "kind", kind, "targetId", String.valueOf(id)));
-        else T("favorites").removeIf(r -> eq(r.get("userId"), uid) && eq(r.get("kind"), kind) && eq(r.get("targetId"), id));
+        else table("favorites").removeIf(r -> eq(r.get("userId"), uid) && eq(r.get("kind"), kind) && eq(r.get("targetId"), id));
         return obj("savedPoints", on ? ApiUser.addPoints(q.me(), 2) : 0);
     }
 
@@ -112,7 +112,7 @@ class ApiShop {
     static BigDecimal money(Object o) { return new BigDecimal(String.valueOf(o == null ? "0" : o)).setScale(2, BigDecimal.ROUND_HALF_UP); }
 
     static void register() {
-        on("Config/loadIndustryList.do", q -> all(T("industries")));
+        on("Config/loadIndustryList.do", q -> all(table("industries")));
         on("CompInfoSearchService/loadUserFavIndustryInfo.do", q -> obj("industryDesc", q.me().get("favIndustry")));
         on("CompInfoSearchService/saveUserFavIndustryInfo.do", q -> { q.me().put("favIndustry", q.s("industryIds")); return null; });
 
@@ -121,7 +121,7 @@ class ApiShop {
             JSONObject c = get("companies", "companyId", q.need("companyId"));
             if (q.uidOrNull() != null) {
                 String u = q.uid();
-                T("visits").removeIf(v -> eq(v.get("userId"), u) && eq(v.get("kind"), "company") && eq(v.get("targetId"), c.get("companyId")));
+                table("visits").removeIf(v -> eq(v.get("userId"), u) && eq(v.get("kind"), "company") && eq(v.get("targetId"), c.get("companyId")));
                 add("visits", obj("userId", u, "kind", "company", "targetId", c.getString("companyId")));
             }
             return company(q, c);
@@ -148,7 +148,7 @@ class ApiShop {
             String kw = q.s("searchKeyNm");
             boolean byIndustry = q.method.startsWith("SearchService");
             List<JSONObject> l = new ArrayList<>();
-            for (JSONObject c : T("companies")) {
+            for (JSONObject c : table("companies")) {
                 if (!byIndustry && !like(c, kw, "fullName", "deskName", "introduction", "industryNames")) continue;
                 if (byIndustry && kw != null && !c.getString("industryNames").contains(kw) && !"畜牧".equals(kw)) continue;
                 if (q.p.containsKey("businessModel") && !eq(c.get("businessModel"), q.s("businessModel"))) continue;
@@ -203,7 +203,7 @@ class ApiShop {
             return obj("imUserId", u.get("imUserId"), "userId", u.get("userId"), "realName", u.get("realName"));
         });
         on("Company/loadCompInfoByQrcodeUrl.do", q -> {
-            for (JSONObject c : T("companies"))
+            for (JSONObject c : table("companies"))
                 if (q.need("qrcodeUrl").contains(c.getString("domain")) || q.s("qrcodeUrl").equals(c.getString("companyId"))) return company(q, c);
             throw new Fail("100006", "二维码无效");
         });
@@ -243,7 +243,7 @@ class ApiShop {
         on("CompanyService/loadNewsList.do", q -> all(as(where("news", "companyId", q.need("companyId")), "infoId industryId title")));
         on("Company/loadRecommendBrand.do", q -> {
             List<JSONObject> l = new ArrayList<>();
-            for (JSONObject c : T("companies")) l.add(obj("companyId", c.get("companyId"), "brandName", c.get("deskName"), "logo", c.get("logo"), "compNm", c.get("fullName")));
+            for (JSONObject c : table("companies")) l.add(obj("companyId", c.get("companyId"), "brandName", c.get("deskName"), "logo", c.get("logo"), "compNm", c.get("fullName")));
             return page(l, q);
         });
         on("CompanyVisitService/loadCompanyVisit.do", q -> {
@@ -257,8 +257,8 @@ class ApiShop {
             if (l.isEmpty()) throw new Fail("100006", "暂无数据");
             return l.subList(0, Math.min(20, l.size()));
         });
-        on("CompanyVisitService/removeCompanyVisit.do", q -> { String u = q.uid(); T("visits").removeIf(v -> eq(v.get("userId"), u) && eq(v.get("kind"), "company")); return null; });
-        on("ProductVisitService/removeProdVisit.do", q -> { String u = q.uid(); T("visits").removeIf(v -> eq(v.get("userId"), u) && eq(v.get("kind"), "product")); return null; });
+        on("CompanyVisitService/removeCompanyVisit.do", q -> { String u = q.uid(); table("visits").removeIf(v -> eq(v.get("userId"), u) && eq(v.get("kind"), "company")); return null; });
+        on("ProductVisitService/removeProdVisit.do", q -> { String u = q.uid(); table("visits").removeIf(v -> eq(v.get("userId"), u) && eq(v.get("kind"), "product")); return null; });
         on("ProductVisitService/loadProdVisit.do", q -> {
             List<JSONObject> l = new ArrayList<>();
             for (JSONObject v : visits(q, "product")) { JSONObject p = one("products", "productId", v.get("targetId")); if (p != null) l.add(product(q, p)); }
@@ -293,7 +293,7 @@ class ApiShop {
             JSONObject p = get("products", "productId", q.need("productId"));
             if (q.uidOrNull() != null) {
                 String u = q.uid();
-                T("visits").removeIf(v -> eq(v.get("userId"), u) && eq(v.get("kind"), "product") && eq(v.get("targetId"), p.get("productId")));
+                table("visits").removeIf(v -> eq(v.get("userId"), u) && eq(v.get("kind"), "product") && eq(v.get("targetId"), p.get("productId")));
                 add("visits", obj("userId", u, "kind", "product", "targetId", p.getString("productId")));
             }
             p.put("visitNum", p.getIntValue("visitNum") + 1);
@@ -318,7 +318,7 @@ class ApiShop {
         });
         on("BrandService/loadBrandByTemplateId.do", q -> {
             List<JSONObject> l = new ArrayList<>();
-            for (JSONObject c : T("companies")) l.add(obj("id", c.get("companyId"), "brandName", c.get("deskName"), "name", c.get("deskName")));
+            for (JSONObject c : table("companies")) l.add(obj("id", c.get("companyId"), "brandName", c.get("deskName"), "name", c.get("deskName")));
             return l;
         });
         on("address/loadAllRegion.do", q -> {
@@ -413,9 +413,9 @@ class ApiShop {
             JSONArray list = q.p.getJSONArray("products");
             if (list != null) for (Object o : list) ids.add(((JSONObject) o).getString(((JSONObject) o).containsKey("productModelId") ? "productModelId" : "productId"));
             else ids.add(q.s("productModelId", q.need("productId")));
-            int before = T("cart").size();
-            T("cart").removeIf(c -> eq(c.get("userId"), uid) && (ids.contains(c.getString("productModelId")) || ids.contains(c.getString("productId"))));
-            if (before == T("cart").size()) throw new Fail("100006", "商品不在购物车中");
+            int before = table("cart").size();
+            table("cart").removeIf(c -> eq(c.get("userId"), uid) && (ids.contains(c.getString("productModelId")) || ids.contains(c.getString("productId"))));
+            if (before == table("cart").size()) throw new Fail("100006", "商品不在购物车中");
             return null;
         });
         on("main/checkIfHasMall.do", q -> obj("hasMall", findProducts(q, null).isEmpty() ? "N" : "Y"));
@@ -451,7 +451,7 @@ class ApiShop {
                 if (used != null && used.get("couponId") != null)
                     for (JSONObject uc : where("userCoupons", r -> eq(r.get("userId"), u.get("userId")) && eq(r.get("couponId"), used.get("couponId")))) uc.put("status", 2);
                 // ordered products leave the cart
-                for (Object po : ps) T("cart").removeIf(c -> eq(c.get("userId"), u.get("userId")) && eq(c.get("productModelId"), ((JSONObject) po).get("productModelId")));
+                for (Object po : ps) table("cart").removeIf(c -> eq(c.get("userId"), u.get("userId")) && eq(c.get("productModelId"), ((JSONObject) po).get("productModelId")));
             }
             return obj("orderIdList", String.join(",", ids), "totalPrice", total, "totalPriceStr", total.toPlainString(), "purchaseContactName", q.s("deliverUserName"),
                     "purchaseContactNo", q.s("deliverMobileNo"), "purchaseContactSetAdd", q.s("deliverAddress"), "purchaseCompanyName", u.get("companyName"));
@@ -547,8 +547,8 @@ class ApiShop {
 
         // ---- refunds
         on("orderRefundService/loadOrderStatusForRefund.do", q -> obj("orderStatus", Integer.parseInt(myOrder(q, q.need("orderId")).getString("status"))));
-        on("orderRefundService/loadApplyRefundReasonList.do", q -> all(T("refundReasons")));
-        on("orderExpress/loadExpressList.do", q -> all(T("expressCompanies")));
+        on("orderRefundService/loadApplyRefundReasonList.do", q -> all(table("refundReasons")));
+        on("orderExpress/loadExpressList.do", q -> all(table("expressCompanies")));
         on("orderRefundService/applyRefund.do", q -> {
             JSONObject o = myOrder(q, q.need("orderId"));
             if ("50".equals(o.getString("status"))) throw new Fail("112017", "已申请退款");
@@ -599,7 +599,7 @@ class ApiShop {
         // ---- coupons
         on("CouponService/getCouponListForCompany.do CouponService/getCouponListForProduct.do", q -> {
             List<JSONObject> l = new ArrayList<>();
-            for (JSONObject c : T("coupons")) if (eq(c.get("companyId"), q.s("companyId")) || c.getIntValue("companyId") == 0) l.add(coupon(q, c));
+            for (JSONObject c : table("coupons")) if (eq(c.get("companyId"), q.s("companyId")) || c.getIntValue("companyId") == 0) l.add(coupon(q, c));
             return all(l);
         });
         on("order/CouponService/receiveCoupon.do CouponService/receiveCoupon.do", q -> {
@@ -706,7 +706,7 @@ class ApiShop {
             if (l.isEmpty()) throw new Fail("100006", "暂无回复");
             return obj("toltalNum", l.size(), "productCommentReplyList", l);
         });
-        on("comment/loadCompanyCommentStat.do comment/loadCompanyProductCommentStat.do", q -> obj("commentRsList", T("impressions")));
+        on("comment/loadCompanyCommentStat.do comment/loadCompanyProductCommentStat.do", q -> obj("commentRsList", table("impressions")));
         on("comment/submitCompanyComment.do comment/submitProductComment.do", q -> {
             String uid = q.uid(), target = q.s("productId", q.s("companyId", ""));
             if (!where("records", r -> eq(r.get("type"), "impression") && eq(r.get("userId"), uid) && eq(r.get("target"), target)).isEmpty())

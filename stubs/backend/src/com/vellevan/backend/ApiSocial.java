@@ -308,7 +308,7 @@ class ApiSocial {
         on("main/loadIndustryVideoListByCatgId.do videoService/loadVideoList.do", q -> {
             String cat = q.s("catgId");
             List<JSONObject> l = new ArrayList<>();
-            for (JSONObject v : T("videos"))
+            for (JSONObject v : table("videos"))
                 if (cat == null || eq(v.get("catgId"), cat) || eq(one("videoCategories", "catgId", v.get("catgId")).get("parentId"), cat)) l.add(video(q, v));
             return page(l, q);
         });
@@ -322,12 +322,12 @@ class ApiSocial {
         on("videoService/loadVideoRelatedVideos.do", q -> {
             JSONObject v = get("videos", "videoId", q.need("videoId"));
             List<JSONObject> l = new ArrayList<>();
-            for (JSONObject x : T("videos")) if (!eq(x.get("videoId"), v.get("videoId"))) l.add(video(q, x));
+            for (JSONObject x : table("videos")) if (!eq(x.get("videoId"), v.get("videoId"))) l.add(video(q, x));
             return all(l);
         });
         on("SearchService/loadOffLineVideoInfo.do", q -> {
             List<JSONObject> l = new ArrayList<>();
-            for (JSONObject v : T("videos")) if (like(v, q.s("searchKeyNm"), "videoTitle", "videoDesc", "videoLabel")) l.add(video(q, v));
+            for (JSONObject v : table("videos")) if (like(v, q.s("searchKeyNm"), "videoTitle", "videoDesc", "videoLabel")) l.add(video(q, v));
             return obj("code", 0, "rs", obj("rsList", page(l, q)));
         });
 
@@ -344,13 +344,13 @@ class ApiSocial {
         on("Video/loadLiveVideoList.do", q -> {
             String cat = q.s("categoryId", "");
             List<JSONObject> l = new ArrayList<>();
-            for (JSONObject v : T("lives"))
+            for (JSONObject v : table("lives"))
                 if (cat.isEmpty() || eq(v.get("categoryId"), cat) || eq(one("liveCategories", "categoryId", v.get("categoryId")).get("parentCategoryId"), cat)) l.add(live(q, v));
             return page(l, q);
         });
         on("SearchService/loadOnLiveVideoInfo.do", q -> {
             List<JSONObject> l = new ArrayList<>();
-            for (JSONObject v : T("lives")) if (like(v, q.s("searchKeyNm"), "videoName", "videoIntroduction", "videoAuthor")) l.add(live(q, v));
+            for (JSONObject v : table("lives")) if (like(v, q.s("searchKeyNm"), "videoName", "videoIntroduction", "videoAuthor")) l.add(live(q, v));
             return obj("code", 0, "rs", obj("rsList", page(l, q)));
         });
         // A paid show ("isCharge" 1) is open only to users who paid for it; payment never
@@ -378,9 +378,9 @@ class ApiSocial {
         // ---- community
         on("community/main/loadMainInfo.do", q -> {
             List<JSONObject> cats = new ArrayList<>();
-            for (JSONObject c : T("postCategories")) { JSONObject o = as(c, "*"); o.put("postNum", where("posts", "categoryId", c.get("categoryId")).size()); cats.add(o); }
+            for (JSONObject c : table("postCategories")) { JSONObject o = as(c, "*"); o.put("postNum", where("posts", "categoryId", c.get("categoryId")).size()); cats.add(o); }
             List<JSONObject> users = new ArrayList<>();
-            for (JSONObject u : T("users")) if (u.getIntValue("identificationType") == 3) users.add(communityUser(q, u));
+            for (JSONObject u : table("users")) if (u.getIntValue("identificationType") == 3) users.add(communityUser(q, u));
             List<JSONObject> hot = where("posts", p -> p.getIntValue("isHotPost") == 1 && p.getIntValue("postStatus") == 1);
             return obj("postCategoryList", cats, "userList", users, "recommandPostList", posts(q, hot), "mainPageAd", ApiMisc.ads(q, "601001"), "postList", posts(q, livePosts()));
         });
@@ -392,7 +392,7 @@ class ApiSocial {
         });
         on("community/main/loadNearByUser.do", q -> {
             List<JSONObject> l = new ArrayList<>();
-            for (JSONObject u : T("users")) if (!eq(u.get("userId"), q.uidOrNull())) l.add(communityUser(q, u));
+            for (JSONObject u : table("users")) if (!eq(u.get("userId"), q.uidOrNull())) l.add(communityUser(q, u));
             return page(l, q);
         });
         // flag 1: the posts of a category; flag 2: the user's favourite posts.
@@ -416,12 +416,12 @@ class ApiSocial {
             String kw = q.s("searchVal");
             List<JSONObject> ps = where("posts", p -> p.getIntValue("postStatus") == 1 && like(p, kw, "postTitle", "postContent"));
             List<JSONObject> us = new ArrayList<>();
-            for (JSONObject u : T("users")) if (like(u, kw, "realName", "userOccupation", "companyName")) us.add(communityUser(q, u));
+            for (JSONObject u : table("users")) if (like(u, kw, "realName", "userOccupation", "companyName")) us.add(communityUser(q, u));
             int[] pg = paging(q);
             return obj("postRs", posts(q, ps.subList(Math.min(pg[0], ps.size()), Math.min(ps.size(), pg[0] + pg[1]))),
                     "userRs", us.subList(Math.min(pg[0], us.size()), Math.min(us.size(), pg[0] + pg[1])));
         });
-        on("community/person/listPostCategory.do", q -> all(T("postCategories")));
+        on("community/person/listPostCategory.do", q -> all(table("postCategories")));
         on("community/person/loadPostInfo.do", q -> {
             JSONObject p = get("posts", "id", q.need("postId"));
             if (p.getIntValue("postStatus") != 1) throw new Fail("100006", "帖子已删除");
@@ -501,7 +501,7 @@ class ApiSocial {
         });
         on("community/person/deleteFansRelationship.do", q -> {
             String uid = q.uid();
-            if (!T("follows").removeIf(f -> eq(f.get("userId"), uid) && eq(f.get("targetUserId"), q.s("followedUserId", q.s("targetUserId")))))
+            if (!table("follows").removeIf(f -> eq(f.get("userId"), uid) && eq(f.get("targetUserId"), q.s("followedUserId", q.s("targetUserId")))))
                 throw new Fail("100075", "未关注");
             return null;
         });
@@ -584,10 +584,10 @@ class ApiSocial {
             return obj("messageList", page(l, q));
         });
         on("community/CommunityMessageService/updateCommunityMsgReadStatus.do", q -> { get("notices", "messageId", q.need("messageId")).put("read", true); return null; });
-        on("community/CommunityMessageService/deleteAllCommunityMessage.do", q -> { String uid = q.uid(); T("notices").removeIf(n -> eq(n.get("userId"), uid) && eq(n.get("cat"), q.s("cat"))); return null; });
+        on("community/CommunityMessageService/deleteAllCommunityMessage.do", q -> { String uid = q.uid(); table("notices").removeIf(n -> eq(n.get("userId"), uid) && eq(n.get("cat"), q.s("cat"))); return null; });
 
         // ---- questions
-        on("Config/loadConfigByKeyType.do", q -> all(T("QUESTION_TYPE".equals(q.s("keyType")) ? "questionCategories" : "config_" + q.s("keyType"))));
+        on("Config/loadConfigByKeyType.do", q -> all(table("QUESTION_TYPE".equals(q.s("keyType")) ? "questionCategories" : "config_" + q.s("keyType"))));
         on("userQuestionService/loadQuestionList.do userQuestionService/loadQuestionListByUserId.do userQuestionService/loadFavQuestionList.do", q -> {
             String uid = q.method.contains("ByUserId") || "Y".equals(q.s("isMine")) ? q.uid() : null, cat = q.s("catId");
             List<JSONObject> rows;

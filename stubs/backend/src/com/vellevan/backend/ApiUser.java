@@ -17,7 +17,7 @@ class ApiUser {
 
     static JSONObject byName(String name) {
         if (name == null || name.trim().isEmpty()) return null;
-        for (JSONObject u : T("users"))
+        for (JSONObject u : table("users"))
             if (eq(u.get("loginPhone"), name) || eq(u.get("loginEmail"), name) || eq(u.get("userName"), name)) return u;
         return null;
     }
@@ -65,7 +65,7 @@ class ApiUser {
         on("Config/loadConfigForClient.do", q -> {
             if (q.token != null && q.token.startsWith("u") && q.user() == null) throw new Fail("300000", "登录过期，请重新登录");
             JSONObject c = new JSONObject(true);
-            c.putAll(T("config").get(0));
+            c.putAll(table("config").get(0));
             String h5 = q.base + "h5/";
             c.put("app_url_profix", q.base);
             c.put("app_inner_url_profix", q.base);
@@ -79,9 +79,9 @@ class ApiUser {
             }
             return c;
         });
-        on("AppClientService/loadHTMLVerByAppVer.do", q -> obj("htmlVer", T("config").get(0).getString("htmlVer")));
+        on("AppClientService/loadHTMLVerByAppVer.do", q -> obj("htmlVer", table("config").get(0).getString("htmlVer")));
         on("upgrade/loadLky4custIntegLastestAppVersion.do upgrade/loadXMQLatestVersion.do", q -> {
-            JSONObject v = T("appVersions").get(0);
+            JSONObject v = table("appVersions").get(0);
             if (compareVersion(v.getString("appVersion"), q.s("appVersion", "0")) <= 0) throw new Fail("100006", "已是最新版本");
             JSONObject o = as(v, "appVersion appRemarks upgradeType");
             o.put("appPath", "apk/" + v.getString("appVersion") + ".apk");   // relative to app_url_profix
@@ -146,7 +146,7 @@ class ApiUser {
             JSONObject u = q.me();
             if (!Boolean.TRUE.equals(u.getBoolean("newUser"))) throw new Fail("100006", "没有礼包");
             u.remove("newUser");
-            JSONObject gift = T("giftBags").get(0), reply = as(gift, "title sendPoints");
+            JSONObject gift = table("giftBags").get(0), reply = as(gift, "title sendPoints");
             JSONArray coupons = new JSONArray();
             for (Object c : gift.getJSONArray("activityRewardDetails")) {
                 ApiMisc.giveCoupon(u.getString("userId"), ((JSONObject) c).getString("couponId"));

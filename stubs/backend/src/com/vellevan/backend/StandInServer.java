@@ -54,7 +54,7 @@ public class StandInServer {
     /** The one setting the app reads: scheme, host and port that replace the server addresses. */
     public static final String PROPERTY = "lky.server";
 
-    interface H { Object run(Req q) throws Exception; }
+    interface Handler { Object run(Req q) throws Exception; }
 
     /** A reply with an error code other than "0". */
     static class Fail extends RuntimeException {
@@ -94,7 +94,7 @@ public class StandInServer {
         String company() { return COMPANIES.get(token); }
     }
 
-    static final Map<String, H> API = new HashMap<>();
+    static final Map<String, Handler> API = new HashMap<>();
     static final Map<String, String> TOKENS = new HashMap<>();
     static final Map<String, String> COMPANIES = new HashMap<>();
     static Map<String, List<JSONObject>> db = new LinkedHashMap<>();
@@ -103,7 +103,7 @@ public class StandInServer {
     private static HttpServer server;
     private static String baseUrl;
 
-    static void on(String names, H h) { for (String n : names.trim().split("\\s+")) API.put(n, h); }
+    static void on(String names, Handler h) { for (String n : names.trim().split("\\s+")) API.put(n, h); }
 
     /** Starts the server on a free port of 127.0.0.1 (once), sets lky.server, returns its base URL. */
     public static synchronized String start() { return start(0); }
@@ -304,12 +304,12 @@ public class StandInServer {
 
     // ---------------------------------------------------------------- data helpers
 
-    static List<JSONObject> T(String kind) { return db.computeIfAbsent(kind, k -> new ArrayList<>()); }
+    static List<JSONObject> table(String kind) { return db.computeIfAbsent(kind, k -> new ArrayList<>()); }
 
     static boolean eq(Object a, Object b) { return a != null && b != null && String.valueOf(a).equals(String.valueOf(b)); }
 
     static JSONObject one(String kind, String field, Object val) {
-        for (JSONObject r : T(kind)) if (eq(r.get(field), val)) return r;
+        for (JSONObject r : table(kind)) if (eq(r.get(field), val)) return r;
         return null;
     }
 
@@ -322,7 +322,7 @@ public class StandInServer {
 
     static List<JSONObject> where(String kind, Predicate<JSONObject> f) {
         List<JSONObject> l = new ArrayList<>();
-        for (JSONObject r : T(kind)) if (f.test(r)) l.add(r);
+        for (JSONObject r : table(kind)) if (f.test(r)) l.add(r);
         return l;
     }
 
@@ -333,11 +333,11 @@ public class StandInServer {
         String idKey = ids.get(kind);
         if (idKey != null && r.get(idKey) == null) r.put(idKey, ++seq);
         if (r.get("createDate") == null) r.put("createDate", System.currentTimeMillis());
-        T(kind).add(0, r);
+        table(kind).add(0, r);
         return r;
     }
 
-    static boolean remove(String kind, String field, Object val) { return T(kind).removeIf(r -> eq(r.get(field), val)); }
+    static boolean remove(String kind, String field, Object val) { return table(kind).removeIf(r -> eq(r.get(field), val)); }
 
     static int[] paging(Req q) {
         int size = q.i("pageSize", q.i("size", q.i("count", q.i("rows", 10))));
