@@ -52,7 +52,7 @@ import com.vellevan.commonlib.utils.ResourcesUtil;
 import com.vellevan.commonlib.utils.Toasts;
 import com.vellevan.laikeyi.application.MyApplication;
 import com.vellevan.laikeyi.util.Constances;
-import com.vellevan.laikeyi.util.Util_2;
+import com.vellevan.laikeyi.util.Util;
 import com.vellevan.lky4CustIntegClient.EventBus.CommunityInfoEvent;
 import com.vellevan.lky4CustIntegClient.base.BaseAppCompatActivity;
 import com.vellevan.lky4CustIntegClient.login.BindingEmailActivity;
@@ -1014,7 +1014,7 @@ public class ActivityPersonDetail extends BaseAppCompatActivity implements View.
                 if (resultCode == RESULT_OK) {
                     // The network is checked before the crop output is read, so nothing is
                     // uploaded offline.
-                    if (!Util_2.hasNetwork(this)) {
+                    if (!Util.hasNetwork(this)) {
                         Toasts.showShort(R.string.internet_no_connect);
                         return;
                     }

@@ -19,7 +19,7 @@ import com.vellevan.laikeyi.client.bean.JniResultStatusBean;
 import com.vellevan.laikeyi.db.DBUtil;
 import com.vellevan.laikeyi.util.CheckLogicUtil;
 import com.vellevan.laikeyi.util.ConvertBeanAndMap;
-import com.vellevan.laikeyi.util.Util_2;
+import com.vellevan.laikeyi.util.Util;
 import com.vellevan.lky4CustIntegClient.PreferenceUtils;
 import com.vellevan.lky4CustIntegClient.util.NetWorkUtil;
 import com.vellevan.lky4CustIntegClient.util.SPUtils;
@@ -206,7 +206,7 @@ public class NetClient {
                 bytes = sha1.digest();
             }
             buffer.setLength(0);
-            Util_2.bytes2String(buffer, bytes);
+            Util.bytes2String(buffer, bytes);
             // The company string is appended to the SHA-1 result, and that combined text is then
             // hashed with MD5.
             buffer.append(company);
@@ -216,7 +216,7 @@ public class NetClient {
                 bytes = md5.digest();
             }
             buffer.setLength(0);
-            Util_2.bytes2String(buffer, bytes);
+            Util.bytes2String(buffer, bytes);
         } catch (Throwable t) {
             throw new RuntimeException(t);
         }

@@ -13,7 +13,7 @@ import com.vellevan.laikeyi.db.DBUtil;
 import com.vellevan.laikeyi.db.ExternalDBHelper;
 import com.vellevan.laikeyi.jni.JniInvoke;
 import com.vellevan.laikeyi.util.ConvertBeanAndMap;
-import com.vellevan.laikeyi.util.Util_2;
+import com.vellevan.laikeyi.util.Util;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -126,7 +126,7 @@ public class Client{
             // Reuses the buffer, which now holds the SHA-1 text salted with company for the MD5
             // pass.
             buffer.setLength(0);
-            Util_2.bytes2String(buffer, bytes);
+            Util.bytes2String(buffer, bytes);
             buffer.append(company);
             synchronized (md5) {
 
@@ -136,7 +136,7 @@ public class Client{
             }
 
             buffer.setLength(0);
-            Util_2.bytes2String(buffer, bytes);
+            Util.bytes2String(buffer, bytes);
         }catch(Throwable  t){
             throw new RuntimeException(t);
         }

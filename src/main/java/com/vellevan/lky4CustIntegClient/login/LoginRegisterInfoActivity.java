@@ -33,7 +33,7 @@ import com.vellevan.commonlib.utils.Toasts;
 import com.vellevan.imrecords.bean.NetResultObjBean;
 import com.vellevan.laikeyi.application.MyApplication;
 import com.vellevan.laikeyi.util.Constances;
-import com.vellevan.laikeyi.util.Util_2;
+import com.vellevan.laikeyi.util.Util;
 import com.vellevan.lky4CustIntegClient.AppManager;
 import com.vellevan.lky4CustIntegClient.R;
 import com.vellevan.lky4CustIntegClient.login.bean.UserBean;
@@ -397,7 +397,7 @@ public class LoginRegisterInfoActivity extends BaseLoginActivity<LoginRegisterIn
                 if (resultCode == RESULT_OK) {
                     // Network is checked before the crop output is read; when offline, the cropped
                     // image is dropped.
-                    if (Util_2.hasNetwork(this)) {
+                    if (Util.hasNetwork(this)) {
                         final Uri resultUri = UCrop.getOutput(data);
                         if (resultUri != null) {
                             showProgressDialog(this);

@@ -24,7 +24,7 @@ import com.vellevan.laikeyi.appendplug.im.IMMain;
 import com.vellevan.laikeyi.appendplug.im.bean.IMUserInfoBean;
 import com.vellevan.laikeyi.application.MyApplication;
 import com.vellevan.laikeyi.util.AlertDialogs;
-import com.vellevan.laikeyi.util.Util_2;
+import com.vellevan.laikeyi.util.Util;
 import com.vellevan.lky4CustIntegClient.R;
 import com.vellevan.lky4CustIntegClient.base.MvpActivity;
 import com.vellevan.lky4CustIntegClient.util.UrlUtil;
@@ -196,11 +196,11 @@ public class ChatPersonActivity extends MvpActivity<ChatPresenter> implements Vi
 			} else {
 				String[] TOs = { mailaddress };
 				Intent it = new Intent(Intent.ACTION_SEND);
-				// The message/rfc822 type limits the chooser to mail apps. When Util_2.hasEmail
+				// The message/rfc822 type limits the chooser to mail apps. When Util.hasEmail
 				// returns false, a toast is shown instead of the chooser.
 				it.setType("message/rfc822");
 				it.putExtra(Intent.EXTRA_EMAIL, TOs);
-				if (Util_2.hasEmail(this, it)) {
+				if (Util.hasEmail(this, it)) {
 					startActivity(Intent.createChooser(it, "请选择邮件类应用"));
 				} else {
 					Toast.makeText(this, "请下载邮箱应用后重试", Toast.LENGTH_SHORT)

@@ -30,7 +30,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.vellevan.commonlib.utils.ResourcesUtil;
 import com.vellevan.laikeyi.db.DBUtil;
 import com.vellevan.laikeyi.util.AlertDialogs;
-import com.vellevan.laikeyi.util.Util_2;
+import com.vellevan.laikeyi.util.Util;
 import com.vellevan.lky4CustIntegClient.Adapter.QuestionImgAdapter;
 import com.vellevan.lky4CustIntegClient.AppManager;
 import com.vellevan.lky4CustIntegClient.R;
@@ -215,7 +215,7 @@ public class CommunityPublishActivity extends PickBaseActivity {
             startActivityForResult(it, 15);
         }
 
-        if (!Util_2.hasNetwork(this)) {
+        if (!Util.hasNetwork(this)) {
             Toast.makeText(this, getString(R.string.internet_no_connect), Toast.LENGTH_SHORT).show();
         } else {
             String userIdustryId =SPUtils.with().getString("industry_id","");

@@ -28,7 +28,7 @@ import com.alibaba.fastjson.JSON;
 import com.umeng.analytics.MobclickAgent;
 import com.vellevan.commonlib.utils.ResourcesUtil;
 import com.vellevan.laikeyi.db.DBUtil;
-import com.vellevan.laikeyi.util.Util_2;
+import com.vellevan.laikeyi.util.Util;
 import com.vellevan.lky4CustIntegClient.Adapter.QuestionImgAdapter;
 import com.vellevan.lky4CustIntegClient.EventBus.QuestionMessageEvent;
 import com.vellevan.lky4CustIntegClient.R;
@@ -229,7 +229,7 @@ public class QuestionPublishActivity extends PickBaseActivity {
             Intent it = new Intent(QuestionPublishActivity.this, LoginNewActivity.class);
             startActivityForResult(it, 0x000f);
         }
-        if (!Util_2.hasNetwork(QuestionPublishActivity.this)) {
+        if (!Util.hasNetwork(QuestionPublishActivity.this)) {
             Toast.makeText(QuestionPublishActivity.this, QuestionPublishActivity.this.getString(R.string.internet_no_connect), Toast.LENGTH_SHORT).show();
         } else {
             String industryId = SPUtils.with().getString("industry_id", "");

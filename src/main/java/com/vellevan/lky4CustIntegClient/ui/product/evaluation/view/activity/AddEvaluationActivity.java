@@ -26,7 +26,7 @@ import cn.finalteam.rxgalleryfinal.utils.ThemeUtils;
 
 import com.vellevan.commonlib.utils.GlideUtil;
 import com.vellevan.laikeyi.db.DBUtil;
-import com.vellevan.laikeyi.util.Util_2;
+import com.vellevan.laikeyi.util.Util;
 import com.vellevan.lky4CustIntegClient.AppManager;
 import com.vellevan.lky4CustIntegClient.R;
 import com.vellevan.lky4CustIntegClient.base.EvaluationBaseActivity;
@@ -167,7 +167,7 @@ public class AddEvaluationActivity extends EvaluationBaseActivity<AddEvaluationP
             if (TextUtils.isEmpty(content)) {
                 CustomToast.showToast(getString(R.string.please_input_text_evaluation));
             }else{
-                if (!Util_2.hasNetwork(this)) {
+                if (!Util.hasNetwork(this)) {
                     Toast.makeText(this, getString(R.string.internet_no_connect), Toast.LENGTH_SHORT).show();
                 } else {
                     float stars = ratingBar.getRating();

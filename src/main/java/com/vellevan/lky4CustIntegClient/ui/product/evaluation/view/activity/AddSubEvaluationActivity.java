@@ -29,7 +29,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.vellevan.commonlib.utils.GlideUtil;
 import com.vellevan.laikeyi.application.MyApplication;
 import com.vellevan.laikeyi.db.DBUtil;
-import com.vellevan.laikeyi.util.Util_2;
+import com.vellevan.laikeyi.util.Util;
 import com.vellevan.lky4CustIntegClient.AppManager;
 import com.vellevan.lky4CustIntegClient.R;
 import com.vellevan.lky4CustIntegClient.base.EvaluationBaseActivity;
@@ -153,7 +153,7 @@ public class AddSubEvaluationActivity extends EvaluationBaseActivity<AddSubEvalu
             // trimmed.
             if (TextUtils.isEmpty(content)) {
                 CustomToast.showToast(getString(R.string.please_input_text_evaluation));
-            } else if (!Util_2.hasNetwork(this)) {
+            } else if (!Util.hasNetwork(this)) {
                 Toast.makeText(this, getString(R.string.internet_no_connect), Toast.LENGTH_SHORT).show();
             } else {
                 showProgressDialog();

@@ -28,7 +28,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.vellevan.commonlib.base.BaseActivity;
 import com.vellevan.commonlib.utils.GlideUtil;
 import com.vellevan.laikeyi.application.MyApplication;
-import com.vellevan.laikeyi.util.Util_2;
+import com.vellevan.laikeyi.util.Util;
 import com.vellevan.lky4CustIntegClient.AppManager;
 import com.vellevan.lky4CustIntegClient.R;
 import com.vellevan.lky4CustIntegClient.manager.UserManager;
@@ -508,7 +508,7 @@ public class EvaluationDetailActivity extends BaseActivity<EvaluationDetailPrese
             String content = etComment.getText().toString();
             if (TextUtils.isEmpty(content)) {
                 CustomToast.showToast("请输入评论内容");
-            } else if (!Util_2.hasNetwork(this)) {
+            } else if (!Util.hasNetwork(this)) {
                 Toast.makeText(this, getString(R.string.internet_no_connect),
                         Toast.LENGTH_SHORT).show();
             } else {

@@ -9,7 +9,7 @@ import android.net.NetworkInfo;
 /**
  * Helpers for hashing, intents and connectivity.
  */
-public class Util_2 {
+public class Util {
 
     private static final char[] HEX = "0123456789abcdef".toCharArray();
 
