@@ -19,8 +19,8 @@ import com.vellevan.model.ObjectCity;
 import com.vellevan.model.ObjectCityList;
 import com.vellevan.model.ObjectCompInfo;
 import com.vellevan.model.ObjectCompany;
-import com.vellevan.model.ObjectCompanyFav_2;
 import com.vellevan.model.ObjectCompanyInfoMessage;
+import com.vellevan.model.ObjectFavCompany;
 import com.vellevan.model.ObjectFavCompanyList;
 import com.vellevan.model.ObjectImage;
 import com.vellevan.model.ObjectImageUrl;
@@ -108,7 +108,7 @@ public class Factory {
 		case LoadCompFavList: {
 			ObjectFavCompanyList objectCompanyList = new ObjectFavCompanyList();
 			try {
-				ArrayList<ObjectCompanyFav_2> retlist;
+				ArrayList<ObjectFavCompany> retlist;
 
 				ObjectBase ob = new ObjectBase();
 				if (response.startsWith("null(")) {
@@ -122,7 +122,7 @@ public class Factory {
 					Gson gson = new Gson();
 					retlist = gson
 							.fromJson(jsonArray.toString(),
-									new TypeToken<List<ObjectCompanyFav_2>>() {
+									new TypeToken<List<ObjectFavCompany>>() {
 									}.getType());
 					objectCompanyList.setObjaddress(retlist);
 					objectCompanyList.Count = result.getInt("totalCount");

@@ -25,7 +25,7 @@ import com.vellevan.lky4CustIntegClient.util.NetWorkUtil;
 import com.vellevan.lky4CustIntegClient.widgets.CompanyInfoPopupWindow;
 import com.vellevan.lky4CustIntegClient.widgets.CompanyListFooterPopupWindow;
 import com.vellevan.model.ObjectCompanyFavList;
-import com.vellevan.model.ObjectCompanyFav_2;
+import com.vellevan.model.ObjectFavCompany;
 import com.vellevan.model.ObjectCompanyList;
 import com.vellevan.retrofit.AppResultData;
 import com.vellevan.retrofit.RetrofitController;
@@ -46,7 +46,7 @@ public class ActivityMyFavCompanyList extends BaseAppCompatActivity implements P
     private View view_info;
     private String openid;
     private LinearLayout relative_nofav;
-    private ArrayList<ObjectCompanyFav_2> data_list_Checkfav;
+    private ArrayList<ObjectFavCompany> data_list_Checkfav;
     private String wxlogin;
 
     @Override

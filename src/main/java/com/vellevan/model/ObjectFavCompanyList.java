@@ -7,13 +7,13 @@ import java.util.ArrayList;
  */
 public class ObjectFavCompanyList extends ObjectBase {
 
-    private ArrayList<ObjectCompanyFav_2> objaddress;
+    private ArrayList<ObjectFavCompany> objaddress;
 
-    public ArrayList<ObjectCompanyFav_2> getObjaddress() {
+    public ArrayList<ObjectFavCompany> getObjaddress() {
         return objaddress;
     }
 
-    public void setObjaddress(ArrayList<ObjectCompanyFav_2> objaddress) {
+    public void setObjaddress(ArrayList<ObjectFavCompany> objaddress) {
         this.objaddress = objaddress;
     }
 }

@@ -6,7 +6,7 @@ import java.io.Serializable;
  * Favourite company entry with the same ROWN, ADDUID and QYID fields as ObjectCompanyFav. Here
  * industryNames is an untyped Object.
  */
-public class ObjectCompanyFav_2 extends ObjectBase implements Serializable {
+public class ObjectFavCompany extends ObjectBase implements Serializable {
 
     //判断打开公司是否是默认
     private String ISDEFAULTCOM;
