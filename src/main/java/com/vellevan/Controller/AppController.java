@@ -21,6 +21,7 @@ import com.vellevan.model.ObjectCompInfo;
 import com.vellevan.model.ObjectNotes;
 import com.vellevan.model.ObjectOrder;
 import com.vellevan.model.ObjectOrderAbout;
+import com.vellevan.retrofit.GlobalConstant;
 import com.vellevan.retrofit.RetrofitController;
 
 import java.lang.reflect.Type;
@@ -97,7 +98,7 @@ public class AppController {
             JSONObject parmas=new JSONObject();
             parmas.put("userId",userId);
             RetrofitController.asyncPost("PassportService/loadBindingInfo.do",
-                    parmas.toString(), 3223, mhandler);
+                    parmas.toString(), GlobalConstant.GetBinWebUserState, mhandler);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -117,7 +118,7 @@ public class AppController {
             JSONObject parmas=new JSONObject();
             parmas.put("userId",userId);
             RetrofitController.asyncPost("PassportService/loadBindingInfo.do",
-                    parmas.toString(), 3224, mhandler);
+                    parmas.toString(), GlobalConstant.GetBinWebUserStateStart, mhandler);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -136,7 +137,7 @@ public class AppController {
             parmas.put("name",userName);
             parmas.put("userOrAccount","user");
             RetrofitController.asyncPost("PassportService/loadCompanyIdByPassportName.do",
-                    parmas.toString(), 2120, mHandler);
+                    parmas.toString(), GlobalConstant.CHECK_USER_EXIST, mHandler);
 
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -147,7 +148,7 @@ public class AppController {
      * 用户登录(账号密码). The password is sent as its MD5 hash; the reply comes as 2121.
      */
     public static void userLogin(Handler mHandler, String userName, String passwd, String companyId) {
-        login(mHandler, userName, MD5Utils.encode(passwd), false, companyId, 2121);
+        login(mHandler, userName, MD5Utils.encode(passwd), false, companyId, GlobalConstant.USER_LOGIN);
     }
 
     /**
@@ -155,7 +156,7 @@ public class AppController {
      * 2179.
      */
     public static void userNoPasswordLogin(Handler mHandler, String phone, String code, String companyId) {
-        login(mHandler, phone, code, true, companyId, 2179);
+        login(mHandler, phone, code, true, companyId, GlobalConstant.USER_LOGIN_WITHOUT_PASSWORD);
     }
 
     private static void login(Handler mHandler, String userName, String passwd, boolean byCode,
@@ -199,7 +200,7 @@ public class AppController {
             parmas.put("province", AppModel.webUserEntity.getProvince());
             parmas.put("city", AppModel.webUserEntity.getCity());
             parmas.put("companyId", AppModel.companyId);
-            RetrofitController.asyncPost("PassportService/authExt.do", parmas.toString(), 3222, mHandler);
+            RetrofitController.asyncPost("PassportService/authExt.do", parmas.toString(), GlobalConstant.LoginByWebUser, mHandler);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -226,7 +227,7 @@ public class AppController {
             parmas.put("newEmail",new_email);
             parmas.put("password",password);
             RetrofitController.asyncPost("ThirdPartLoginService/changeBindingPhoneOrEmail.do",
-                    parmas.toString(), 3225, mhandler);
+                    parmas.toString(), GlobalConstant.UpdateBindingThirdPartAccount, mhandler);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -285,7 +286,7 @@ public class AppController {
             parmas.put("province",AppModel.webUserEntity.getProvince());
             parmas.put("city",AppModel.webUserEntity.getCity());
             RetrofitController.asyncPost("ThirdPartLoginService/bindingThirdPartAccount.do",
-                    parmas.toString(), 3211, mhandler);
+                    parmas.toString(), GlobalConstant.BindingThirdPartAccount, mhandler);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -308,12 +309,12 @@ public class AppController {
                 params.put("email",phone);
                 params.put("type","1");//验证类型:1 验证.
                 RetrofitController.asyncPost("PassportService/sendEmail.do",
-                        params.toString(), 2122, handler);
+                        params.toString(), GlobalConstant.SEND_PHONE_MSG, handler);
             }else {
                 params.put("phone",phone);
                 params.put("from",from);
                 RetrofitController.asyncPost("PassportService/sendPhoneMsg.do",
-                        params.toString(), 2122, handler);
+                        params.toString(), GlobalConstant.SEND_PHONE_MSG, handler);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -334,12 +335,12 @@ public class AppController {
                 params.put("email",phone);
                 params.put("code", code);
                 RetrofitController.asyncPost("PassportService/validaEmailCode.do",
-                        params.toString(), 2123, handler);
+                        params.toString(), GlobalConstant.CHECK_CODE, handler);
             }else {
                 params.put("phone",phone);
                 params.put("code", code);
                 RetrofitController.asyncPost("PassportService/regACByNameAndTypeAndCode.do",
-                params.toString(), 2123, handler);
+                params.toString(), GlobalConstant.CHECK_CODE, handler);
             }
 
         } catch (Exception ex) {
@@ -441,7 +442,7 @@ public class AppController {
             params.put("industryId", IndustryCache.getInstance().getIndustryId());
 
             RetrofitController.asyncPost("PassportService/registerClientUser.do", params.toString(),
-                    2124, handler);
+                    GlobalConstant.REGISTER_USER, handler);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -527,7 +528,7 @@ public class AppController {
             // "1234.0" is sent as "1234". A null compid throws, and the failure is only logged
             // with no request sent.
             parmas.put("companyId",compid.replace(".0",""));
-            RetrofitController.asyncPost("ApiTokenService/loadNewToken.do", parmas.toString(), 2103, handler);
+            RetrofitController.asyncPost("ApiTokenService/loadNewToken.do", parmas.toString(), GlobalConstant.LOAD_NEW_TOKEN, handler);
         } catch (Exception e) {
             e.toString();
             Log.i("AppController", "UpdateToken: "+e.toString());
@@ -649,7 +650,7 @@ public class AppController {
             // GetCompCertsImageGroupsData, so a handler receiving both cannot tell them apart by
             // code.
             String params=parmas.toString();
-            RetrofitController.asyncPost("CompanyService/loadMainColumn.do", params, 2151, handler);
+            RetrofitController.asyncPost("CompanyService/loadMainColumn.do", params, GlobalConstant.LOAD_MAIN_COLUMN, handler);
         } catch (Exception ex) {
             ex.toString();
         }
@@ -691,7 +692,7 @@ public class AppController {
             }
             // The search result reaches the handler under code 2149. The string returned by this
             // method is the shared sync_response field, not that result.
-            RetrofitController.asyncPost("ProductService/loadProdListByPage.do", parmas.toString(), 2149,handler);
+            RetrofitController.asyncPost("ProductService/loadProdListByPage.do", parmas.toString(), GlobalConstant.LOAD_PROD_LIST_BY_PAGE,handler);
             return sync_response;
         } catch (Exception ex) {
             ex.toString();
@@ -713,7 +714,7 @@ public class AppController {
             jsonObject.put("pageSize", pageSize + "");
             jsonObject.put("currentPage", currentPage + "");
             RetrofitController.asyncPost("ProductFavService/loadProdFavsByProdId.do", jsonObject.toString(),
-                    2119, mHandler);
+                    GlobalConstant.LOAD_PROD_FAV, mHandler);
         } catch (Exception ex) {
             ex.toString();
         }
@@ -730,7 +731,7 @@ public class AppController {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("companyId", compId);
             RetrofitController.asyncPost("Company/loadCompanyInfo.do", jsonObject.toString(),
-                    2113, mHandler);
+                    GlobalConstant.LOAD_COMPANY_INFO, mHandler);
         } catch (Exception ex) {
             ex.toString();
         }
@@ -766,7 +767,7 @@ public class AppController {
             // "v1_7" and appVersion to the same endpoint, so the two bodies cannot be swapped.
             parmas.put("keyType","v1_6");
             RetrofitController.asyncPost("Config/loadConfigForClient.do", parmas.toString(),
-                    2139, mHandler);
+                    GlobalConstant.LOAD_CONFIG, mHandler);
         } catch (Exception ex) {
             ex.toString();
         }
@@ -828,7 +829,7 @@ public class AppController {
             jsonObject.put("pageSize", pagesize);
             jsonObject.put("catId", catgID);
             RetrofitController.asyncPost("CompanyCertService/loadImagesByCatgId.do", jsonObject.toString(),
-                    2193, mHandler);
+                    GlobalConstant.LOAD_IMAGE_BY_ID, mHandler);
         } catch (Exception ex) {
             ex.toString();
         }
@@ -848,7 +849,7 @@ public class AppController {
             jsonObject.put("pageSize", 3000);
 
             RetrofitController.asyncPost("CompanyCertService/loadCompCertCategoryList.do",
-                    jsonObject.toString(), 2145, mHandler);
+                    jsonObject.toString(), GlobalConstant.LOAD_COMP_CERT_CATEGORY_LIST, mHandler);
         } catch (Exception ex) {
             ex.toString();
         }
@@ -864,7 +865,7 @@ public class AppController {
         try {
             JSONObject jsonObject = new JSONObject();
             RetrofitController.asyncPost("CustomCategoryService/loadCustomCategory.do", jsonObject.toString(),
-                    2117, mHandler);
+                    GlobalConstant.LOAD_CATEGORY_BY_ID, mHandler);
 
         } catch (Exception ex) {
             ex.toString();
@@ -880,7 +881,7 @@ public class AppController {
         try {
             JSONObject jsonObject = new JSONObject();
             RetrofitController.asyncPost("BrandService/loadBrandByTemplateId.do", jsonObject.toString(),
-                    2116, mHandler);
+                    GlobalConstant.LOAD_BRAND_BY_ID, mHandler);
         } catch (Exception ex) {
             ex.toString();
         }
@@ -897,7 +898,7 @@ public class AppController {
             // "" + qyid turns a null id into the text "null" instead of dropping the key.
             jsonObject.put("companyId", "" + qyid);
             RetrofitController.asyncPost("CompFavService/isCompBeenCollected.do", jsonObject.toString(),
-                    2104, mHandler);
+                    GlobalConstant.IS_COMP_BEEN_COLLECTED, mHandler);
         } catch (Exception ex) {
             ex.toString();
         }
@@ -918,13 +919,13 @@ public class AppController {
                 jsonObject.put("companyId", "" + qyid);
                 jsonObject.put("userId", SPUtils.with().getString("userid", null));
                 RetrofitController.asyncPost("comment/loadCompanyCommentStat.do", jsonObject.toString(),
-                        2160, mHandler);
+                        GlobalConstant.GetCompanyProductCommentStat, mHandler);
             } else {//公司商品/经营范围评价是否评论
                 jsonObject.put("companyId", "" + qyid);
                 jsonObject.put("productId", "" + prodid);
                 jsonObject.put("userId", SPUtils.with().getString("userid", null));
                 RetrofitController.asyncPost("comment/loadCompanyProductCommentStat.do", jsonObject.toString(),
-                        2160, mHandler);
+                        GlobalConstant.GetCompanyProductCommentStat, mHandler);
             }
 
         } catch (Exception ex) {
@@ -940,7 +941,7 @@ public class AppController {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("companyId", qyid);
             RetrofitController.asyncPost("CompFavService/saveCompFav.do", jsonObject.toString(),
-                    2105, mHandler);
+                    GlobalConstant.SAVE_COMP_FAVE, mHandler);
         } catch (Exception ex) {
             ex.toString();
         }
@@ -956,7 +957,7 @@ public class AppController {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("companyId", compId);
             RetrofitController.asyncPost("CompanyService/loadAdvertisementList.do", jsonObject.toString(),
-                    2114, mHandler);
+                    GlobalConstant.GET_AD_LIST, mHandler);
         } catch (Exception ex) {
             ex.toString();
         }
@@ -971,7 +972,7 @@ public class AppController {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("companyId", compId);
             RetrofitController.asyncPost("CompanyService/loadNewsList.do", jsonObject.toString(),
-                    2115, mHandler);
+                    GlobalConstant.GET_NEWS_LIST, mHandler);
         } catch (Exception ex) {
             ex.toString();
         }
@@ -987,7 +988,7 @@ public class AppController {
             jsonObject.put("pageSize", pageSize);
             jsonObject.put("pageNumber", currentPage);
             RetrofitController.asyncPost("Product/loadRecommendProduct.do", jsonObject.toString(),
-                    2126, mHandler);
+                    GlobalConstant.LOAD_RECOMMEN_PRODUCT, mHandler);
         } catch (Exception ex) {
             ex.toString();
         }
@@ -1002,7 +1003,7 @@ public class AppController {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("companyId", compId);
             RetrofitController.asyncPost("CouponService/getCouponListForCompany.do", jsonObject.toString(),
-                    2181, mHandler);
+                    GlobalConstant.LOAD_COMPANY_COUPON, mHandler);
         } catch (Exception ex) {
             ex.toString();
         }
@@ -1021,7 +1022,7 @@ public class AppController {
             // Goes through asyncZuulPost rather than asyncPost, with a path that starts with
             // order/.
             RetrofitController.asyncZuulPost("order/CouponService/receiveCoupon.do", jsonObject.toString(),
-                    2182, mHandler);
+                    GlobalConstant.RECEIVE_COMPANY_COUPON, mHandler);
         } catch (Exception ex) {
             ex.toString();
         }
@@ -1044,7 +1045,7 @@ public class AppController {
             }
             parmas.put("products", jsonArray);
             parmas.put("companyId", objectCompInfo.getCompanyId());
-            RetrofitController.asyncPost("purchase/removeProdcutsFromPurchaseList.do", parmas.toString(), 2168, mHandler);
+            RetrofitController.asyncPost("purchase/removeProdcutsFromPurchaseList.do", parmas.toString(), GlobalConstant.REMOVE_ORDERLIST, mHandler);
         } catch (Exception ex) {
             ex.toString();
         }
@@ -1064,7 +1065,7 @@ public class AppController {
             }
 
             RetrofitController.asyncPost("Company/loadCompInfoByQrcodeUrl.do", jsonObject.toString(),
-                    2107, mHandler);
+                    GlobalConstant.GET_COMPINFO_BY_QRCODE_URL, mHandler);
         } catch (Exception ex) {
             ex.toString();
         }
@@ -1096,7 +1097,7 @@ public class AppController {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("companyId", qyid);
             RetrofitController.asyncPost("CompFavService/removeCompFav.do", jsonObject.toString(),
-                    2106, mHandler);
+                    GlobalConstant.REMOVE_COMP_FAVE, mHandler);
         } catch (Exception ex) {
             ex.toString();
         }
@@ -1110,7 +1111,7 @@ public class AppController {
             JSONObject parmas=new JSONObject();
             parmas.put("companyId",compId);
             RetrofitController.asyncPost("CompIntegrationService/loadCompInfoForClient.do", parmas.toString()
-                    , 2101, mHandler);
+                    , GlobalConstant.LOAD_COMP_INFO_FOR_CLIENT, mHandler);
             // The reply goes to the handler under code 2101. The returned string is the shared
             // sync_response field.
             return sync_response;
@@ -1210,7 +1211,7 @@ public class AppController {
             parmas.put("companyId",compId);
             parmas.put("memberUserId",packageOwner);
             RetrofitController.asyncPost("TemplateService/loadQRCodeImagePath.do", parmas.toString(),
-                    2108, mHandler);
+                    GlobalConstant.LOAD_RQCODE_IMAGE_PATH, mHandler);
         } catch (Exception ex) {
             ex.toString();
         }
@@ -1263,7 +1264,7 @@ public class AppController {
             //自动带上地址
             jsonObject.put("searchAddr", LocationManager.getShortCity());
             RetrofitController.asyncPost("CompInfoSearchService/loadCompInfoByCompNm.do", jsonObject.toString(),
-                    2102, mHandler);
+                    GlobalConstant.LOAD_COMP_INFO_BY_COMP_NUM, mHandler);
         } catch (Exception ex) {
             ex.toString();
         }
@@ -1289,7 +1290,7 @@ public class AppController {
             jsonObject.put("searchAddr", LocationManager.getShortCity());
 
             RetrofitController.asyncPost("ProductService/searchProdInfoByProdName.do", jsonObject.toString(),
-                    2388, mHandler);
+                    GlobalConstant.SEARCHPRODINFOBYPRODNAME, mHandler);
         } catch (Exception ex) {
             ex.toString();
         }
@@ -1306,7 +1307,7 @@ public class AppController {
             jsonObject.put("currentPage", "" + page_index);
             jsonObject.put("pageSize", "" + pagesize);
             RetrofitController.asyncPost("CompFavService/loadCompFav.do", jsonObject.toString(),
-                    2109, mHandler);
+                    GlobalConstant.LOAD_COMP_FAV, mHandler);
         } catch (Exception ex) {
             ex.toString();
         }
@@ -1320,7 +1321,7 @@ public class AppController {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("id", addressId);
             RetrofitController.asyncPost("ConsigneeAddrService/saveDefaultConsAddr.do", jsonObject.toString(),
-                    2130, mHandler);
+                    GlobalConstant.SAVE_DEFAULT_CONS_ADDR, mHandler);
         } catch (Exception ex) {
             ex.toString();
         }
@@ -1339,7 +1340,7 @@ public class AppController {
             jsonObject.put("content", mark);
             jsonObject.put("role", "B");
             RetrofitController.asyncPost("NoteService/saveCommomNote.do", jsonObject.toString(),
-                    2167, mHandler);
+                    GlobalConstant.AddNOTES, mHandler);
         } catch (Exception ex) {
             ex.toString();
         }
@@ -1377,7 +1378,7 @@ public class AppController {
             jsonObject.put("products", jsonArray);
             //监听修改数量时 做处理
             RetrofitController.asyncPost("purchase/updateMultiProdCountOfPurchaseList.do", jsonObject.toString(),
-                    2162, mHandler);
+                    GlobalConstant.UPPDATE_RODUCT_COUNT, mHandler);
         } catch (Exception ex) {
             ex.toString();
         }
@@ -1445,7 +1446,7 @@ public class AppController {
                 }
             }
             RetrofitController.asyncPost("TransOrderService/changeTransOrder.do", jsonObject.toString(),
-                    2170, mHandler);
+                    GlobalConstant.EDIT_ORDER, mHandler);
         } catch (Exception ex) {
             ex.toString();
         }
@@ -1461,7 +1462,7 @@ public class AppController {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("id", id);
             RetrofitController.asyncPost("ConsigneeAddrService/removeConsigneeAddr.do", jsonObject.toString(),
-                    2131, mHandler);
+                    GlobalConstant.DEL_CONSIGNEE_ADDR, mHandler);
         } catch (Exception ex) {
             ex.toString();
         }
@@ -1499,7 +1500,7 @@ public class AppController {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("orderId", orderid);
             RetrofitController.asyncPost("TransOrderService/removeOrderByPurchaser.do", jsonObject.toString(),
-                    2168, mHandler);
+                    GlobalConstant.DeleteOrderByOrderId, mHandler);
         } catch (Exception ex) {
             ex.toString();
         }
@@ -1524,7 +1525,7 @@ public class AppController {
             // Uses the same code, 2168, as DeletOrderList and the other DeleteOrderByOrderId, so
             // the handler must track which call it made.
             RetrofitController.asyncPost("purchase/removeSingelProdcutFromPurchaseList.do", jsonObject.toString(),
-                    2168, mHandler);
+                    GlobalConstant.DeleteOrderByOrderId, mHandler);
         } catch (Exception ex) {
             ex.toString();
         }
@@ -1559,7 +1560,7 @@ public class AppController {
         try {
             JSONObject jsonObject = new JSONObject();
             RetrofitController.asyncPost("ConsigneeAddrService/loadConsAddrListByAccId.do", jsonObject.toString(),
-                    2110, mHandler);
+                    GlobalConstant.LOAD_CONS_ADDR_LIST, mHandler);
         } catch (Exception ex) {
             ex.toString();
         }
@@ -1660,7 +1661,7 @@ public class AppController {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("consAddrId", consAddrId);
             RetrofitController.asyncPost("ConsigneeAddrService/changeConsAddrUsedTime.do", jsonObject.toString(),
-                    2137, mHandler);
+                    GlobalConstant.CHANGE_ADDR_TIME, mHandler);
         } catch (Exception ex) {
             ex.toString();
         }
@@ -1725,7 +1726,7 @@ public class AppController {
             JSONObject parmas=new JSONObject();
             parmas.put("nationId",86);
             RetrofitController.asyncPost("address/loadAreaInNation.do", parmas.toString(),
-                    2133, mHandler);
+                    GlobalConstant.GET_AREA_IN_NATION, mHandler);
         } catch (Exception ex) {
             ex.toString();
         }
@@ -1742,7 +1743,7 @@ public class AppController {
             JSONObject parmas=new JSONObject();
             parmas.put("areaId",arearid);
             RetrofitController.asyncPost("address/loadAreaListByParentId.do",parmas.toString(),
-                    2134, mHandler);
+                    GlobalConstant.GET_AREA_LIST_BY_PARENTID, mHandler);
         } catch (Exception ex) {
             ex.toString();
         }
@@ -1769,7 +1770,7 @@ public class AppController {
             jsonObject.put("defaultInd", objectAddress.getDefaultInd());
             jsonObject.put("accountId", objectAddress.getAccountId());
             RetrofitController.asyncPost("ConsigneeAddrService/saveConsigneeAddr.do", jsonObject.toString(),
-                    2135, mHandler);
+                    GlobalConstant.ADD_ADDR, mHandler);
 
         } catch (Exception ex) {
             ex.toString();
@@ -1805,7 +1806,7 @@ public class AppController {
             jsonObject.put("defaultInd", objectAddress.getDefaultInd());
             jsonObject.put("accountId", objectAddress.getAccountId());
             RetrofitController.asyncPost("ConsigneeAddrService/updateConsigneeAddr.do", jsonObject.toString(),
-                    2136, mHandler);
+                    GlobalConstant.UPDATE_ADDR, mHandler);
         } catch (Exception ex) {
             ex.toString();
         }
@@ -1855,7 +1856,7 @@ public class AppController {
             parmas.put("macAddr",SystemUtil.getMacAddress());
             parmas.put("ipAddr",ip);
             RetrofitController.asyncPost("Company/saveCompAppAccRecord.do", parmas.toString(),
-                    2150, mHandler);
+                    GlobalConstant.SAVE_COMP_APP_RECORD, mHandler);
         } catch (Exception ex) {
             ex.toString();
         }
@@ -1871,7 +1872,7 @@ public class AppController {
         try {
             JSONObject jsonObject = new JSONObject();
             RetrofitController.asyncPost("AboutService/loadAboutUs.do", jsonObject.toString(),
-                    2118, mHandler);
+                    GlobalConstant.LOAD_ABOUT_US, mHandler);
         } catch (Exception ex) {
             ex.toString();
         }
@@ -1907,7 +1908,7 @@ public class AppController {
             }
 
             RetrofitController.asyncPost("PassportService/updatePersonalMessage.do", jsonObject.toString(),
-                    2129, mhandler);
+                    GlobalConstant.UPDATE_PERSONAL_MESSAGE, mhandler);
         } catch (Exception ex) {
             ex.toString();
         }
@@ -1929,7 +1930,7 @@ public class AppController {
             jsonObject.put("passwd", MD5Utils.encode(oldpwd));
             jsonObject.put("userOrAccount", "user");
             RetrofitController.asyncPost("PassportService/verifyPassword.do", jsonObject.toString(),
-                    2127,mhandler);
+                    GlobalConstant.EXIT_PASSWD,mhandler);
         } catch (Exception ex) {
             ex.toString();
         }
@@ -1949,7 +1950,7 @@ public class AppController {
             jsonObject.put("passwd", newpwd);
             jsonObject.put("userOrAccount", "user");
             RetrofitController.asyncPost("PassportService/resetPassword.do", jsonObject.toString(),
-                    2128, mhandler);
+                    GlobalConstant.UPDATE_PASSWD, mhandler);
         } catch (Exception ex) {
             ex.toString();
         }
@@ -1990,7 +1991,7 @@ public class AppController {
             jsonObject.put("pageSize", pageSize);
             jsonObject.put("certType",certType);
             RetrofitController.asyncPost("CompanyCertService/loadCertImagesByGroupId.do", jsonObject.toString(),
-                    2146, mHandler);
+                    GlobalConstant.LOAD_CERT_IMAGE_BY_GROUP_ID, mHandler);
         } catch (Exception ex) {
             ex.toString();
         }
@@ -2007,7 +2008,7 @@ public class AppController {
             JSONObject parmas=new JSONObject();
             parmas.put("userId",userId);
             RetrofitController.asyncPost("CompInfoSearchService/loadUserFavIndustryInfo.do", parmas.toString(),
-                    2194, handler);
+                    GlobalConstant.LOAD_USER_FAV_INDUSTRY_INFO, handler);
         } catch (Exception ex) {
             ex.toString();
         }
@@ -2031,7 +2032,7 @@ public class AppController {
             }
 
             RetrofitController.asyncPost("pushMessageService/loadPushMessageCompanyByUserId.do", parmas.toString(),
-                    3100, handler);
+                    GlobalConstant.GetPushMessageCompanyByUserId, handler);
         } catch (Exception ex) {
             ex.toString();
         }
@@ -2050,7 +2051,7 @@ public class AppController {
             JSONObject parmas=new JSONObject();
             parmas.put("pushMessageCompanyId",companyid);
             RetrofitController.asyncPost("pushMessageService/removeUserPushMessageByCompanyId.do", parmas.toString(),
-                    3101, handler);
+                    GlobalConstant.removeUserPushMessageByCompanyId, handler);
         } catch (Exception ex) {
             ex.toString();
         }
@@ -2067,7 +2068,7 @@ public class AppController {
             JSONObject parmas=new JSONObject();
             parmas.put("pushMessageCompanyId",companyid);
             RetrofitController.asyncPost("pushMessageService/changePushMessageReadStatus.do", parmas.toString(),
-                    3102, handler);
+                    GlobalConstant.changePushMessageReadStatus, handler);
         } catch (Exception ex) {
             ex.toString();
         }
@@ -2087,7 +2088,7 @@ public class AppController {
                 parmas.put("companyId",Integer.parseInt(compId));
             parmas.put("productId",prodId);
             RetrofitController.asyncPost("ProductService/loadProdIntroduce.do", parmas.toString(),
-                    2180, handler);
+                    GlobalConstant.SHARE_LOAD_PROD_INTRODUCE, handler);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
