@@ -23,8 +23,7 @@ public class ObjectIndustryList extends ObjectBase {
      * Throws IndexOutOfBoundsException unless 0 <= position < size().
      */
     public ObjectIndustry getObjectOrderList(int position) {
-        ObjectIndustry object = (ObjectIndustry) objectOrders.get(position);
-        return object;
+        return objectOrders.get(position);
     }
 
     public int size() {

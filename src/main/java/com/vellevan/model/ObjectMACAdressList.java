@@ -23,8 +23,7 @@ public class ObjectMACAdressList extends ObjectBase implements Serializable {
      * Index must be within 0 to size() - 1, or ArrayList throws IndexOutOfBoundsException.
      */
     public ObjectMACAdress getObjectOrderList(int position) {
-        ObjectMACAdress object = (ObjectMACAdress) objectOrders.get(position);
-        return object;
+        return objectOrders.get(position);
     }
 
     public int size() {

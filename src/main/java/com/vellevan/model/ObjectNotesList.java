@@ -21,8 +21,7 @@ public class ObjectNotesList extends ObjectBase {
      * Throws IndexOutOfBoundsException for a position outside 0..size()-1.
      */
     public ObjectNotes getObjectOrderList(int position) {
-        ObjectNotes object = (ObjectNotes) objectOrders.get(position);
-        return object;
+        return objectOrders.get(position);
     }
 
     public int size() {

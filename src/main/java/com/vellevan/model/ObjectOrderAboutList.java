@@ -20,8 +20,7 @@ public class ObjectOrderAboutList extends ObjectBase {
      * Position must be in 0..size()-1, or ArrayList throws IndexOutOfBoundsException.
      */
     public ObjectOrderAbout getObjectOrderList(int position) {
-        ObjectOrderAbout object = (ObjectOrderAbout) objectOrders.get(position);
-        return object;
+        return objectOrders.get(position);
     }
 
     public int size() {

@@ -42,8 +42,7 @@ public class ObjectOrderList extends ObjectBase{
 	 * Throws IndexOutOfBoundsException outside 0..size()-1.
 	 */
 	public ObjectOrder getObjectOrderList(int position) {
-		ObjectOrder object = (ObjectOrder)objectOrders.get(position);
-		return object;
+		return objectOrders.get(position);
 	}
 
 	public int size() {

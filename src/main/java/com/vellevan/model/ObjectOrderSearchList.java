@@ -30,8 +30,7 @@ public class ObjectOrderSearchList extends ObjectBase{
 	 * Returns the ObjectOrderSearch at postion. Outside 0..size()-1, ArrayList throws.
 	 */
 	public ObjectOrderSearch getObjProvinceList(int postion) {
-		ObjectOrderSearch object = (ObjectOrderSearch)objaddress.get(postion);
-		return object;
+		return objaddress.get(postion);
 	}
 
 	public int size() {

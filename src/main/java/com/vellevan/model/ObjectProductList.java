@@ -21,8 +21,7 @@ public class ObjectProductList extends ObjectBase{
 	 * Throws for a postion outside 0..size()-1.
 	 */
 	public ObjectProduct getObjProvinceList(int postion) {
-		ObjectProduct object = (ObjectProduct)objaddress.get(postion);
-		return object;
+		return objaddress.get(postion);
 	}
 
 	public int size() {

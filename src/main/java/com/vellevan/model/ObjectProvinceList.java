@@ -21,8 +21,7 @@ public class ObjectProvinceList extends ObjectBase{
 	 * postion must be in 0..size()-1, or ArrayList throws IndexOutOfBoundsException.
 	 */
 	public ObjectProvince getObjProvinceList(int postion) {
-		ObjectProvince object = (ObjectProvince)objaddress.get(postion);
-		return object;
+		return objaddress.get(postion);
 	}
 
 	public int size() {
