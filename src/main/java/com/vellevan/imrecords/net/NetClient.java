@@ -278,8 +278,7 @@ public class NetClient {
 
     protected static JniResultBean getResultBeanByJson(String json) {
         JniResultBean item = new JniResultBean();
-        JniResultBean resultBean = (JniResultBean) item.jsonToObject(json);
-        return resultBean;
+        return item.jsonToObject(json);
     }
 
     protected static <T extends ConvertBeanAndMap<T>> DataWithError<T> resultListConvert(ConvertBeanAndMap<T> conBean, String jsonResult) {

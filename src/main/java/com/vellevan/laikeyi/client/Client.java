@@ -182,8 +182,7 @@ public class Client{
     }
     protected static JniResultBean getResultBeanByJson(String json){
         JniResultBean item = new JniResultBean();
-        JniResultBean resultBean = item.jsonToObject(json);
-        return resultBean;
+        return item.jsonToObject(json);
     }
     /**
      * If the response cannot be parsed, status 101 is set. Rows are converted only when the status
