@@ -86,7 +86,7 @@ public class ActivityOrderAboutTwo extends BaseAppCompatActivity implements View
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
             MainService.MyBinder binder = (MainService.MyBinder) service;
-            binder.getService1();
+            binder.getService();
         }
     };
 
@@ -392,7 +392,7 @@ public class ActivityOrderAboutTwo extends BaseAppCompatActivity implements View
 
 
     /**
-     * Binding only makes conn call getService1 once the service connects.
+     * Binding only makes conn call getService once the service connects.
      */
     private void bindService() {
         Intent intent = new Intent(this, MainService.class);

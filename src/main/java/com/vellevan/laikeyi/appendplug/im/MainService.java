@@ -13,7 +13,7 @@ public class MainService extends Service {
     private final MyBinder mBinder = new MyBinder();
 
     public class MyBinder extends Binder {
-        public MainService getService1() {
+        public MainService getService() {
             return MainService.this;
         }
     }
