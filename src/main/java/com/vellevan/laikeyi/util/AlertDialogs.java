@@ -459,7 +459,7 @@ public class AlertDialogs {
 	private boolean isShowing = false;
 	private boolean InquireisShowing = false;
 	private boolean deleteisShowing = false;
-	private boolean deleteisShowin2 = false;
+	private boolean oneButtonIsShowing = false;
 
 	/**
 	 * The only confirm-style dialog that tolerates null listeners. A null cancel or confirm text
@@ -627,14 +627,14 @@ public class AlertDialogs {
 		view.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				deleteisShowin2 = false;
+				oneButtonIsShowing = false;
 				onConcelClickListener.doCancel();
 			}
 		});
 		view.findViewById(R.id.tv_confirm).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				deleteisShowin2 = false;
+				oneButtonIsShowing = false;
 				onConfirmClickListener.doConfirm();
 			}
 		});
@@ -642,7 +642,7 @@ public class AlertDialogs {
 		confirmDialog.setContentView(view);
 		confirmDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		confirmDialog.show();
-		deleteisShowin2 = true;
+		oneButtonIsShowing = true;
 	}
 
 	/**
