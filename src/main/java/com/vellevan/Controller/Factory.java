@@ -178,8 +178,7 @@ public class Factory {
 					ArrayList<ObjectIndustry> retlists = new ArrayList<ObjectIndustry>();
 					if (retlist != null && retlist.size() > 0) {
 						for (ObjectIndustry item : retlist) {
-							ObjectIndustry osl = item;
-							retlists.add(osl);
+							retlists.add(item);
 						}
 					}
 					alllist.addAll(retlists);
