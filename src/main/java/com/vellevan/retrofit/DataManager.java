@@ -343,9 +343,7 @@ public class DataManager {
 						if (callback != null && msg != null)
 							// 主动通知接口调用失败
 							callback.onResult(null, code, msg);
-						int errorcode = code;
-						String error = msg;
-						Log.i("DataManager", "onFailure: " + errorcode + " msg:" + error);
+						Log.i("DataManager", "onFailure: " + code + " msg:" + msg);
 
 						//如果超时，便重试
 						if (code == 0 && msg != null && msg.equals("connect timed out")) {
@@ -408,9 +406,7 @@ public class DataManager {
 						if (callback != null && msg != null)
 							// 主动通知接口调用失败
 							callback.onResult(null, code, msg);
-						int errorcode = code;
-						String error = msg;
-						Log.i("DataManager", "onFailure: " + errorcode + " msg:" + error);
+						Log.i("DataManager", "onFailure: " + code + " msg:" + msg);
 
 						//如果超时，便重试
 						if (code == 0 && msg != null && msg.equals("connect timed out")) {
