@@ -44,6 +44,7 @@ import com.vellevan.model.ObjectAdList;
 import com.vellevan.model.ObjectNewsList;
 import com.vellevan.model.ObjectProduct;
 import com.vellevan.retrofit.AppResultData;
+import com.vellevan.retrofit.GlobalConstant;
 import com.vellevan.retrofit.RetrofitController;
 
 import java.net.URLEncoder;
@@ -152,7 +153,7 @@ public class RecommendProdListFragment extends BaseMainFragment implements BaseQ
 
     private void requestProduct() {
         // Only the first page resets the accumulated products; later pages are appended in the
-        // 2126 reply.
+        // LOAD_RECOMMEN_PRODUCT reply.
         if (pageNumber == 1) {
             list.clear();
         }
@@ -336,7 +337,7 @@ public class RecommendProdListFragment extends BaseMainFragment implements BaseQ
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg.what == 2114) {
+            if (msg.what == GlobalConstant.GET_AD_LIST) {
                 AppResultData result = (AppResultData) msg.obj;
                 adList = RetrofitController.fromJsonToList(result, ObjectAdList.class);
                 if (adList.size() > 0) {
@@ -345,7 +346,7 @@ public class RecommendProdListFragment extends BaseMainFragment implements BaseQ
                     isHaveAd = false;
                     notShowThisPage();
                 }
-            } else if (msg.what == 2115) {
+            } else if (msg.what == GlobalConstant.GET_NEWS_LIST) {
                 AppResultData result = (AppResultData) msg.obj;
                 newsList = RetrofitController.fromJsonToList(result, ObjectNewsList.class);
                 if (newsList.size() > 0) {
@@ -354,7 +355,7 @@ public class RecommendProdListFragment extends BaseMainFragment implements BaseQ
                     isHaveNeWs = false;
                     notShowThisPage();
                 }
-            } else if (msg.what == 2126) {
+            } else if (msg.what == GlobalConstant.LOAD_RECOMMEN_PRODUCT) {
                 AppResultData result = (AppResultData) msg.obj;
                 // This error code is treated as no more products and only switches load-more off.
                 if (result.getErrorCode().equals("100006")) {
@@ -382,7 +383,7 @@ public class RecommendProdListFragment extends BaseMainFragment implements BaseQ
                         mAdapter.setEnableLoadMore(false);
                     }
                 }
-            } else if (msg.what == 2181) {
+            } else if (msg.what == GlobalConstant.LOAD_COMPANY_COUPON) {
                 AppResultData result = (AppResultData) msg.obj;
                 List<CouponInfo> companyStoreCouponInfoList = RetrofitController.fromJsonToList(result, CouponInfo.class);
                 // An empty or missing reply hides the whole coupon row instead of showing an empty
@@ -395,7 +396,7 @@ public class RecommendProdListFragment extends BaseMainFragment implements BaseQ
                 } else {
                     couponRecycleView.setVisibility(View.GONE);
                 }
-            } else if (msg.what == 2182) {
+            } else if (msg.what == GlobalConstant.RECEIVE_COMPANY_COUPON) {
                 AppResultData result = (AppResultData) msg.obj;
                 if ("500002".equals(result.getErrorCode())) {
                     CustomToast.showToast("领取次数已用完");

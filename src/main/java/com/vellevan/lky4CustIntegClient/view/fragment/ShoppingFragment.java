@@ -39,6 +39,7 @@ import com.vellevan.model.ObjectAllCompanyOrderParent;
 import com.vellevan.model.ObjectBase;
 import com.vellevan.model.ObjectCompInfo;
 import com.vellevan.retrofit.AppResultData;
+import com.vellevan.retrofit.GlobalConstant;
 import com.vellevan.retrofit.RetrofitController;
 
 import java.text.DecimalFormat;
@@ -293,7 +294,7 @@ public class ShoppingFragment extends BaseMainFragment implements PullToRefreshS
     public void ReLoginDataTask(int companyid,String company) {
             this.companyid = companyid;
             this.company = company;
-        // This local handler shadows the mHandler field and handles only message 2101 from
+        // This local handler shadows the mHandler field and handles only LOAD_COMP_INFO_FOR_CLIENT from
         // loadCompInfoForClient.
         Handler mHandler = new Handler()
         {
@@ -302,7 +303,7 @@ public class ShoppingFragment extends BaseMainFragment implements PullToRefreshS
             public void handleMessage(Message msg)
             {
                 super.handleMessage(msg);
-                if(msg.what==2101) {
+                if(msg.what==GlobalConstant.LOAD_COMP_INFO_FOR_CLIENT) {
                     AppResultData result = (AppResultData) msg.obj;
                     objectCompInfos = RetrofitController.fromJson(result, ObjectCompInfo.class);
                     if (objectCompInfos != null) {

@@ -76,6 +76,7 @@ import com.vellevan.model.ObjectCompInfo;
 import com.vellevan.model.ObjectProduct;
 import com.vellevan.retrofit.AppResultData;
 import com.vellevan.retrofit.DataManager;
+import com.vellevan.retrofit.GlobalConstant;
 import com.vellevan.retrofit.RequestCallback;
 import com.vellevan.retrofit.RequestParams;
 import com.vellevan.retrofit.RetrofitController;
@@ -220,14 +221,14 @@ public class ProductWebViewActivity extends BaseAppCompateNoSwipeActivity {
             if (msg.what == 530) {
                 webview.loadUrl(webUrl);
             }
-            if (msg.what == 2108) {
+            if (msg.what == GlobalConstant.LOAD_RQCODE_IMAGE_PATH) {
                 AppResultData appResultData = (AppResultData) msg.obj;
                 if ((appResultData != null) && appResultData.getErrorCode().equals("0")) {
                     String url = RetrofitController.GetJsonString(appResultData, "qrCodeUrl");
 
                     ShareWindow.getInstance().showRQImage(url);
                 }
-            } else if (msg.what == 2180 && msg.obj != null) {
+            } else if (msg.what == GlobalConstant.SHARE_LOAD_PROD_INTRODUCE && msg.obj != null) {
                 AppResultData appResultData = (AppResultData) msg.obj;
                 objectProduct = RetrofitController.fromJson(appResultData, ObjectProduct.class);
             }
