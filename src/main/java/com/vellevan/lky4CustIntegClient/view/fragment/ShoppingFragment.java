@@ -184,9 +184,9 @@ public class ShoppingFragment extends BaseMainFragment implements PullToRefreshS
                     }
                     break;
                 }
-                // Message 530 hides the list and, when online, reloads page 1 behind a progress
+                // Message NO_NETWORK hides the list and, when online, reloads page 1 behind a progress
                 // dialog.
-                case 530:
+                case NO_NETWORK:
                     if(CheckNetWorkTools(mHandler,parentView)) {
                         mListView.setVisibility(View.GONE);
                         showProgressDialog(getActivity());

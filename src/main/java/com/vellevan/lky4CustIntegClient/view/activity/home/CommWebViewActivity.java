@@ -275,7 +275,7 @@ public class CommWebViewActivity extends BaseAppCompatActivity {
 
             }
         }
-        // The page loads here only when the network check passes; mHandler's 530 message loads
+        // The page loads here only when the network check passes; mHandler's NO_NETWORK message loads
         // webUrl later.
         if (CheckNetWorkTools(mHandler)) {
             webview.loadUrl(this.webUrl);
@@ -296,7 +296,7 @@ public class CommWebViewActivity extends BaseAppCompatActivity {
     }
 
     /**
-     * Only message 530 is acted on; it reloads the current webUrl.
+     * Only message NO_NETWORK is acted on; it reloads the current webUrl.
      */
     public Handler mHandler = new Handler() {
 
@@ -304,7 +304,7 @@ public class CommWebViewActivity extends BaseAppCompatActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case 530:
+                case NO_NETWORK:
                     webview.loadUrl(webUrl);
                     break;
             }

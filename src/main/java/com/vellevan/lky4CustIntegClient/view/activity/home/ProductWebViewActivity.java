@@ -218,7 +218,7 @@ public class ProductWebViewActivity extends BaseAppCompateNoSwipeActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg.what == 530) {
+            if (msg.what == NO_NETWORK) {
                 webview.loadUrl(webUrl);
             }
             if (msg.what == GlobalConstant.LOAD_RQCODE_IMAGE_PATH) {

@@ -403,7 +403,7 @@ public class WebViewActivity extends BaseAppCompatActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg.what == 530)
+            if (msg.what == NO_NETWORK)
                 webview.loadUrl(webUrl);
         }
 
