@@ -397,7 +397,7 @@ public class ProductWebViewActivity extends BaseAppCompateNoSwipeActivity {
             DataManager.getInstance().getDataFromServer("CompInfoSearchService/loadUserImIdInfos.do", param.toString(), new RequestCallback() {
                 @Override
                 public void onResult(AppResultData result, int code, String msg) {
-                    if (code == 200) {
+                    if (code == DataManager.RESULT_OK) {
                         String imIserId = RetrofitController.GetJsonString(result, "imUserId");
                         if (!TextUtils.isEmpty(imIserId)) {
                             ChatActivity.start(ProductWebViewActivity.this, imIserId);
