@@ -78,8 +78,7 @@ public final class FoldTextView extends AppCompatTextView {
     @NonNull
     public final FoldTextView setFoldDrawble(@Nullable Integer res) {
         if (res != null) {
-            Drawable drawable = ContextCompat.getDrawable(getContext(), res);
-            this.foldDrawable = drawable;
+            this.foldDrawable = ContextCompat.getDrawable(getContext(), res);
         }
         return this;
     }
@@ -93,8 +92,7 @@ public final class FoldTextView extends AppCompatTextView {
     @NonNull
     public final FoldTextView setUnFlodDrawble(@Nullable Integer res) {
         if (res != null) {
-            Drawable drawable = ContextCompat.getDrawable(getContext(), res);
-            this.unfoldDrawable = drawable;
+            this.unfoldDrawable = ContextCompat.getDrawable(getContext(), res);
         }
         return this;
     }
@@ -186,15 +184,14 @@ public final class FoldTextView extends AppCompatTextView {
     }
 
     private int getAvailableWidth() {
-        int width = (getWidth() - getPaddingLeft()) - getPaddingRight();
-        return width;
+        return (getWidth() - getPaddingLeft()) - getPaddingRight();
     }
 
     public boolean isOverFlowed() {
         Paint paint = getPaint();
         String str = TextUtils.isEmpty(this.content) ? "" : this.content.toString();
         float width = paint.measureText(str);
-        return width > ((float) getAvailableWidth());
+        return width > getAvailableWidth();
     }
 
 
