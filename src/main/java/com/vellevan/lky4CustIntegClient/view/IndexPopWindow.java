@@ -155,7 +155,7 @@ public class IndexPopWindow extends PopupWindow {
 			if (!this.isShowing()) {
 				// The x offset is half the parent's layout width; a WRAP_CONTENT or MATCH_PARENT
 				// width gives a small negative value. Any exception is swallowed.
-				this.showAsDropDown(parent, (int)(parent.getLayoutParams().width / 2),
+				this.showAsDropDown(parent, parent.getLayoutParams().width / 2,
 						-30);
 			} else {
 				// Calling again while showing closes it, so this works as a toggle.

@@ -308,7 +308,7 @@ public class ShoppingFragment extends BaseMainFragment implements PullToRefreshS
                     objectCompInfos = RetrofitController.fromJson(result, ObjectCompInfo.class);
                     if (objectCompInfos != null) {
                         AppModel.objectCompInfo=objectCompInfos;
-                        networkTools = new NetWorkUtil((Context) mContext);
+                        networkTools = new NetWorkUtil(mContext);
                         Intent it = new Intent(mContext, ActivityOrderManager.class);
                         Bundle mBundle = new Bundle();
                         // The bundle carries compId filled from companyId whenever the server
