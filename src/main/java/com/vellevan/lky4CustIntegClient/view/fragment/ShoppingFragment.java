@@ -510,7 +510,7 @@ public class ShoppingFragment extends BaseMainFragment implements PullToRefreshS
         }
 
         @Override
-        protected void onPostExecute(final String[] result1) {
+        protected void onPostExecute(final String[] result) {
 
             loadfinish = true;
             if (appResultData != null&& appResultData.getErrorCode().equals("100010")) {
