@@ -138,11 +138,11 @@ public class AdapterNotes extends BaseAdapter {
     // 根据行数决定显示单行或多行的 TextView
     class LineContent implements Runnable {
         private TextView mTarget;
-        private TextView mTarget2;
+        private TextView mMultiLineTarget;
 
-        public LineContent(TextView text, TextView text2) {
+        public LineContent(TextView text, TextView multiLineTarget) {
             mTarget = text;
-            mTarget2 = text2;
+            mMultiLineTarget = multiLineTarget;
         }
 
         public void run() {
@@ -157,9 +157,9 @@ public class AdapterNotes extends BaseAdapter {
             // Exactly one line keeps desctwo. Any other count shows descthree.
             if (lines == 1) {
                 mTarget.setVisibility(View.VISIBLE);//显示相应的文字
-                mTarget2.setVisibility(View.GONE);//隐藏相应的文字
+                mMultiLineTarget.setVisibility(View.GONE);//隐藏相应的文字
             } else {
-                mTarget2.setVisibility(View.VISIBLE);//显示相应的文字
+                mMultiLineTarget.setVisibility(View.VISIBLE);//显示相应的文字
                 mTarget.setVisibility(View.GONE);//隐藏相应的文字
             }
         }

@@ -285,10 +285,10 @@ public class AdapterOrderAboutTwo extends BaseAdapter {
 	class LineContent implements Runnable {
 		//要检测的textview控件
 		private  TextView mTarget;
-		private TextView mTarget2;
-		public LineContent(TextView target,TextView target2){
+		private TextView mMultiLineTarget;
+		public LineContent(TextView target,TextView multiLineTarget){
 			this.mTarget = target;
-			this.mTarget2 = target2;
+			this.mMultiLineTarget = multiLineTarget;
 		}
 		@Override
 		public void run() {
@@ -304,9 +304,9 @@ public class AdapterOrderAboutTwo extends BaseAdapter {
 			Log.d("CCC", "行数:"+lines);
 			if(lines==1){
 				mTarget.setVisibility(View.VISIBLE);
-				mTarget2.setVisibility(View.GONE);
+				mMultiLineTarget.setVisibility(View.GONE);
 			}else{
-				mTarget2.setVisibility(View.VISIBLE);
+				mMultiLineTarget.setVisibility(View.VISIBLE);
 				mTarget.setVisibility(View.GONE);
 			}
 		}
