@@ -617,7 +617,7 @@ public class CommWebViewActivity extends BaseAppCompatActivity {
         switch (requestCode) {
             case 15:
                 switch (resultCode) {
-                    case 10000:
+                    case LoginNewActivity.LOGIN_WAHT:
                         if (data != null) {
                             String userids = data.getStringExtra("userId");
                             // The values "0" and "null" count as not logged in and leave the page

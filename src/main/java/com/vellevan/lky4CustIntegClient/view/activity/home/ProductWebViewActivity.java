@@ -342,7 +342,7 @@ public class ProductWebViewActivity extends BaseAppCompateNoSwipeActivity {
         switch (requestCode) {
             case 15:
                 switch (resultCode) {
-                    case 10000:// 登录
+                    case LoginNewActivity.LOGIN_WAHT:// 登录
                         String userids = SPUtils.with().getString("userid", null);
                         if ((userids != null) && (!userids.equals("0")) && (!userids.equals("null"))) {
                             if (webUrl.contains("/product/about.html")) {

@@ -289,7 +289,7 @@ public class WebViewActivity extends BaseAppCompatActivity {
         switch (requestCode) {
             case 15:
                 switch (resultCode) {
-                    case 10000:
+                    case LoginNewActivity.LOGIN_WAHT:
                         //  登录成功后返回
                         if (data != null) {
                             String userids = data.getStringExtra("userId");
