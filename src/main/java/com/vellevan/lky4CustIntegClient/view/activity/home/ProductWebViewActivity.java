@@ -619,8 +619,7 @@ public class ProductWebViewActivity extends BaseAppCompateNoSwipeActivity {
                 bmp = BitmapFactory.decodeResource(getResources(), ChannelUtil.getAppIcon());
             }
 
-            Object object = AppController.GetCompanyData(compId);
-            AppResultData objresult = (AppResultData) object;
+            AppResultData objresult = (AppResultData) AppController.GetCompanyData(compId);
             if (objresult != null && objresult.getErrorCode().equals("0")) {
                 ObjectCompInfo company = RetrofitController.fromJson(objresult, ObjectCompInfo.class);
                 if (company != null) {

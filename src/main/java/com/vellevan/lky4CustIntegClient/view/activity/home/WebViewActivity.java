@@ -333,8 +333,7 @@ public class WebViewActivity extends BaseAppCompatActivity {
             DataManager.getData("NetImController/getCustomerServiceInfo.do", jsonObject.toJSONString()).subscribe(new BaseObserver() {
                 @Override
                 public void loadSuccess(AppResultData appResultData) {
-                    Object result = appResultData.getResult();
-                    JSONObject jsonObject = (JSONObject) result;
+                    JSONObject jsonObject = (JSONObject) appResultData.getResult();
                     ChatActivity.start(WebViewActivity.this, jsonObject.getString("app_im_customer_service"));
                 }
 
