@@ -55,8 +55,7 @@ public class TitleMoreDialog implements View.OnClickListener{
         // Shifts the popup right by 35% of the screen width, e.g. 378 px on a 1080 px screen, and
         // 100 px down from the top.
         int width = UIUtils.getScreenWidth(mActivity);
-        int lpX = new Double(width*0.35).intValue();
-        lp.x = lpX;
+        lp.x = new Double(width*0.35).intValue();
         lp.y = 100;
         lp.gravity = Gravity.TOP;
         dlg.onWindowAttributesChanged(lp);
