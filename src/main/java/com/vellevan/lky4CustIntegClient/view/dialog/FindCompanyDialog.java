@@ -36,7 +36,7 @@ public class FindCompanyDialog implements View.OnClickListener {
     /**
      * Builds a new dialog on every call, and dlg then refers only to the latest one.
      */
-    public void showShareDialog(){
+    public void showDialog(){
         LayoutInflater inflater = LayoutInflater.from(mActivity);
         View shareV = inflater.inflate(R.layout.layout_find_company_dialog, null);
 

@@ -49,7 +49,7 @@ public class TitleMoreDialog implements View.OnClickListener{
         this.mActivity = activity;
     }
 
-    public void showShareDialog(){
+    public void showDialog(){
         Window w = dlg.getWindow();
         WindowManager.LayoutParams lp = w.getAttributes();
         // Shifts the popup right by 35% of the screen width, e.g. 378 px on a 1080 px screen, and
@@ -113,6 +113,6 @@ public class TitleMoreDialog implements View.OnClickListener{
 
     public void findCompanyDialog(){
         FindCompanyDialog dialog = new FindCompanyDialog(mActivity);
-        dialog.showShareDialog();
+        dialog.showDialog();
     }
 }
