@@ -356,7 +356,7 @@ public class ActivityOrderManager extends BaseAppCompatActivity implements OnCli
 			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
 				// Uses the same offset of two leading rows as the long-click handler, so list
 				// position 2 toggles the order at index 0.
-				mAdapter.setcheckcheck(arg2 - 2);
+				mAdapter.toggleChecked(arg2 - 2);
 			}
 		});
 

@@ -84,7 +84,7 @@ public class AdapterOrder extends BaseAdapter {
 	 * Flips the selection of one row and passes the whole map to the activity. A negative position
 	 * is ignored.
 	 */
-	public void setcheckcheck(int position) {
+	public void toggleChecked(int position) {
 		if (position >= 0) {
 			Log.d("EEE", "position" + position);
 			// The map needs an entry for this position, because the Boolean returned by get is
