@@ -97,7 +97,7 @@ public class AddPopWindow extends PopupWindow {
 		this.setAnimationStyle(R.style.AnimationPreview);
 		RelativeLayout addTaskLayout = (RelativeLayout) conentView.findViewById(R.id.add_task_layout);
 		RelativeLayout teamMemberLayout = (RelativeLayout) conentView.findViewById(R.id.team_member_layout);
-        RelativeLayout deleteemberLayout = (RelativeLayout) conentView.findViewById(R.id.delete_member_layout);
+        RelativeLayout deleteMemberLayout = (RelativeLayout) conentView.findViewById(R.id.delete_member_layout);
 
 		addTaskLayout.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -127,7 +127,7 @@ public class AddPopWindow extends PopupWindow {
 			}
 		});
 
-        deleteemberLayout.setOnClickListener(new View.OnClickListener() {
+        deleteMemberLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Deletion needs confirmation. Both buttons close this popup and the confirm
@@ -168,10 +168,10 @@ public class AddPopWindow extends PopupWindow {
         {
             // AppModel.MyorderAbout must be set when status is "1". A read mark of "1" hides the
             // team member item.
-            String sdaf = AppModel.MyorderAbout.getReadMark();
+            String readMark = AppModel.MyorderAbout.getReadMark();
             add_task_layout.setVisibility(View.VISIBLE);
 
-            if(sdaf != null && (sdaf.equals("1"))) {
+            if(readMark != null && (readMark.equals("1"))) {
                 team_member_layout.setVisibility(View.GONE);
             }
             else {
