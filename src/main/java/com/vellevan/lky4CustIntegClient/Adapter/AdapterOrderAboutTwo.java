@@ -85,8 +85,8 @@ public class AdapterOrderAboutTwo extends BaseAdapter {
 			holder.textcount=(TextView)convertView.findViewById(R.id.textcount);
 			holder.textviewallmoney=(TextView)convertView.findViewById(R.id.textviewallmoney);
 			holder.relative_btmlien=(RelativeLayout)convertView.findViewById(R.id.relative_btmlien);
-			holder.view_linesmiddle=(View)convertView.findViewById(R.id.view_linesmiddle);
-			holder.viewnotesbg=(View)convertView.findViewById(R.id.viewnotesbg);
+			holder.view_linesmiddle=convertView.findViewById(R.id.view_linesmiddle);
+			holder.viewnotesbg=convertView.findViewById(R.id.viewnotesbg);
 			
 			holder.RelativeLayouttops =(RelativeLayout)convertView.findViewById(R.id.tops);
 			holder.notenameone=(TextView)convertView.findViewById(R.id.notenameone);
@@ -104,7 +104,7 @@ public class AdapterOrderAboutTwo extends BaseAdapter {
 			
 			
 			holder.textviewallmoneycount=(TextView)convertView.findViewById(R.id.textviewallmoneycount);
-			holder.view_countmoney=(View)convertView.findViewById(R.id.view_countmoney);
+			holder.view_countmoney=convertView.findViewById(R.id.view_countmoney);
 			holder.relative_btmallmoney=(RelativeLayout)convertView.findViewById(R.id.relative_btmallmoney);
 			holder.relativeLayouttop=(RelativeLayout)convertView.findViewById(R.id.top);
 			holder.linear_notes=(RelativeLayout)convertView.findViewById(R.id.linear_notes);

@@ -158,9 +158,9 @@ public class AddPopWindow extends PopupWindow {
 
         // add_task_layout holds the imageviewsss view, not the add_task_layout row. Its visibility
         // therefore toggles the image.
-        add_task_layout = (View) conentView.findViewById(R.id.imageviewsss);
-        team_member_layout = (View) conentView.findViewById(R.id.team_member_layout);
-        delete_member_layout = (View)conentView.findViewById(R.id.delete_member_layout);
+        add_task_layout = conentView.findViewById(R.id.imageviewsss);
+        team_member_layout = conentView.findViewById(R.id.team_member_layout);
+        delete_member_layout = conentView.findViewById(R.id.delete_member_layout);
 
         // status must be non-null. The four checks are independent ifs. Any other value leaves
         // every item as the layout file declares it.
