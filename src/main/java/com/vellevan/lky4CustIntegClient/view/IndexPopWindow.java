@@ -56,11 +56,11 @@ public class IndexPopWindow extends PopupWindow {
 		LayoutInflater inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		conentView = inflater.inflate(R.layout.index_popup_dialog, null);
-		View dd = conentView.findViewById(R.id.pop_layout2);
+		View popLayout = conentView.findViewById(R.id.pop_layout2);
 		// Alpha 180 of 255 makes the background and image partly transparent.
-		dd.getBackground().setAlpha(180);
-		ImageView iv_dd=(ImageView)conentView.findViewById(R.id.imageviewsss);
-		iv_dd.setAlpha((int)180);
+		popLayout.getBackground().setAlpha(180);
+		ImageView imageview=(ImageView)conentView.findViewById(R.id.imageviewsss);
+		imageview.setAlpha((int)180);
 		int h = context.getWindowManager().getDefaultDisplay().getHeight();
 		int w = context.getWindowManager().getDefaultDisplay().getWidth();
 
