@@ -60,7 +60,7 @@ public class IndexPopWindow extends PopupWindow {
 		// Alpha 180 of 255 makes the background and image partly transparent.
 		popLayout.getBackground().setAlpha(180);
 		ImageView imageview=(ImageView)conentView.findViewById(R.id.imageviewsss);
-		imageview.setAlpha((int)180);
+		imageview.setAlpha(180);
 		int h = context.getWindowManager().getDefaultDisplay().getHeight();
 		int w = context.getWindowManager().getDefaultDisplay().getWidth();
 
