@@ -39,7 +39,7 @@ public class PlanetFragment extends SwipeBackFragment implements View.OnClickLis
 	TextView tv_title;
 	private ImageView iv_user;
 	private String userid;
-	HomeFragment_0  afrag;
+	AllOrdersFragment  afrag;
 	HomeFragment_1 bfrag;
 	HomeFragment_2  cfrag;
 	private EditText editdesc;
@@ -106,7 +106,7 @@ public class PlanetFragment extends SwipeBackFragment implements View.OnClickLis
 			switch (position) {
 				case 0:
 					if (PlanetFragment.this.afrag == null){
-						PlanetFragment.this.afrag = new HomeFragment_0();
+						PlanetFragment.this.afrag = new AllOrdersFragment();
 					}
 					afrag = PlanetFragment.this.afrag;
 					break;

@@ -44,7 +44,7 @@ import java.util.Locale;
  * Shows the signed-in user's order list. The list is paged by the id of the last loaded order, and
  * AppModel.MyTransOrder is the list the adapter shows.
  */
-public class HomeFragment_0 extends BaseMainFragment implements PullToRefreshSwipeMenuListView.IXListViewListener, AdapterView.OnItemClickListener {
+public class AllOrdersFragment extends BaseMainFragment implements PullToRefreshSwipeMenuListView.IXListViewListener, AdapterView.OnItemClickListener {
     private Context context;
     public Dialog loadingDialog;
     private MyDialog myDialog;
