@@ -40,7 +40,7 @@ public class PlanetFragment extends SwipeBackFragment implements View.OnClickLis
 	private ImageView iv_user;
 	private String userid;
 	AllOrdersFragment  afrag;
-	HomeFragment_1 bfrag;
+	UnconfirmedOrdersFragment bfrag;
 	HomeFragment_2  cfrag;
 	private EditText editdesc;
 	@Override
@@ -112,7 +112,7 @@ public class PlanetFragment extends SwipeBackFragment implements View.OnClickLis
 					break;
 				case 1:
 					if (PlanetFragment.this.bfrag == null){
-						PlanetFragment.this.bfrag = new HomeFragment_1();
+						PlanetFragment.this.bfrag = new UnconfirmedOrdersFragment();
 					}
 					afrag = PlanetFragment.this.bfrag;
 					break;

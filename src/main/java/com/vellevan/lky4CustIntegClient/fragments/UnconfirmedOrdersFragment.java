@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-public class HomeFragment_1 extends BaseMainFragment implements PullToRefreshSwipeMenuListView.IXListViewListener, AdapterView.OnItemClickListener {
+public class UnconfirmedOrdersFragment extends BaseMainFragment implements PullToRefreshSwipeMenuListView.IXListViewListener, AdapterView.OnItemClickListener {
     private PullToRefreshSwipeMenuListView mListView;
 
     private PlanetFragment planetFragment;
@@ -247,7 +247,7 @@ public class HomeFragment_1 extends BaseMainFragment implements PullToRefreshSwi
 
         //发送请求加载更多订单
         loadfinish = false;
-        HomeFragment_1.MoreDataTask moreDataTask = new HomeFragment_1.MoreDataTask();
+        UnconfirmedOrdersFragment.MoreDataTask moreDataTask = new UnconfirmedOrdersFragment.MoreDataTask();
         moreDataTask.execute();
 
     }
