@@ -41,7 +41,7 @@ public class PlanetFragment extends SwipeBackFragment implements View.OnClickLis
 	private String userid;
 	AllOrdersFragment  afrag;
 	UnconfirmedOrdersFragment bfrag;
-	HomeFragment_2  cfrag;
+	ConfirmedOrdersFragment  cfrag;
 	private EditText editdesc;
 	@Override
 	public void onResume() {
@@ -118,7 +118,7 @@ public class PlanetFragment extends SwipeBackFragment implements View.OnClickLis
 					break;
 				case 2:
 					if (PlanetFragment.this.cfrag == null){
-						PlanetFragment.this.cfrag = new HomeFragment_2();
+						PlanetFragment.this.cfrag = new ConfirmedOrdersFragment();
 					}
 					afrag = PlanetFragment.this.cfrag;
 					break;

@@ -44,7 +44,7 @@ import java.util.Locale;
  * Order list fragment with pull-to-refresh and paged load-more. It is backed by the shared list
  * AppModel.MyTransOrder3.
  */
-public class HomeFragment_2 extends BaseMainFragment implements PullToRefreshSwipeMenuListView.IXListViewListener, AdapterView.OnItemClickListener {
+public class ConfirmedOrdersFragment extends BaseMainFragment implements PullToRefreshSwipeMenuListView.IXListViewListener, AdapterView.OnItemClickListener {
     private View view;
     private AdapterOrderFragment mAdapter;
     private Context context;
