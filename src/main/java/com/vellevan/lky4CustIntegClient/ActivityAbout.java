@@ -91,7 +91,7 @@ public class ActivityAbout extends BaseAppCompatActivity implements View.OnClick
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 // Re-issues the same request with a fresh progress dialog.
-                case 530:
+                case NO_NETWORK:
                     showProgressDialog(ActivityAbout.this);
                     AppController.GetApkMessage(mHandler);
                     break;

@@ -276,7 +276,7 @@ public class ActivityAddAddressSJX extends BaseAppCompatActivity implements View
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             // retry: reload the current level
-            if (msg.what == 530) {
+            if (msg.what == NO_NETWORK) {
                 if (typeAdapter.equals("province")) {
                     getProvince();
                 }

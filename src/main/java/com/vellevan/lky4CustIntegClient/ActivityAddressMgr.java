@@ -416,7 +416,7 @@ public class ActivityAddressMgr extends BaseAppCompatActivity implements View.On
         public void handleMessage(android.os.Message msg) {
             switch (msg.what) {
                 // 530 hides the list and reloads it behind the progress dialog.
-                case 530:
+                case NO_NETWORK:
                     if (CheckNetWorkTools(myHandler)) {
                         mListView.setVisibility(View.GONE);
                         showProgressDialog(ActivityAddressMgr.this);

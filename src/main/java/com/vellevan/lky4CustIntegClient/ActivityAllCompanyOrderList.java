@@ -326,7 +326,7 @@ public class ActivityAllCompanyOrderList extends BaseAppCompatActivity implement
                     }
                     break;
                 }
-                case 530: {
+                case NO_NETWORK: {
                     // Reloads page 1 with the list hidden until the result arrives.
                     if (CheckNetWorkTools(mHandler)) {
                         mListView.setVisibility(View.GONE);

@@ -313,7 +313,7 @@ public class ActivityMyFavCompanyList extends BaseAppCompatActivity implements P
                     }
                     break;
                 // The list stays hidden unless the network check passes.
-                case 530:
+                case NO_NETWORK:
                     mListView.setVisibility(View.GONE);
                     if (CheckNetWorkTools(mHandler)) {
                         mListView.setVisibility(View.VISIBLE);

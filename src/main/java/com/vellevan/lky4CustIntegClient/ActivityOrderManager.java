@@ -1301,7 +1301,7 @@ public class ActivityOrderManager extends BaseAppCompatActivity implements OnCli
 		public void handleMessage(android.os.Message msg) {
 			switch (msg.what) {
 			// 刷新
-			case 530:
+			case NO_NETWORK:
 				if (searchval == null) {
 					RefreshDataTask refreshDataTask = new RefreshDataTask();
 					refreshDataTask.execute();

@@ -54,7 +54,7 @@ public class ActivityOrderSearch extends BaseAppCompatActivity implements View.O
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg.what == 530) {
+            if (msg.what == NO_NETWORK) {
                 ActivityOrderSearch.RefreshDataTask refreshDataTask = new ActivityOrderSearch.RefreshDataTask();
                 refreshDataTask.execute();
             }

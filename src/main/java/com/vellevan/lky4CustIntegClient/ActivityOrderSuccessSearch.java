@@ -62,7 +62,7 @@ public class ActivityOrderSuccessSearch extends BaseAppCompatActivity implements
         public void handleMessage(Message msg){
             super.handleMessage(msg);
             switch (msg.what) {
-                case 530 : //查出数据后
+                case NO_NETWORK : //查出数据后
                     RefreshDataTask refreshDataTask=new RefreshDataTask();
                     refreshDataTask.execute();
                     break;

@@ -347,7 +347,7 @@ public class ActivityPersonDetail extends BaseAppCompatActivity implements View.
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 530:
+                case NO_NETWORK:
                     loadHeadImage();
                     break;
                 case 2147:

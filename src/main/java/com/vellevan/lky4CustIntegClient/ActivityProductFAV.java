@@ -49,7 +49,7 @@ public class ActivityProductFAV extends BaseAppCompatActivity implements PullToR
             switch (msg.what) {
                 // On message 530 the list is hidden and, if the network check passes, shown again
                 // and reloaded from page 1.
-                case 530:
+                case NO_NETWORK:
                     mListView.setVisibility(View.GONE);
                     if (CheckNetWorkTools(mHandler)) {
                         mListView.setVisibility(View.VISIBLE);

@@ -175,7 +175,7 @@ public class ActivityProductSearch extends BaseAppCompatActivity implements Spri
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             // 产品分页刷新
-            if (msg.what == 530) {
+            if (msg.what == NO_NETWORK) {
                 pageNumber = 1;
                 requestProduct();
             } else if (msg.what == 2149) {

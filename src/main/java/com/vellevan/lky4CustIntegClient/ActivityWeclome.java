@@ -103,7 +103,7 @@ public class ActivityWeclome extends BaseAppCompateNoSwipeActivity {
         public void handleMessage(Message msg) {
             if (isDestroyed()) return;
             switch (msg.what) {
-                case 530:
+                case NO_NETWORK:
                     init();
                     break;
                 case 2107:

@@ -43,7 +43,7 @@ public class CertsGroupActivity extends BaseAppCompatActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case 530:
+                case NO_NETWORK:
                     // The retry from the no-network panel restarts from the first page.
                     mPageNumber = 1;
                     requestCert();

@@ -534,7 +534,7 @@ public class RefreshDataTask extends AsyncTask<Void, Void, String[]> {
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			// Message 530 hides the list while the progress dialog shows and page 1 reloads.
-			case 530:
+			case NO_NETWORK:
 				if(CheckNetWorkTools(mHandler,ShoppingActivity.this)){
 					mListView.setVisibility(View.GONE);
 					showProgressDialog(ShoppingActivity.this);

@@ -101,7 +101,7 @@ public class CategoryActivity extends BaseAppCompatActivity {
            public void handleMessage(Message msg) {
                super.handleMessage(msg);
                switch (msg.what) {
-                   case 530:
+                   case NO_NETWORK:
                        initView() ;
                        break;
                }

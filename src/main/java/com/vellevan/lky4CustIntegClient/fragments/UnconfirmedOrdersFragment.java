@@ -72,7 +72,7 @@ public class UnconfirmedOrdersFragment extends BaseMainFragment implements PullT
 
 
                 // Message 530 reloads the first page.
-                case 530:
+                case NO_NETWORK:
 
                     RefreshDataTask rt = new RefreshDataTask();
                     rt.execute();

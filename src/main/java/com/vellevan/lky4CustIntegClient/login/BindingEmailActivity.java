@@ -71,7 +71,7 @@ public class BindingEmailActivity extends BaseLoginActivity<LoginRegisterInfoAct
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case 530:
+                case NO_NETWORK:
                     initView();
                     break;
                 case 2120:

@@ -191,7 +191,7 @@ public class BindingTelActivity extends BaseLoginActivity<LoginRegisterInfoActiv
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg.what == 530) {
+            if (msg.what == NO_NETWORK) {
                 initView();
             }
             if (msg.what == 3212) {

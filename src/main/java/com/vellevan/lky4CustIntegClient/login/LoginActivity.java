@@ -157,7 +157,7 @@ public class LoginActivity extends BaseLoginActivity<LoginRegisterInfoActivity.C
     public Handler mHandler = new Handler() {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg.what == 530) {
+            if (msg.what == NO_NETWORK) {
                 initView();
             } else if (msg.what == SHOWDIALOGS) {
                 showProgressDialog(LoginActivity.this);

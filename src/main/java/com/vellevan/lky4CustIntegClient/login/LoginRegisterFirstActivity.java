@@ -53,7 +53,7 @@ public class LoginRegisterFirstActivity extends BaseLoginActivity<LoginVerifyAct
             super.handleMessage(msg);
             // Codes other than 530, 2120 and 2123 are ignored. msg.obj is cast to AppResultData
             // without a check, so 2120 and 2123 must always carry one.
-            if (msg.what == 530) {
+            if (msg.what == NO_NETWORK) {
                 // 初始化View
                 initView();
             } else if (2120 == msg.what) {

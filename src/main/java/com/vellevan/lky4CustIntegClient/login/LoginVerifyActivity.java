@@ -101,7 +101,7 @@ public class LoginVerifyActivity extends BaseLoginActivity<LoginVerifyActivity.C
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
 			// Re-running initView() also replaces myCountTimer with a new instance.
-			if(msg.what == 530){
+			if(msg.what == NO_NETWORK){
 				initView();
 			}
 			// result of sending the verification code
