@@ -144,8 +144,7 @@ public class LoginActivity extends BaseLoginActivity<LoginRegisterInfoActivity.C
     ClearEditTextView loginOtp;
 
     /**
-     * This is the same value as the literal 10000 passed to setResult elsewhere in this class, so
-     * callers can test one constant on every successful path.
+     * The result code set on every successful path, so callers can test one constant.
      */
     public static final int LOGIN_WAHT = 10000;
     LoginInfo info;
@@ -213,7 +212,7 @@ public class LoginActivity extends BaseLoginActivity<LoginRegisterInfoActivity.C
                 AppResultData results = (AppResultData) msg.obj;
                 // Result 10000 is set before the reply is inspected, so the caller sees success
                 // even when a binding screen opens next.
-                setResult(10000);
+                setResult(LOGIN_WAHT);
                 if (results.getErrorCode() != null) {
                     if (results.getErrorCode().equals("0")) {
                         WebUserBindModel webUserBindModel = RetrofitController.fromJson(results, WebUserBindModel.class);
@@ -431,7 +430,7 @@ public class LoginActivity extends BaseLoginActivity<LoginRegisterInfoActivity.C
                     Intent it = new Intent();
                     // The stored userid is returned with result 10000, or null if none was saved.
                     it.putExtra("userId", PreferenceUtils.getPrefString(LoginActivity.this, "userid", null));
-                    setResult(10000, it);
+                    setResult(LOGIN_WAHT, it);
                     AppManager.getInstance().killBaseActivity(LoginActivity.this);
                     break;
                 case MSG_AUTH_COMPLETE: {//授权完成的提示
