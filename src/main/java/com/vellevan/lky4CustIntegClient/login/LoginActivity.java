@@ -1171,8 +1171,7 @@ public class LoginActivity extends BaseLoginActivity<LoginRegisterInfoActivity.C
                 hexValue.append("0");
             hexValue.append(Integer.toHexString(val));
         }
-        String s = hexValue.toString();
-        return s;
+        return hexValue.toString();
     }
 
     @Override
