@@ -9,22 +9,22 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
 
 public abstract class c<Params, Progress, Result> {
-    Params[] U;
-    // current task state, one of the constants in b
-    volatile int Q = b.Z;
-    // thread priority used while o() runs
-    int T = 5;
+    Params[] params;
+    // current task state, one of the constants in Status
+    volatile int status = Status.PENDING;
+    // thread priority used while doInBackground() runs
+    int threadPriority = 5;
     // delivers the result to onPostExecute on the main thread
-    Handler x = new Handler(Looper.getMainLooper()) {
+    Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
         public final void handleMessage(Message message) {
-            a obj = (a) message.obj;
+            TaskResult obj = (TaskResult) message.obj;
             switch (message.what) {
                 case 1:
-                    obj.X.onPostExecute(obj.Y[0]);
-                    // Q becomes b.ab only after onPostExecute returns; clearing obj drops the
-                    // message's reference to the task.
-                    obj.X.Q = b.ab;
+                    obj.task.onPostExecute(obj.data[0]);
+                    // status becomes Status.FINISHED only after onPostExecute returns; clearing
+                    // obj drops the message's reference to the task.
+                    obj.task.status = Status.FINISHED;
                     message.obj = null;
                     break;
                 default:
@@ -32,25 +32,26 @@ public abstract class c<Params, Progress, Result> {
             }
         }
     };
-    final d<Params, Result> R = new d<Params, Result>() {
+    final WorkerCallable<Params, Result> worker = new WorkerCallable<Params, Result>() {
         @Override
         public final Result call() {
-            android.os.Process.setThreadPriority(c.this.T);
-            return c.this.o();
+            android.os.Process.setThreadPriority(c.this.threadPriority);
+            return c.this.doInBackground();
         }
     };
     /**
      * done() runs on whichever thread completes or cancels the task; a cancelled task goes
-     * straight to b.ab without posting, so onPostExecute never runs for it.
+     * straight to Status.FINISHED without posting, so onPostExecute never runs for it.
      */
-    public final FutureTask<Result> S = new c_2(R) {
+    public final FutureTask<Result> future = new PriorityFutureTask(worker) {
         @Override
         protected final void done() {
             if (isCancelled()) {
-                c.this.Q = b.ab;
+                c.this.status = Status.FINISHED;
                 return;
             }
-            // An interrupted or failed o() still posts a message, so onPostExecute receives null.
+            // An interrupted or failed doInBackground() still posts a message, so onPostExecute
+            // receives null.
             Object data = null;
             try {
                 data = get();
@@ -59,9 +60,9 @@ public abstract class c<Params, Progress, Result> {
             } catch (ExecutionException e) {
                 // result stays null
             }
-            Message message = c.this.x.obtainMessage();
+            Message message = c.this.handler.obtainMessage();
             message.what = 1;
-            message.obj = new a(c.this, data);
+            message.obj = new TaskResult(c.this, data);
             message.sendToTarget();
         }
 
@@ -74,25 +75,26 @@ public abstract class c<Params, Progress, Result> {
 
     protected void onPostExecute(Result result) {}
 
-    protected abstract Result o();
+    protected abstract Result doInBackground();
 
-    private static final class a<Data> {
-        final c X;
-        final Data[] Y;
+    private static final class TaskResult<Data> {
+        final c task;
+        final Data[] data;
 
         /**
-         * The varargs wrap the single result into Y, which handleMessage reads back as Y[0].
+         * The varargs wrap the single result into data, which handleMessage reads back as
+         * data[0].
          */
-        a(c task, Data... data) {
-            X = task;
-            Y = data;
+        TaskResult(c task, Data... data) {
+            this.task = task;
+            this.data = data;
         }
     }
 
-    private abstract class c_2 extends FutureTask<Result> implements Comparable<Object> {
+    private abstract class PriorityFutureTask extends FutureTask<Result> implements Comparable<Object> {
         int priority;
 
-        public c_2(d callable) {
+        public PriorityFutureTask(WorkerCallable callable) {
             super(callable);
             // Copied at construction, so it is 10 unless the callable's priority changed before
             // this.
@@ -100,33 +102,33 @@ public abstract class c<Params, Progress, Result> {
         }
     }
 
-    private abstract static class d<Params, Result> implements Callable<Result> {
-        Params[] ad;
+    private abstract static class WorkerCallable<Params, Result> implements Callable<Result> {
+        Params[] params;
         int priority = 10;
 
-        private d() {}
+        private WorkerCallable() {}
     }
 
-    public static final class b {
-        public static final int Z;
-        public static final int aa;
-        public static final int ab;
-        private static final int[] ac;
+    public static final class Status {
+        public static final int PENDING;
+        public static final int RUNNING;
+        public static final int FINISHED;
+        private static final int[] VALUES;
 
         static {
-            Z = 1;
-            aa = 2;
-            ab = 3;
-            ac = new int[]{Z, aa, ab};
+            PENDING = 1;
+            RUNNING = 2;
+            FINISHED = 3;
+            VALUES = new int[]{PENDING, RUNNING, FINISHED};
         }
 
         /**
          * Returns a copy, so callers cannot alter the shared array of states 1, 2 and 3.
          */
-        public static int[] p() {
-            return ac.clone();
+        public static int[] values() {
+            return VALUES.clone();
         }
 
-        protected b() {}
+        protected Status() {}
     }
 }
