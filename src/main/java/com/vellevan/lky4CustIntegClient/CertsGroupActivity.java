@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.os.Parcelable;
 import android.support.v7.widget.OrientationHelper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -135,7 +134,7 @@ public class CertsGroupActivity extends BaseAppCompatActivity {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 Intent intent = new Intent(CertsGroupActivity.this, ScrollImageActivity.class);
-                intent.putExtra("certGroup", (Parcelable) list.get(i));
+                intent.putExtra("certGroup", list.get(i));
                 startActivity(intent);
             }
         });
