@@ -39,9 +39,9 @@ public class PlanetFragment extends SwipeBackFragment implements View.OnClickLis
 	TextView tv_title;
 	private ImageView iv_user;
 	private String userid;
-	AllOrdersFragment  afrag;
-	UnconfirmedOrdersFragment bfrag;
-	ConfirmedOrdersFragment  cfrag;
+	AllOrdersFragment  allOrdersFragment;
+	UnconfirmedOrdersFragment unconfirmedOrdersFragment;
+	ConfirmedOrdersFragment  confirmedOrdersFragment;
 	private EditText editdesc;
 	@Override
 	public void onResume() {
@@ -102,28 +102,28 @@ public class PlanetFragment extends SwipeBackFragment implements View.OnClickLis
 		public Fragment getItem(int position) {
 			// Each page is created once and kept in the outer fields, which the handler uses to
 			// refresh it.
-			BaseMainFragment afrag = null;
+			BaseMainFragment page = null;
 			switch (position) {
 				case 0:
-					if (PlanetFragment.this.afrag == null){
-						PlanetFragment.this.afrag = new AllOrdersFragment();
+					if (PlanetFragment.this.allOrdersFragment == null){
+						PlanetFragment.this.allOrdersFragment = new AllOrdersFragment();
 					}
-					afrag = PlanetFragment.this.afrag;
+					page = PlanetFragment.this.allOrdersFragment;
 					break;
 				case 1:
-					if (PlanetFragment.this.bfrag == null){
-						PlanetFragment.this.bfrag = new UnconfirmedOrdersFragment();
+					if (PlanetFragment.this.unconfirmedOrdersFragment == null){
+						PlanetFragment.this.unconfirmedOrdersFragment = new UnconfirmedOrdersFragment();
 					}
-					afrag = PlanetFragment.this.bfrag;
+					page = PlanetFragment.this.unconfirmedOrdersFragment;
 					break;
 				case 2:
-					if (PlanetFragment.this.cfrag == null){
-						PlanetFragment.this.cfrag = new ConfirmedOrdersFragment();
+					if (PlanetFragment.this.confirmedOrdersFragment == null){
+						PlanetFragment.this.confirmedOrdersFragment = new ConfirmedOrdersFragment();
 					}
-					afrag = PlanetFragment.this.cfrag;
+					page = PlanetFragment.this.confirmedOrdersFragment;
 					break;
 			}
-			return afrag;
+			return page;
 		}
 
 	}
@@ -149,45 +149,46 @@ public class PlanetFragment extends SwipeBackFragment implements View.OnClickLis
 			switch (msg.what) {
 
 				// Expects an Integer tab index in obj and refreshes the other two tabs, e.g. 1
-				// refreshes afrag and cfrag; a null obj throws on unboxing.
+				// refreshes allOrdersFragment and confirmedOrdersFragment; a null obj throws on
+				// unboxing.
 				case 1:
 					Integer type = (Integer) msg.obj;
 					if (type== 0){
-						if (bfrag != null) {
-							bfrag.NotifyDataChanged();
+						if (unconfirmedOrdersFragment != null) {
+							unconfirmedOrdersFragment.NotifyDataChanged();
 						}
-						if (cfrag != null) {
-							cfrag.NotifyDataChanged();
+						if (confirmedOrdersFragment != null) {
+							confirmedOrdersFragment.NotifyDataChanged();
 						}
 					}
 					if (type==1){
-						if (afrag != null) {
-							afrag.NotifyDataChanged();
+						if (allOrdersFragment != null) {
+							allOrdersFragment.NotifyDataChanged();
 						}
-						if (cfrag != null) {
-							cfrag.NotifyDataChanged();
+						if (confirmedOrdersFragment != null) {
+							confirmedOrdersFragment.NotifyDataChanged();
 						}
 					}
 					if (type==2){
-						if (afrag != null) {
-							afrag.NotifyDataChanged();
+						if (allOrdersFragment != null) {
+							allOrdersFragment.NotifyDataChanged();
 						}
-						if (bfrag != null) {
-							bfrag.NotifyDataChanged();
+						if (unconfirmedOrdersFragment != null) {
+							unconfirmedOrdersFragment.NotifyDataChanged();
 						}
 					}
 
 					break;
 				// Refreshes every page created so far.
 				case 2:
-					if (afrag != null) {
-						afrag.NotifyDataChanged();
+					if (allOrdersFragment != null) {
+						allOrdersFragment.NotifyDataChanged();
 					}
-					if (bfrag != null){
-						bfrag.NotifyDataChanged();
+					if (unconfirmedOrdersFragment != null){
+						unconfirmedOrdersFragment.NotifyDataChanged();
 					}
-					if (cfrag != null){
-						cfrag.NotifyDataChanged();
+					if (confirmedOrdersFragment != null){
+						confirmedOrdersFragment.NotifyDataChanged();
 					}
 					break;
 				// Hides the keyboard for editdesc.
