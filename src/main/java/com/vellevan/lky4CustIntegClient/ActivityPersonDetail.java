@@ -355,11 +355,11 @@ public class ActivityPersonDetail extends BaseAppCompatActivity implements View.
                     // UploadFile. On success, logoUrl is replaced locally with filePath when the
                     // update is sent, and newName, not filePath, goes to UpdateUserMessage. The
                     // progress dialog stays open while the update is sent and is hidden otherwise.
-                    AppResultData resultData1 = (AppResultData) msg.obj;
-                    if (resultData1.getErrorCode() != null) {
-                        if (resultData1.getErrorCode().equals("0")) {
+                    AppResultData uploadResult = (AppResultData) msg.obj;
+                    if (uploadResult.getErrorCode() != null) {
+                        if (uploadResult.getErrorCode().equals("0")) {
                             //上传成功
-                            JSONObject jsonObject = JSON.parseObject(JSON.toJSONString(resultData1.getResult()));
+                            JSONObject jsonObject = JSON.parseObject(JSON.toJSONString(uploadResult.getResult()));
                             String headUrl = jsonObject.getString("filePath");
                             String url = jsonObject.getString("newName");
                             isUploadHead = true;
@@ -397,9 +397,9 @@ public class ActivityPersonDetail extends BaseAppCompatActivity implements View.
                     }
                     break;
                 case 3211:
-                    AppResultData resultDa333 = (AppResultData) msg.obj;
-                    if (resultDa333.getErrorCode() != null) {
-                        if (resultDa333.getErrorCode().equals("0")) {
+                    AppResultData bindResult = (AppResultData) msg.obj;
+                    if (bindResult.getErrorCode() != null) {
+                        if (bindResult.getErrorCode().equals("0")) {
                             //绑定成功
                             Toast.makeText(ActivityPersonDetail.this, "绑定成功", Toast.LENGTH_LONG).show();
                             if (CheckNetWorkTools(mHandler)) {
@@ -417,7 +417,7 @@ public class ActivityPersonDetail extends BaseAppCompatActivity implements View.
                             } else if (LoginType != null && LoginType.equals("weibo")) {
                                 Toast.makeText(ActivityPersonDetail.this, "绑定失败，该微博号已绑定其他账号", Toast.LENGTH_LONG).show();
                             } else {
-                                Toast.makeText(ActivityPersonDetail.this, resultDa333.getErrorMessage(), Toast.LENGTH_LONG).show();
+                                Toast.makeText(ActivityPersonDetail.this, bindResult.getErrorMessage(), Toast.LENGTH_LONG).show();
                             }
                         }
                     } else {
@@ -427,8 +427,8 @@ public class ActivityPersonDetail extends BaseAppCompatActivity implements View.
                     }
                     break;
                 case 3212:
-                    AppResultData resultss = (AppResultData) msg.obj;
-                    if (resultss.getErrorCode() != null && resultss.getErrorCode().equals("0")) {
+                    AppResultData unbindResult = (AppResultData) msg.obj;
+                    if (unbindResult.getErrorCode() != null && unbindResult.getErrorCode().equals("0")) {
                         //解绑成功
                         if (ClickType != null && ClickType.equals("2")) {
                             Toast.makeText(ActivityPersonDetail.this, "微信解绑成功", Toast.LENGTH_LONG).show();
@@ -496,7 +496,7 @@ public class ActivityPersonDetail extends BaseAppCompatActivity implements View.
                             }
                         }
                     } else {
-                        Toast.makeText(ActivityPersonDetail.this, resultss.getErrorMessage(), Toast.LENGTH_LONG).show();
+                        Toast.makeText(ActivityPersonDetail.this, unbindResult.getErrorMessage(), Toast.LENGTH_LONG).show();
                     }
                     break;
                 // The string of msg.obj is a code in ClickType's scheme. "4" opens
@@ -545,11 +545,11 @@ public class ActivityPersonDetail extends BaseAppCompatActivity implements View.
                     }
                     break;
                 case 3224:
-                    AppResultData results344 = (AppResultData) msg.obj;
-                    if (results344.getErrorCode() != null) {
-                        if (results344.getErrorCode().equals("0")) {
+                    AppResultData bindStateResult = (AppResultData) msg.obj;
+                    if (bindStateResult.getErrorCode() != null) {
+                        if (bindStateResult.getErrorCode().equals("0")) {
                             //返回数据
-                            WebUserBindModel webUserBindModel = RetrofitController.fromJson(results344, WebUserBindModel.class);
+                            WebUserBindModel webUserBindModel = RetrofitController.fromJson(bindStateResult, WebUserBindModel.class);
                             SetBindState(webUserBindModel);
                             // Unlike 3223, this also stores the model in
                             // AppModel.webUserBindModel, where other code can read it.
