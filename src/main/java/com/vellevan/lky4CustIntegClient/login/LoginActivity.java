@@ -721,7 +721,7 @@ public class LoginActivity extends BaseLoginActivity<LoginRegisterInfoActivity.C
     }
 
     //QQ登陆
-    public Platform platform11;
+    public Platform qqPlatform;
 
     /**
      * QQ sign-in through ShareSDK, followed by a request for openid and unionid. The server login
@@ -729,11 +729,11 @@ public class LoginActivity extends BaseLoginActivity<LoginRegisterInfoActivity.C
      */
     public void QLogin(View v) {
         mHandler.sendEmptyMessage(SHOWDIALOGS);
-        platform11 = ShareSDK.getPlatform(QQ.NAME);
-        platform11.setPlatformActionListener(new PlatformActionListener() {
+        qqPlatform = ShareSDK.getPlatform(QQ.NAME);
+        qqPlatform.setPlatformActionListener(new PlatformActionListener() {
             @Override
             public void onError(Platform platform, int i, Throwable throwable) {
-                platform11.removeAccount(true);
+                qqPlatform.removeAccount(true);
                 mHandler.sendEmptyMessage(HIDEDIALOGS);
             }
 
@@ -844,7 +844,7 @@ public class LoginActivity extends BaseLoginActivity<LoginRegisterInfoActivity.C
                 mHandler.sendEmptyMessage(HIDEDIALOGS);
             }
         });
-        platform11.showUser(null); //要数据不要功能，主要体现在不会重复出现授权界面
+        qqPlatform.showUser(null); //要数据不要功能，主要体现在不会重复出现授权界面
     }
 
     @Override
