@@ -144,9 +144,9 @@ public class ScrollImageActivity extends BaseAppCompatActivity implements ViewPa
         }else {
             tv_title.setText(data_list.get(position -1).getName());
         }
-        String sAgeFormat = getResources().getString(R.string.imagepagecount);
-        String sFinalAge = String.format(sAgeFormat, position+"",pageCount);
-        textview_page.setText(sFinalAge);
+        String pageCountFormat = getResources().getString(R.string.imagepagecount);
+        String pageText = String.format(pageCountFormat, position+"",pageCount);
+        textview_page.setText(pageText);
         findViewById(R.id.tv_save).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -251,9 +251,9 @@ public class ScrollImageActivity extends BaseAppCompatActivity implements ViewPa
         if ((mPosition + 1) % pageSize == pageSize && hasNestPage && !runingMore) {
             pageNumber++;
         }
-        String sAgeFormat = getResources().getString(R.string.imagepagecount);
-        String sFinalAge = String.format(sAgeFormat, arg0+1+"",pageCount);
-        textview_page.setText(sFinalAge);
+        String pageCountFormat = getResources().getString(R.string.imagepagecount);
+        String pageText = String.format(pageCountFormat, arg0+1+"",pageCount);
+        textview_page.setText(pageText);
         if(data_list.get(arg0).getName().length()>16) {
             tv_title.setText(data_list.get(arg0).getName().substring(0,16) + "...");
         }else {

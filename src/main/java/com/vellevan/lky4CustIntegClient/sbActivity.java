@@ -157,9 +157,9 @@ public class sbActivity extends BaseAppCompatActivity implements ViewPager.OnPag
                 RefreshDataTask refreshDataTask = new RefreshDataTask();
                 refreshDataTask.execute();
                 ShowDesc = true;
-                String sAgeFormat = this.getResources().getString(R.string.imagepagecount);
-                String sFinalAge = String.format(sAgeFormat, "1", pageCount);
-                textview_page.setText(sFinalAge);
+                String pageCountFormat = this.getResources().getString(R.string.imagepagecount);
+                String pageText = String.format(pageCountFormat, "1", pageCount);
+                textview_page.setText(pageText);
 
             } else {
                 mAdapter = new ImageBrowserAdapter();
@@ -174,9 +174,9 @@ public class sbActivity extends BaseAppCompatActivity implements ViewPager.OnPag
                     photos.add(objectImageUrl);
                     mAdapter.SetDataSource(photos, handler, tv_title, textview_desc);
                     mAdapter.notifyDataSetChanged();
-                    String sAgeFormat = this.getResources().getString(R.string.imagepagecount);
-                    String sFinalAge = String.format(sAgeFormat, "1", "1");
-                    textview_page.setText(sFinalAge);
+                    String pageCountFormat = this.getResources().getString(R.string.imagepagecount);
+                    String pageText = String.format(pageCountFormat, "1", "1");
+                    textview_page.setText(pageText);
                     ShowDesc = false;
 
                 } else {
@@ -187,9 +187,9 @@ public class sbActivity extends BaseAppCompatActivity implements ViewPager.OnPag
                     photos.add(objectImageUrl);
                     mAdapter.SetDataSource(photos, handler, tv_title, textview_desc);
                     mAdapter.notifyDataSetChanged();
-                    String sAgeFormat = this.getResources().getString(R.string.imagepagecount);
-                    String sFinalAge = String.format(sAgeFormat, "1", "1");
-                    textview_page.setText(sFinalAge);
+                    String pageCountFormat = this.getResources().getString(R.string.imagepagecount);
+                    String pageText = String.format(pageCountFormat, "1", "1");
+                    textview_page.setText(pageText);
                     ShowDesc = false;
 
                 }
@@ -302,9 +302,9 @@ public class sbActivity extends BaseAppCompatActivity implements ViewPager.OnPag
             moreDataTask.execute();
         }
 
-        String sAgeFormat = this.getResources().getString(R.string.imagepagecount);
-        String sFinalAge = String.format(sAgeFormat, (arg0 + 1) + "", pageCount);
-        textview_page.setText(sFinalAge);
+        String pageCountFormat = this.getResources().getString(R.string.imagepagecount);
+        String pageText = String.format(pageCountFormat, (arg0 + 1) + "", pageCount);
+        textview_page.setText(pageText);
 
         // Only paged mode shows a title and description; message 5 shows the description line and
         // message 6 hides it.
