@@ -132,8 +132,8 @@ public class PhotoDetailActivity extends AppCompatActivity implements ClickableV
                     Observable.just(url)
                             .observeOn(Schedulers.io())
                             .map(path -> {
-                                File file = null;
-                                file = Glide.with(PhotoDetailActivity.this)
+                                File cachedFile = null;
+                                cachedFile = Glide.with(PhotoDetailActivity.this)
                                         .load(path)
                                         .downloadOnly(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                                         .get();
@@ -144,13 +144,13 @@ public class PhotoDetailActivity extends AppCompatActivity implements ClickableV
                                 // Example: "img/cat.png?x=1" gives the name "cat.png", which splits
                                 // into ["cat", "png"], and "png" is used. With no dot in the last
                                 // path segment, the extension is empty.
-                                File file2 = new File(FileUtil.getPicName(s.length > 1 ? s[s.length - 1] : ""));
+                                File galleryFile = new File(FileUtil.getPicName(s.length > 1 ? s[s.length - 1] : ""));
 
-                                // The downloaded file sits in Glide's cache. The copy in file2 is
-                                // the one handed to the gallery.
-                                FileUtil.copyFile(file, file2);
+                                // The downloaded file sits in Glide's cache. The copy in galleryFile
+                                // is the one handed to the gallery.
+                                FileUtil.copyFile(cachedFile, galleryFile);
 
-                                return file2;
+                                return galleryFile;
                             })
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Observer<File>() {
