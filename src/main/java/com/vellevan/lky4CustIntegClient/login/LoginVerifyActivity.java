@@ -89,7 +89,7 @@ public class LoginVerifyActivity extends BaseLoginActivity<LoginVerifyActivity.C
 		// Trimming first makes whitespace-only input count as empty.
 		String verifyCode  = this.verify.getEdit().trim().toString();
 		if (CheckLogicUtil.isEmpty(verifyCode)) {
-			Toast.makeText(this, "请输入验证码", 1).show();
+			Toast.makeText(this, "请输入验证码", Toast.LENGTH_LONG).show();
 		} else if (CheckNetWorkTools()) {
 			// The reply arrives in mHandler as what 2123.
 			AppController.CheckCode(mHandler, userTel, verifyCode);
