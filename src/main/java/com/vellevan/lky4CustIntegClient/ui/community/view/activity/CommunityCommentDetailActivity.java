@@ -286,7 +286,7 @@ public class CommunityCommentDetailActivity extends BaseActivity<CommunityCommen
                         Intent intent = new Intent(CommunityCommentDetailActivity.this, PhotoDetailActivity.class);
                         // The URL order matches getPicList(), so the tapped position selects the
                         // same photo in the viewer.
-                        intent.putStringArrayListExtra("photos", (ArrayList<String>) imgUrlList(photoList));
+                        intent.putStringArrayListExtra("photos", imgUrlList(photoList));
                         intent.putExtra("position", position);
                         startActivity(intent);
                     }

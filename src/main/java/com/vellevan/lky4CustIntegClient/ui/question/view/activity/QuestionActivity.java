@@ -294,7 +294,7 @@ public class QuestionActivity extends MvpActivity<QuestionPresenter> implements 
             mHeaderIsTop.setVisibility(View.GONE);
         }
         mHeaderContent.setText(questionDetail.getContent());
-        BadgeUtil.showCommentBadge(QuestionActivity.this, layoutMsg, (int) questionDetail.getReplyNum());
+        BadgeUtil.showCommentBadge(QuestionActivity.this, layoutMsg, questionDetail.getReplyNum());
         mHeaderDate.setText("发表于" + CommonUtils.getQusestionDate(questionDetail.getAddTime()));
         mHeaderCategory.setText(questionDetail.getCatTypeName());
         // The server sends colours with a "0x" prefix, so "0xFF8800" becomes "#FF8800".
@@ -371,7 +371,7 @@ public class QuestionActivity extends MvpActivity<QuestionPresenter> implements 
         // Broadcasts the current reply count on every detail load, including refreshes, so
         // listeners can update their counts.
         QuestionMessageEvent messageEvent = new QuestionMessageEvent(QuestionMessageEvent.MsgType.AddReply);
-        messageEvent.setReplyNumber((int) questionDetail.getReplyNum());
+        messageEvent.setReplyNumber(questionDetail.getReplyNum());
         EventBus.getDefault().post(messageEvent);
     }
 

@@ -38,7 +38,6 @@ import com.vellevan.lky4CustIntegClient.model.CommentBean;
 import com.vellevan.lky4CustIntegClient.ui.bouns.BonusPointHelper;
 import com.vellevan.lky4CustIntegClient.ui.bouns.BonusTypeEnum;
 import com.vellevan.lky4CustIntegClient.ui.homepage.home.AdHelper;
-import com.vellevan.lky4CustIntegClient.ui.homepage.home.bean.AdBean;
 import com.vellevan.lky4CustIntegClient.ui.homepage.home.bean.VideoBean;
 import com.vellevan.lky4CustIntegClient.ui.live.livehelper.SampleListener;
 import com.vellevan.lky4CustIntegClient.ui.login.view.LoginNewActivity;
@@ -526,7 +525,7 @@ public class VideoActivity extends BaseActivity<VideoPresenter> implements MVPVi
 
             // Copying the lazy view runs the mapping once, so the banner holds a fixed list.
             b_banner.setImages(Lists.newArrayList(images));
-            b_banner.setOnBannerListener(position -> AdHelper.adClick(VideoActivity.this, (AdBean) videoBean.getTopAdList().get(position), 5));
+            b_banner.setOnBannerListener(position -> AdHelper.adClick(VideoActivity.this, videoBean.getTopAdList().get(position), 5));
             b_banner.start();
         } else {
             b_banner.setVisibility(View.GONE);
