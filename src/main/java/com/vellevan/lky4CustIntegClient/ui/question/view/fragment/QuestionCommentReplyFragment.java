@@ -71,8 +71,7 @@ public class QuestionCommentReplyFragment extends BaseMvpFragment<QuestionCommen
 
     @Override
     protected View initView(LayoutInflater inflater, ViewGroup contatiner) {
-        View view = inflater.inflate(R.layout.fragment_question_list, contatiner, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_question_list, contatiner, false);
     }
 
     @Override

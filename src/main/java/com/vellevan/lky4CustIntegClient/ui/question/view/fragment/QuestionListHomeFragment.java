@@ -41,8 +41,7 @@ public class QuestionListHomeFragment extends BaseFragment {
     ViewPagerAdapter mPagerAdapter;
 
     public static QuestionListHomeFragment getInstance() {
-        QuestionListHomeFragment fragment = new QuestionListHomeFragment();
-        return fragment;
+        return new QuestionListHomeFragment();
     }
 
     @Override
