@@ -142,9 +142,9 @@ public class ProductListPresenter implements IBasePresenter {
                         // its abbreviation in place.
                         for (AddressBean addressBean : list) {
                             List<AddressBean.AreaListBean> areaList = addressBean.getAreaList();
-                            for (AddressBean.AreaListBean areaList1 : areaList) {
-                                areaList1.setName(LocationManager.getAbbreviation(areaList1.getName()));
-                                areaListBeans.add(areaList1);
+                            for (AddressBean.AreaListBean area : areaList) {
+                                area.setName(LocationManager.getAbbreviation(area.getName()));
+                                areaListBeans.add(area);
                             }
                         }
                         WxtCache.allAdress = areaListBeans;

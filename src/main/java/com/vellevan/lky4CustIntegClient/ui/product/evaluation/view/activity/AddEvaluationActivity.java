@@ -225,10 +225,10 @@ public class AddEvaluationActivity extends EvaluationBaseActivity<AddEvaluationP
                                                     .map(new Function<File, File>() {
                                                         @Override
                                                         public File apply(@NonNull File file) throws Exception {
-                                                            File file2 = Luban.with(getApplicationContext()).load(file).get();
-                                                            uploadBean.setFile(file2);
+                                                            File compressed = Luban.with(getApplicationContext()).load(file).get();
+                                                            uploadBean.setFile(compressed);
                                                             RetrofitController.uploadFile(uploadBean, "product_comment", uploadCallback);
-                                                            return file2;
+                                                            return compressed;
                                                         }
                                                     })
                                                     .observeOn(AndroidSchedulers.mainThread())
@@ -307,18 +307,18 @@ public class AddEvaluationActivity extends EvaluationBaseActivity<AddEvaluationP
      * the modified list.
      */
     public boolean uploadListContains(MediaBean mediaBean) {
-        boolean list = false;
+        boolean contains = false;
         for (UploadBean uploadBean : uploadList) {
             if (uploadBean.getObj().equals(mediaBean)) {
                 if (uploadBean.getStatus() == 3) {
                     uploadList.remove(uploadBean);
                 }else{
-                    list = true;
+                    contains = true;
                 }
                 break;
             }
         }
-        return list;
+        return contains;
     }
     /**
      *

@@ -365,7 +365,7 @@ public class AddSubEvaluationActivity extends EvaluationBaseActivity<AddSubEvalu
      * uploadList and reported as absent, so the picker callback queues and uploads it again.
      */
     public boolean uploadListContains(MediaBean mediaBean) {
-        boolean b = false;
+        boolean contains = false;
         for (UploadBean uploadBean : uploadList) {
             if (uploadBean.getObj().equals(mediaBean)) {
                 if (uploadBean.getStatus() == 3) {
@@ -373,12 +373,12 @@ public class AddSubEvaluationActivity extends EvaluationBaseActivity<AddSubEvalu
                     // advanced on the changed list.
                     uploadList.remove(uploadBean);
                 } else {
-                    b = true;
+                    contains = true;
                 }
                 break;
             }
         }
-        return b;
+        return contains;
     }
 
     /**
