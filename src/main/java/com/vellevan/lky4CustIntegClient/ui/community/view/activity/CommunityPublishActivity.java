@@ -293,12 +293,12 @@ public class CommunityPublishActivity extends PickBaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The category selector answers request 15 with result 16. The address picker answers
-        // request 1007 with result 1008 and a "poi_item" extra.
+        // LOAD_MAP_REQUEST with LOAD_MAP_RESULT and a "poi_item" extra.
         if (requestCode == 15 && resultCode == 16) {
             //CategorySelect
             cateId = data.getStringExtra("cateId");
             mTextCate.setText(data.getStringExtra("cateName"));
-        } else if (requestCode == 1007 && resultCode == 1008) {
+        } else if (requestCode == MapPoiActivity.LOAD_MAP_REQUEST && resultCode == MapPoiActivity.LOAD_MAP_RESULT) {
             if (data.getParcelableExtra("poi_item") != null) {
                 poiItem = data.getParcelableExtra("poi_item");
                 String location = poiItem.getTitle();
