@@ -35,6 +35,7 @@ import com.vellevan.lky4CustIntegClient.manager.ProductManager;
 import com.vellevan.lky4CustIntegClient.manager.WxtClient;
 import com.vellevan.lky4CustIntegClient.ui.bouns.BonusTypeEnum;
 import com.vellevan.lky4CustIntegClient.ui.mine.coupon.adapter.ProductCardAdapter;
+import com.vellevan.lky4CustIntegClient.ui.product.bean.ProductBean;
 import com.vellevan.lky4CustIntegClient.ui.product.iview.IProductView;
 import com.vellevan.lky4CustIntegClient.ui.product.presenter.ProductListPresenter;
 import com.vellevan.lky4CustIntegClient.ui.wxt.view.AddressPopupWindow;
@@ -509,30 +510,30 @@ public class ProductListActivity extends BaseActivity<ProductListPresenter> impl
 
     @OnClick(R.id.iv_layout_change)//切换布局样式
     void changeLayout() {
-        // 101001 is the list layout and 101002 is the card layout. The layout manager and
-        // decoration change before the adapter is swapped. The decoration exists only in card
-        // mode, so it is added here and removed in the other branch.
-        if (mPresenter.getLayoutType() == 101001) {//当前类型是列表时
+        // PRODUCT_ONE_LINE is the list layout and PRODUCT_TWO_LINE the card layout. The layout
+        // manager and decoration change before the adapter is swapped. The decoration exists only
+        // in card mode, so it is added here and removed in the other branch.
+        if (mPresenter.getLayoutType() == ProductBean.PRODUCT_ONE_LINE) {//当前类型是列表时
             mRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
             mRecyclerView.addItemDecoration(itemDecoration);
 
-            mPresenter.updateList(101002);
+            mPresenter.updateList(ProductBean.PRODUCT_TWO_LINE);
             mRecyclerView.setAdapter(mCardAdapter);
             // This restores the position tracked by the scroll listener, so the same item stays in
             // view across layouts.
             mRecyclerView.scrollToPosition(firstVisibleItemPosition);
 
-            mPresenter.setLayoutType(101002);
+            mPresenter.setLayoutType(ProductBean.PRODUCT_TWO_LINE);
             mImageChange.setImageDrawable(productList);
         } else {//当前类型为卡片样式时
             mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
             mRecyclerView.removeItemDecoration(itemDecoration);
 
-            mPresenter.updateList(101001);
+            mPresenter.updateList(ProductBean.PRODUCT_ONE_LINE);
             mRecyclerView.setAdapter(mAdapter);
             mRecyclerView.scrollToPosition(firstVisibleItemPosition);
 
-            mPresenter.setLayoutType(101001);
+            mPresenter.setLayoutType(ProductBean.PRODUCT_ONE_LINE);
             mImageChange.setImageDrawable(productCard);
         }
     }

@@ -7,6 +7,7 @@ import com.vellevan.lky4CustIntegClient.cache.IndustryCache;
 import com.vellevan.lky4CustIntegClient.cache.WxtCache;
 import com.vellevan.lky4CustIntegClient.entity.RequestParameter;
 import com.vellevan.lky4CustIntegClient.manager.LocationManager;
+import com.vellevan.lky4CustIntegClient.ui.product.bean.ProductBean;
 import com.vellevan.lky4CustIntegClient.ui.product.iview.IProductView;
 import com.vellevan.lky4CustIntegClient.ui.wxt.bean.AddressBean;
 import com.vellevan.lky4CustIntegClient.util.CommonUtils;
@@ -25,7 +26,7 @@ public class ProductListPresenter implements IBasePresenter {
     /**
      * Kept only for the view through its getter and setter; it is never sent with the request.
      */
-    private int mLayoutType = 101002;
+    private int mLayoutType = ProductBean.PRODUCT_TWO_LINE;
     /**
      * Pages count from 1; refresh resets to 1 and loadMore increments before fetching.
      */
