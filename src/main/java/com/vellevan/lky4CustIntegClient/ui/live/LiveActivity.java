@@ -275,9 +275,9 @@ public class LiveActivity extends BaseAppCompatActivity {
      */
     private void initMediaPlayer() {
 
-        if (mLiveDetail.getStatus() == 2) {
+        if (mLiveDetail.getStatus() == LiveListEntity.STATUS_LIVING) {
             mVideoPath = mLiveDetail.getLiveUrlRtmp();
-        } else if (mLiveDetail.getStatus() == 4) {
+        } else if (mLiveDetail.getStatus() == LiveListEntity.STATUS_LIVE_REVIEW) {
             mVideoPath = mLiveDetail.getReviewUrl();
 
             ImageView imageView = new ImageView(this);
@@ -306,7 +306,7 @@ public class LiveActivity extends BaseAppCompatActivity {
 
         videoPlayer.getmLayoutShare().setOnClickListener(view -> share());
 
-        if (mLiveDetail.getStatus() == 2) {
+        if (mLiveDetail.getStatus() == LiveListEntity.STATUS_LIVING) {
             // 隐藏进度
             videoPlayer.hideSeekBar();
         }
@@ -319,7 +319,7 @@ public class LiveActivity extends BaseAppCompatActivity {
             //第一个true是否需要隐藏actionbar,第二个参数是否需要隐藏statusbar
             videoPlayer.startWindowFullscreen(LiveActivity.this, true, Build.VERSION.SDK_INT != Build.VERSION_CODES.O);
 
-            if (mLiveDetail.getStatus() == 2) {
+            if (mLiveDetail.getStatus() == LiveListEntity.STATUS_LIVING) {
                 // 隐藏进度
                 videoPlayer.hideSeekBar(); //隐藏
             }
@@ -423,11 +423,11 @@ public class LiveActivity extends BaseAppCompatActivity {
 
     @Subscribe
     public void liveStatusChange(LiveStatusEvent liveStatusEvent) {
-        if (liveStatusEvent.getStatus() == 2 && mLiveDetail.getStatus() == 1) {
+        if (liveStatusEvent.getStatus() == LiveListEntity.STATUS_LIVING && mLiveDetail.getStatus() == LiveListEntity.STATUS_LIVE_PRE) {
             liveStart();
-        } else if (liveStatusEvent.getStatus() == 0) {
+        } else if (liveStatusEvent.getStatus() == LiveListEntity.STATUS_LIVE_END) {
             liveEnd();
-        } else if (liveStatusEvent.getStatus() == 5) {
+        } else if (liveStatusEvent.getStatus() == LiveListEntity.STATUS_LIVE_NOTICE_REFRESH) {
             DataManager.getInstance().getDataFromServer("video/getLiveVideoDetail.do", RequestParams.GetVideoId(videoId), (result, code, msg) -> {
                 if (code == 200 && "0".equalsIgnoreCase(result.getErrorCode())) {
                     LiveDetail liveDetail = RetrofitController.fromJson(result, LiveDetail.class);
@@ -438,7 +438,7 @@ public class LiveActivity extends BaseAppCompatActivity {
                     }
                 }
             });
-        } else if (liveStatusEvent.getStatus() == 291) {
+        } else if (liveStatusEvent.getStatus() == LiveListEntity.STATUS_LIVE_LIKE) {
             if (mWebSocketClient != null && mWebSocketClient.isOpen()) {
                 mWebSocketClient.send("WXT_LIVE_CHAR_ANIMATE");
             }
@@ -532,7 +532,7 @@ public class LiveActivity extends BaseAppCompatActivity {
                                 //加载socket 数据
                                 loadSocketToken();
 
-                                if (mLiveDetail.getStatus() == 1) {
+                                if (mLiveDetail.getStatus() == LiveListEntity.STATUS_LIVE_PRE) {
                                     videoPlayer.setVisibility(View.GONE);
                                     mLayoutPreView.setVisibility(View.VISIBLE);
                                 } else {
@@ -583,7 +583,7 @@ public class LiveActivity extends BaseAppCompatActivity {
                 case 3:
                     break;
                 case 2:
-                    if (liveDetail.getStatus() == 1) {
+                    if (liveDetail.getStatus() == LiveListEntity.STATUS_LIVE_PRE) {
                         break;
                     }
                 default:
@@ -984,15 +984,15 @@ public class LiveActivity extends BaseAppCompatActivity {
                     String content = socketData.getData().getContents();
                     if ("0x12345".equalsIgnoreCase(content))
                     {
-                        EventBus.getDefault().post(new LiveStatusEvent(2));
+                        EventBus.getDefault().post(new LiveStatusEvent(LiveListEntity.STATUS_LIVING));
                     }
                     else if ("0x12346".equalsIgnoreCase(content))
                     {
-                        EventBus.getDefault().post(new LiveStatusEvent(0));
+                        EventBus.getDefault().post(new LiveStatusEvent(LiveListEntity.STATUS_LIVE_END));
                     }
                     else if ("0x12347".equalsIgnoreCase(content))
                     {
-                        EventBus.getDefault().post(new LiveStatusEvent(5));
+                        EventBus.getDefault().post(new LiveStatusEvent(LiveListEntity.STATUS_LIVE_NOTICE_REFRESH));
                     }
                     else if (socketData.getData().getCount() > 0)
                     {

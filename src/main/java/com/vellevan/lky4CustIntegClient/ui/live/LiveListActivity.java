@@ -186,7 +186,7 @@ public class LiveListActivity extends MvpActivity<LiveListNewPresenter> implemen
                 LiveListEntity entity = mPresenter.mList.get(position);
                 // Statuses 2 and 4 need a logged-in user. Any other status opens the detail
                 // directly.
-                if ((entity.getStatus() != 2 && entity.getStatus() != 4) || UserManager.checkUserLogin()) {
+                if ((entity.getStatus() != LiveListEntity.STATUS_LIVING && entity.getStatus() != LiveListEntity.STATUS_LIVE_REVIEW) || UserManager.checkUserLogin()) {
                     mPresenter.getLiveVideoDetail(entity.getVideoId());
                 } else {
                     startActivity(new Intent(LiveListActivity.this, LoginNewActivity.class));

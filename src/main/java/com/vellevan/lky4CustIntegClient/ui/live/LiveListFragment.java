@@ -63,7 +63,7 @@ public class LiveListFragment extends BaseMvpFragment<LiveListPresenter> impleme
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 LiveListEntity entity = mPresenter.mList.get(position);
                 // Only status 2 needs login here, while the activity also checks status 4.
-                if(entity.getStatus() != 2 || UserManager.checkUserLogin()) {
+                if(entity.getStatus() != LiveListEntity.STATUS_LIVING || UserManager.checkUserLogin()) {
                     mPresenter.getLiveVideoDetail(entity.getVideoId());
                 } else {
                     startActivity(new Intent(getActivity(), LoginNewActivity.class));
