@@ -72,9 +72,9 @@ public class CommunityFansActivity extends BaseActivity {
 
     private void intViewPager() {
         // The fragment order must match the title order below: index 0 is 互粉, 1 is 关注 and 2 is 粉丝.
-        fragmentList.add(CommunityFansFragment.newInstance(0, uId));
-        fragmentList.add(CommunityFansFragment.newInstance(1, uId));
-        fragmentList.add(CommunityFansFragment.newInstance(2, uId));
+        fragmentList.add(CommunityFansFragment.newInstance(CommunityFansFragment.COMMUNITY_FRIENDS, uId));
+        fragmentList.add(CommunityFansFragment.newInstance(CommunityFansFragment.COMMUNITY_FOLLOW, uId));
+        fragmentList.add(CommunityFansFragment.newInstance(CommunityFansFragment.COMMUNITY_FANS, uId));
         // The limit of 3 covers all three pages, so switching tabs never destroys a list.
         mViewPager.setOffscreenPageLimit(3);
         mTabLayout.setViewPager(mViewPager, new String[]{"互粉", "关注", "粉丝"}, this, fragmentList);

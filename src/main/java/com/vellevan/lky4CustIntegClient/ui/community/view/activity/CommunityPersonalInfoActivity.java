@@ -199,10 +199,10 @@ public class CommunityPersonalInfoActivity extends BaseActivity<CommunityPersona
      */
     public void initViewPager() {
         if (isMe) {
-            fragmentList.add(DynamicFragment.newInstance(0, true, uid));
-            fragmentList.add(DynamicFragment.newInstance(1, true, uid));
+            fragmentList.add(DynamicFragment.newInstance(DynamicFragment.DABAMIC_PUBLISH, true, uid));
+            fragmentList.add(DynamicFragment.newInstance(DynamicFragment.DABAMIC_COMMENT, true, uid));
         } else {
-            fragmentList.add(DynamicFragment.newInstance(0, false, uid));
+            fragmentList.add(DynamicFragment.newInstance(DynamicFragment.DABAMIC_PUBLISH, false, uid));
             //别人的没有回帖
             llTabLayout.setVisibility(View.GONE);
         }

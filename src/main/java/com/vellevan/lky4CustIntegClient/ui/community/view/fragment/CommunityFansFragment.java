@@ -89,7 +89,7 @@ public class CommunityFansFragment extends BaseFragment<CommunityFansPresenter> 
         if(getArguments() != null){
             // A missing type falls back to 0, the friends list. With no arguments at all, userId
             // stays null.
-            type = getArguments().getInt("type", 0);
+            type = getArguments().getInt("type", COMMUNITY_FRIENDS);
             userId = getArguments().getString("userId ");
         }
         // Set before the first getData so the request uses them.

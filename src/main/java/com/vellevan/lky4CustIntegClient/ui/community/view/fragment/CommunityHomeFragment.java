@@ -111,8 +111,8 @@ public class CommunityHomeFragment extends BaseFragment<CommunityHomePresenter> 
 
         fragments = new ArrayList<>();
 
-        CommunityFragment recommendFragment = CommunityFragment.newInstance(0);
-        CommunityFragment nearFragment = CommunityFragment.newInstance(1);
+        CommunityFragment recommendFragment = CommunityFragment.newInstance(CommunityFragment.COMMUNITY_RECOMMEND);
+        CommunityFragment nearFragment = CommunityFragment.newInstance(CommunityFragment.COMMUNITY_NEAR);
         fragments.add(recommendFragment);
         fragments.add(nearFragment);
         mViewPager.setNoScroll(true);//设置ViewPager是否可以滚动

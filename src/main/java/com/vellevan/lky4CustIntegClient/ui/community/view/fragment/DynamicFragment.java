@@ -27,8 +27,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 public class DynamicFragment extends BaseFragment<DynamicPresenter> implements HeaderScrollHelper.ScrollableContainer, DynamicView {
     /**
-     * Values of the "type" argument. The literal 1 in initViews is the same value as
-     * DABAMIC_COMMENT.
+     * Values of the "type" argument.
      */
     public static final int DABAMIC_PUBLISH = 0;
     public static final int DABAMIC_COMMENT = 1;
@@ -92,7 +91,7 @@ public class DynamicFragment extends BaseFragment<DynamicPresenter> implements H
         // that check. Other users' pages always load.
         if (isMe) {
             if (UserManager.checkUserLogin()) {
-                if (type == 1) {
+                if (type == DABAMIC_COMMENT) {
                     if (CheckNetWorkTools()) {
                         mPresenter.getData();
                     }
