@@ -429,7 +429,7 @@ public class LiveActivity extends BaseAppCompatActivity {
             liveEnd();
         } else if (liveStatusEvent.getStatus() == LiveListEntity.STATUS_LIVE_NOTICE_REFRESH) {
             DataManager.getInstance().getDataFromServer("video/getLiveVideoDetail.do", RequestParams.GetVideoId(videoId), (result, code, msg) -> {
-                if (code == 200 && "0".equalsIgnoreCase(result.getErrorCode())) {
+                if (code == DataManager.RESULT_OK && "0".equalsIgnoreCase(result.getErrorCode())) {
                     LiveDetail liveDetail = RetrofitController.fromJson(result, LiveDetail.class);
                     if (liveDetail != null) {
                         mLiveDetail.setVideoNotice(liveDetail.getVideoNotice());
@@ -519,7 +519,7 @@ public class LiveActivity extends BaseAppCompatActivity {
                 , RequestParams.GetVideoId(id)
                 , (result, code, msg) -> {
                     hideProgressDialog();
-                    if (code == 200) {
+                    if (code == DataManager.RESULT_OK) {
                         if ("0".equalsIgnoreCase(result.getErrorCode())) {
                             mLiveDetail = RetrofitController.fromJson(result, LiveDetail.class);
                             if (mLiveDetail != null) {
@@ -811,7 +811,7 @@ public class LiveActivity extends BaseAppCompatActivity {
                         , "云帆直播打赏", "云帆直播打赏", "{}")
                 , (result, code, msg) -> {
                     hideProgressDialog();
-                    if (code == 200) {
+                    if (code == DataManager.RESULT_OK) {
                         if (result == null) {
                             return;
                         }
@@ -1027,7 +1027,7 @@ public class LiveActivity extends BaseAppCompatActivity {
         DataManager.getInstance().getDataFromServer("NetImController/loadChatRoomLoginToken.do",
                 param
                 , (result, code, msg) -> {
-                    if (code == 200) {
+                    if (code == DataManager.RESULT_OK) {
                         String token = FastJsonUtil.GetJsonString(result, "chatRoomToken");
                         String url = WxtClient.getConfig("app_live_thumbs_up_access_url");
                         listenUpvote("ws://" + url + "/websocket?request=" + token);

@@ -86,7 +86,7 @@ public class LiveListNewPresenter extends BasePresenter<LiveContract.LiveView>
         // The reply is used only when the code is 200 and a view is attached. Otherwise it is
         // dropped.
         DataManager.getInstance().getDataFromServer("mainpage/loadParentCategory.do", JSON.toJSONString(param), (result, resultCode, errorMsg) -> {
-            if (resultCode == 200 && mView != null) {
+            if (resultCode == DataManager.RESULT_OK && mView != null) {
                 JSONObject mainCategory = FastJsonUtil.fromJson(result, JSONObject.class);
                 if (mainCategory == null) {
                     mView.noData();
@@ -109,7 +109,7 @@ public class LiveListNewPresenter extends BasePresenter<LiveContract.LiveView>
         // result leaves the view untouched.
         DataManager.getInstance().getDataFromServer(
                                             "Video/loadLiveVideoCategory.do", JSON.toJSONString(param), (result, resultCode, errorMsg) ->{
-            if (resultCode == 200 && mView != null) {
+            if (resultCode == DataManager.RESULT_OK && mView != null) {
                 List<InformationTab> mainCategory = FastJsonUtil.fromJsonToList(result, InformationTab.class);
                 if (!CollectionsUtil.isEmpty(mainCategory)) {
                     mView.getMainCategory(mainCategory);
@@ -132,7 +132,7 @@ public class LiveListNewPresenter extends BasePresenter<LiveContract.LiveView>
 
         DataManager.getInstance().getDataFromServer(
                 "Video/loadLiveVideoCategory.do", JSON.toJSONString(param), (result, resultCode, errorMsg) ->{
-            if (resultCode == 200 && mView != null) {
+            if (resultCode == DataManager.RESULT_OK && mView != null) {
                 List<InformationTab> subCategory = FastJsonUtil.fromJsonToList(result, InformationTab.class);
                 // Unlike the main category load, the sub-category list reaches the view even when
                 // it is empty.
@@ -160,7 +160,7 @@ public class LiveListNewPresenter extends BasePresenter<LiveContract.LiveView>
                    // loadComplete runs on every 200 reply while the view and adapter exist, even
                    // when result is null, so the view's loading state always ends.
                    // A reply for a page past the current one (sent before a refresh) is dropped.
-                   if (resultCode == 200 && mView != null && mAdapter != null && requestPage <= pageNumber) {
+                   if (resultCode == DataManager.RESULT_OK && mView != null && mAdapter != null && requestPage <= pageNumber) {
                        mView.loadComplete();
                        if(result != null) {
                            mAdapter.loadMoreComplete();
@@ -200,7 +200,7 @@ public class LiveListNewPresenter extends BasePresenter<LiveContract.LiveView>
                 (result, resultCode, errorMsg) -> {
                     // Only error code "0" opens LiveActivity, with the parsed entity as the
                     // "liveEntity" extra. A null parse opens nothing.
-                    if(resultCode == 200) {
+                    if(resultCode == DataManager.RESULT_OK) {
                         if("0".equalsIgnoreCase(result.getErrorCode())) {
                             LiveListEntity entity = RetrofitController.fromJson(result, LiveListEntity.class);
                             if(entity != null) {

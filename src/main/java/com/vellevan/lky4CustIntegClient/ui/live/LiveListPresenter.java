@@ -85,7 +85,7 @@ public class LiveListPresenter extends BasePresenter<LiveContract.LiveView>
         param.put("categoryId", cid);
         // Results are ignored unless the code is 200 and a view is attached.
         DataManager.getInstance().getDataFromServer("mainpage/loadParentCategory.do", JSON.toJSONString(param), (result, resultCode, errorMsg) -> {
-            if (resultCode == 200 && mView != null) {
+            if (resultCode == DataManager.RESULT_OK && mView != null) {
                 JSONObject mainCategory = FastJsonUtil.fromJson(result, JSONObject.class);
                 if (mainCategory == null) {
                     mView.noData();
@@ -108,7 +108,7 @@ public class LiveListPresenter extends BasePresenter<LiveContract.LiveView>
         // passed to the view.
         DataManager.getInstance().getDataFromServer(
                                             "Video/loadLiveVideoCategory.do", JSON.toJSONString(param), (result, resultCode, errorMsg) ->{
-            if (resultCode == 200 && mView != null) {
+            if (resultCode == DataManager.RESULT_OK && mView != null) {
                 List<InformationTab> mainCategory = FastJsonUtil.fromJsonToList(result, InformationTab.class);
                 if (!CollectionsUtil.isEmpty(mainCategory)) {
                     mView.getMainCategory(mainCategory);
@@ -131,7 +131,7 @@ public class LiveListPresenter extends BasePresenter<LiveContract.LiveView>
 
         DataManager.getInstance().getDataFromServer(
                 "Video/loadLiveVideoCategory.do", JSON.toJSONString(param), (result, resultCode, errorMsg) ->{
-            if (resultCode == 200 && mView != null) {
+            if (resultCode == DataManager.RESULT_OK && mView != null) {
                 List<InformationTab> subCategory = FastJsonUtil.fromJsonToList(result, InformationTab.class);
                 // The sub-category list reaches the view even when it is empty or null.
                 mView.getSubCategory(subCategory);
@@ -161,7 +161,7 @@ public class LiveListPresenter extends BasePresenter<LiveContract.LiveView>
                        // including when result is null.
                        // A reply for a page past the current one (sent before a refresh) is
                        // dropped.
-                       if (resultCode == 200 && mView != null && mAdapter != null && requestPage <= pageNumber) {
+                       if (resultCode == DataManager.RESULT_OK && mView != null && mAdapter != null && requestPage <= pageNumber) {
                            mView.loadComplete();
                            if(result != null) {
                                mAdapter.loadMoreComplete();
@@ -200,7 +200,7 @@ public class LiveListPresenter extends BasePresenter<LiveContract.LiveView>
         DataManager.getInstance().getDataFromServer("video/getLiveVideoDetail.do",
                 RequestParams.GetVideoId(videoId),
                 (result, resultCode, errorMsg) -> {
-                    if(resultCode == 200) {
+                    if(resultCode == DataManager.RESULT_OK) {
                         // Only code "0" opens LiveActivity, with the entity under "liveEntity". A
                         // null parse opens nothing.
                         if("0".equalsIgnoreCase(result.getErrorCode())) {

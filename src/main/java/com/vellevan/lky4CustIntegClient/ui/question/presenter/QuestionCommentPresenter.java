@@ -53,7 +53,7 @@ public class QuestionCommentPresenter extends BasePresenter<QuestionContract.Que
                     @Override
                     public void onResult(AppResultData result, int code, String msg) {
 
-                        if (code == 200 && mView != null && requestQId == mQId) {
+                        if (code == DataManager.RESULT_OK && mView != null && requestQId == mQId) {
                             mView.loadComplete();
                             if (result != null) {
                                 List<CommentReplyBean> list = FastJsonUtil.fromJsonToList(result, CommentReplyBean.class);
@@ -94,7 +94,7 @@ public class QuestionCommentPresenter extends BasePresenter<QuestionContract.Que
                 JSON.toJSONString(paramter), new RequestCallback() {
                     @Override
                     public void onResult(AppResultData result, int code, String msg) {
-                        if (code == 200) {
+                        if (code == DataManager.RESULT_OK) {
                             if (result != null) {
                                 // Only the error code "0" counts as success.
                                 if (result.getErrorCode().equals("0")) {

@@ -54,7 +54,7 @@ public class QuestionListPresenter extends BasePresenter<QuestionContract.Questi
             @Override
             public void onResult(AppResultData result, int code, String msg) {
 
-                if (code == 200 && mView != null && seq == mLoadSeq) {
+                if (code == DataManager.RESULT_OK && mView != null && seq == mLoadSeq) {
                     mView.loadComplete();
                     if (result != null) {
                         List<ObjectHuDong> list = FastJsonUtil.fromJsonToList(result, ObjectHuDong.class);
@@ -94,7 +94,7 @@ public class QuestionListPresenter extends BasePresenter<QuestionContract.Questi
                 JSON.toJSONString(paramter), new RequestCallback() {
                     @Override
                     public void onResult(AppResultData result, int code, String msg) {
-                        if (code == 200) {
+                        if (code == DataManager.RESULT_OK) {
                             if (result != null) {
                                 // Only the error code "0" counts as success. The list then reloads
                                 // from the first page.

@@ -55,7 +55,7 @@ public class QuestionMyListPresenter extends BasePresenter<QuestionContract.Ques
                     @Override
                     public void onResult(AppResultData result, int code, String msg) {
 
-                        if (code == 200 && mView != null && requestQId == mQId) {
+                        if (code == DataManager.RESULT_OK && mView != null && requestQId == mQId) {
                             mView.loadComplete();
                             if (result != null) {
                                 List<ObjectHuDong> list = FastJsonUtil.fromJsonToList(result, ObjectHuDong.class);
@@ -103,7 +103,7 @@ public class QuestionMyListPresenter extends BasePresenter<QuestionContract.Ques
                 JSON.toJSONString(paramter), new RequestCallback() {
                     @Override
                     public void onResult(AppResultData result, int code, String msg) {
-                        if (code == 200) {
+                        if (code == DataManager.RESULT_OK) {
                             if (result != null) {
                                 if (result.getErrorCode().equals("0")) {
                                     // The event carries the row position. No reload happens here,

@@ -58,7 +58,7 @@ public class QuestionPresenter extends BasePresenter<QuestionContract.QuestionVi
             public void onResult(AppResultData data, int code, String msg) {
                 // Non-200 responses are dropped with no view callback, so loadComplete is not
                 // called for them.
-                if (code != 200) {
+                if (code != DataManager.RESULT_OK) {
                     return;
                 }
                 if (mView != null) {
@@ -95,7 +95,7 @@ public class QuestionPresenter extends BasePresenter<QuestionContract.QuestionVi
         DataManager.getInstance().getDataFromServer("userQuestionService/loadQuestionReplyList.do", JSON.toJSONString(paramter), new RequestCallback() {
             @Override
             public void onResult(AppResultData data, int code, String msg) {
-                if (code != 200) {
+                if (code != DataManager.RESULT_OK) {
                     return;
                 }
                 if (mView != null) {
@@ -136,7 +136,7 @@ public class QuestionPresenter extends BasePresenter<QuestionContract.QuestionVi
         DataManager.getInstance().getDataFromServer("userQuestionService/updateQuestionReply.do", JSON.toJSONString(paramter), new RequestCallback() {
             @Override
             public void onResult(AppResultData data, int code, String msg) {
-                if (code != 200) {
+                if (code != DataManager.RESULT_OK) {
                     return;
                 }
                 if (data != null) {
@@ -161,7 +161,7 @@ public class QuestionPresenter extends BasePresenter<QuestionContract.QuestionVi
         DataManager.getInstance().getDataFromServer("userQuestionService/addQuestionReply.do", JSON.toJSONString(paramter), new RequestCallback() {
             @Override
             public void onResult(AppResultData data, int code, String msg) {
-                if (code != 200) {
+                if (code != DataManager.RESULT_OK) {
                     return;
                 }
                 // replyComplete runs for every 200 response before the error code is checked,
@@ -192,7 +192,7 @@ public class QuestionPresenter extends BasePresenter<QuestionContract.QuestionVi
         DataManager.getInstance().getDataFromServer("userQuestionService/updateQuestion.do", JSON.toJSONString(paramter), new RequestCallback() {
             @Override
             public void onResult(AppResultData data, int code, String msg) {
-                if (code != 200) {
+                if (code != DataManager.RESULT_OK) {
                     return;
                 }
                 if (data != null) {

@@ -102,7 +102,7 @@ public class QuestionCategoryActivity extends BaseAppCompatActivity {
         DataManager.getInstance().getDataFromServer("Config/loadConfigByKeyType.do", JSON.toJSONString(paramter), new RequestCallback() {
             @Override
             public void onResult(AppResultData appResultData, int statusCode, String errorMessage) {
-                if (statusCode == 200) {
+                if (statusCode == DataManager.RESULT_OK) {
                     if (appResultData != null) {
                         // Only error code "0" counts as success. A 200 with a null body does
                         // nothing and shows no message.

@@ -199,7 +199,7 @@ public class QuestionCommentActivity extends PickBaseActivity {
             @Override
             public void onResult(final AppResultData appResultData, final int statusCode, String errorMessage) {
                 hideProgressDialog();
-                if (statusCode == 200 && appResultData != null) {
+                if (statusCode == DataManager.RESULT_OK && appResultData != null) {
                     if (appResultData.getErrorCode().equals("0")) {
                         //评论成功
                         Toasts.showShort(getString(R.string.comment_success));

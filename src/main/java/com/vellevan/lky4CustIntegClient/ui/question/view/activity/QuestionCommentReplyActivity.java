@@ -161,7 +161,7 @@ public class QuestionCommentReplyActivity extends PickBaseActivity {
             @Override
             public void onResult(AppResultData appResultData, int requestCode, String totalCounter) {
                 hideProgressDialog();
-                if (requestCode == 200 && appResultData != null) {
+                if (requestCode == DataManager.RESULT_OK && appResultData != null) {
                     if (appResultData.getErrorCode().equals("0")) {
                         CustomToast.showToast(getString(R.string.comment_success));
                         // A result of 1000 tells the caller the reply was posted. Only errors

@@ -246,7 +246,7 @@ public class QuestionPublishActivity extends PickBaseActivity {
             DataManager.getInstance().getDataFromServer("userQuestionService/addQuestion.do", JSON.toJSONString(paramter), new RequestCallback() {
                 @Override
                 public void onResult(AppResultData resultData, int code, String msg) {
-                    if (code == 200) {
+                    if (code == DataManager.RESULT_OK) {
                         hideProgressDialog();
                         if (resultData != null) {
                             // On success, other screens are told through EventBus that a question
