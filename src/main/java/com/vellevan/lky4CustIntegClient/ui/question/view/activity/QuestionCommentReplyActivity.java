@@ -159,9 +159,9 @@ public class QuestionCommentReplyActivity extends PickBaseActivity {
         paramter.parentReplyId = objectHuDong.getReplyId();
         DataManager.getInstance().getDataFromServer("userQuestionService/addQuestionReply.do", JSON.toJSONString(paramter), new RequestCallback() {
             @Override
-            public void onResult(AppResultData appResultData, int requestCode, String totalCounter) {
+            public void onResult(AppResultData appResultData, int statusCode, String errorMessage) {
                 hideProgressDialog();
-                if (requestCode == DataManager.RESULT_OK && appResultData != null) {
+                if (statusCode == DataManager.RESULT_OK && appResultData != null) {
                     if (appResultData.getErrorCode().equals("0")) {
                         CustomToast.showToast(getString(R.string.comment_success));
                         // A result of 1000 tells the caller the reply was posted. Only errors
