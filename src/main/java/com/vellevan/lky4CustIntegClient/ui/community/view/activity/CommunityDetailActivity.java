@@ -125,23 +125,22 @@ public class CommunityDetailActivity extends BaseActivity<CommunityDetailPresent
     }
 
     /**
-     * postionId is used as the request code, so the result comes back to the fragment's
-     * onActivityResult under that code.
+     * The result comes back to the fragment's onActivityResult under requestCode.
      */
-    public static void start(Fragment context, int postId, int postionId) {
+    public static void start(Fragment context, int postId, int requestCode) {
         Intent intent = new Intent(context.getContext(), CommunityDetailActivity.class);
         intent.putExtra("postId", postId);
-        context.startActivityForResult(intent, postionId);
+        context.startActivityForResult(intent, requestCode);
     }
 
 
     /**
-     * postionId is used as the request code for the caller's onActivityResult.
+     * The result comes back to the caller's onActivityResult under requestCode.
      */
-    public static void start(Activity context, int postId, int postionId) {
+    public static void start(Activity context, int postId, int requestCode) {
         Intent intent = new Intent(context, CommunityDetailActivity.class);
         intent.putExtra("postId", postId);
-        context.startActivityForResult(intent, postionId);
+        context.startActivityForResult(intent, requestCode);
     }
 
     @Override
