@@ -151,9 +151,9 @@ public class MultiOrderEvaluationActivity extends BaseActivity<MultiOrderListPre
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The list is refreshed only when the evaluation screen returns result code 1000 for
+        // The list is refreshed only when the evaluation screen returns REFRESH_DATA for
         // request 1000.
-        if(requestCode == 1000 && resultCode == 1000){
+        if(requestCode == 1000 && resultCode == AddEvaluationActivity.REFRESH_DATA){
             if(springView != null){
                 springView.callFresh();
             }

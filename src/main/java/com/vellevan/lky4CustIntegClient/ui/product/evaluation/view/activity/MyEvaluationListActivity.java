@@ -184,9 +184,9 @@ public class MyEvaluationListActivity extends BaseActivity<MyEvaluationListPrese
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Both the request code and the result code must be 1000. callFresh goes through the same
-        // listener as a pull, so onRefresh runs.
-        if (requestCode == 1000 && resultCode == 1000 && springView != null){
+        // The request code must be 1000 and the result AddSubEvaluationActivity's REFRESH_DATA.
+        // callFresh goes through the same listener as a pull, so onRefresh runs.
+        if (requestCode == 1000 && resultCode == AddSubEvaluationActivity.REFRESH_DATA && springView != null){
             springView.callFresh();
         }
     }
