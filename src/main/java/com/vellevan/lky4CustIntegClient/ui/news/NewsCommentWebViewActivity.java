@@ -706,7 +706,7 @@ public class NewsCommentWebViewActivity extends BaseActivity<NewsCommentPresente
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 15 && resultCode == 10000) {//登录回来
+        if (requestCode == 15 && resultCode == LoginNewActivity.LOGIN_WAHT) {//登录回来
             if (CheckNetWorkTools()) {
                 if (!TextUtils.isEmpty(infoId)) {
                     mPresenter.loadNewsDetail(infoId, infoType, "false");

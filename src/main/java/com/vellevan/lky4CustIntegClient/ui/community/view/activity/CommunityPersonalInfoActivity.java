@@ -605,7 +605,7 @@ public class CommunityPersonalInfoActivity extends BaseActivity<CommunityPersona
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 15 && resultCode == 10000) {
+        if (requestCode == 15 && resultCode == LoginNewActivity.LOGIN_WAHT) {
             if (CheckNetWork()) {
             }
         } else if (requestCode == 111 && resultCode == -1) {

@@ -309,7 +309,7 @@ public class CommunityPublishActivity extends PickBaseActivity {
         // Any login result other than 10000 closes this screen, so it cannot stay open without a
         // logged-in user.
         if (requestCode == CODE_REQUEST_FOR_LOGIN) {
-            if (resultCode != 10000) {
+            if (resultCode != LoginNewActivity.LOGIN_WAHT) {
                 finish();
             }
         }

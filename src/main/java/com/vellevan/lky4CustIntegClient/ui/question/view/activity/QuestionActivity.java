@@ -594,7 +594,7 @@ public class QuestionActivity extends MvpActivity<QuestionPresenter> implements 
         }
         // A successful login returns 10000. Reload so like, favourite and author-only controls
         // reflect the new user, then return to the top.
-        if (requestCode == 15 && resultCode == 10000) {
+        if (requestCode == 15 && resultCode == LoginNewActivity.LOGIN_WAHT) {
             if (checkNetwork()) {
                 mPresenter.loadData(mQuestionId);
                 mRecyclerView.scrollToPosition(0);

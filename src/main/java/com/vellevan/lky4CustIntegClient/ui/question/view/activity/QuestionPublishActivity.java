@@ -286,7 +286,7 @@ public class QuestionPublishActivity extends PickBaseActivity {
         // Login result 10000 rebuilds the screen so it picks up the logged-in state; any other
         // result closes it.
         if (CODE_REQUEST_FOR_LOGIN == requestCode) {
-            if(10000 == resultCode){
+            if(LoginNewActivity.LOGIN_WAHT == resultCode){
                 recreate();
             }else{
                 finish();

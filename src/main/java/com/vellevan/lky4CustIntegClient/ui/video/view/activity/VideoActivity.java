@@ -690,7 +690,7 @@ public class VideoActivity extends BaseActivity<VideoPresenter> implements MVPVi
         super.onActivityResult(requestCode, resultCode, data);
         // Only a return from the login screen started with code 15, carrying result 10000, reloads
         // the detail and restarts the comments from the first page.
-        if (requestCode == 15 && resultCode == 10000) {
+        if (requestCode == 15 && resultCode == LoginNewActivity.LOGIN_WAHT) {
             if (CheckNetWorkTools()) {
                 mPresenter.loadVideoDetail(videoId, "false", IndustryCache.getInstance().getIndustryId());
                 mPresenter.reset();
