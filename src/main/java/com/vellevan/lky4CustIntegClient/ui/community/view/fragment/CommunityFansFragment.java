@@ -59,15 +59,15 @@ public class CommunityFansFragment extends BaseFragment<CommunityFansPresenter> 
     public static final int COMMUNITY_FANS = 2;
 
     /**
-     * @param items 0,我的朋友 1,我的关注 2,我的粉丝
+     * @param type 0,我的朋友 1,我的关注 2,我的粉丝
      */
-    public static CommunityFansFragment newInstance(int items,String userId) {
-        CommunityFansFragment tabPersonalInfoFragment = new CommunityFansFragment();
+    public static CommunityFansFragment newInstance(int type,String userId) {
+        CommunityFansFragment fragment = new CommunityFansFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("type", items);
+        bundle.putInt("type", type);
         bundle.putString("userId ", userId);
-        tabPersonalInfoFragment.setArguments(bundle);
-        return tabPersonalInfoFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
