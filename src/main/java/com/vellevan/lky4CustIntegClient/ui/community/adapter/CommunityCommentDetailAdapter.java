@@ -92,9 +92,9 @@ public class CommunityCommentDetailAdapter extends BaseQuickAdapter<CommunityCom
 
             // A new photo adapter is created on every bind, so each row shows only its own
             // pictures.
-            CommunityPhotoReplyListAdapter adapterQuestionPhotoList = new CommunityPhotoReplyListAdapter(item.getPicList());
-            photoRecycler.setAdapter(adapterQuestionPhotoList);
-            adapterQuestionPhotoList.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            CommunityPhotoReplyListAdapter photoAdapter = new CommunityPhotoReplyListAdapter(item.getPicList());
+            photoRecycler.setAdapter(photoAdapter);
+            photoAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     // The picture list is read at click time, and the clicked position indexes

@@ -56,8 +56,8 @@ public class CommunityListAdapter extends BaseQuickAdapter<CommunityItemBean, Ba
                 photoView.setVisibility(View.GONE);
                 GridLayoutManager layoutManager = new GridLayoutManager(mContext,3);
                 photoRecycler.setLayoutManager(layoutManager);
-                CommunityPhotoAdapter adapterQuestionPhotoList = new CommunityPhotoAdapter(item.getPostImages());
-                photoRecycler.setAdapter(adapterQuestionPhotoList);
+                CommunityPhotoAdapter photoAdapter = new CommunityPhotoAdapter(item.getPostImages());
+                photoRecycler.setAdapter(photoAdapter);
             }else if (item.getPostImages().size() == 1){
                 photoView.setVisibility(View.VISIBLE);
                 photoRecycler.setVisibility(View.GONE);

@@ -277,9 +277,9 @@ public class CommunityCommentDetailActivity extends BaseActivity<CommunityCommen
                 LinearLayoutManager layoutManager = new LinearLayoutManager(this);
                 layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 photoRecycler.setLayoutManager(layoutManager);
-                CommunityPhotoReplyListAdapter adapterQuestionPhotoList = new CommunityPhotoReplyListAdapter(item.getPicList());
-                photoRecycler.setAdapter(adapterQuestionPhotoList);
-                adapterQuestionPhotoList.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+                CommunityPhotoReplyListAdapter photoAdapter = new CommunityPhotoReplyListAdapter(item.getPicList());
+                photoRecycler.setAdapter(photoAdapter);
+                photoAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                     @Override
                     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                         List<CommunityCommentBean.ReplyPic> photoList = item.getPicList();

@@ -411,8 +411,8 @@ public class CommunityDetailActivity extends BaseActivity<CommunityDetailPresent
                 ivPhoto.setVisibility(View.GONE);
                 GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
                 photoRecycler.setLayoutManager(layoutManager);
-                CommunityPhotoListAdapter adapterQuestionPhotoList = new CommunityPhotoListAdapter(postInfo.getImagesBean().getImagesList());
-                adapterQuestionPhotoList.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+                CommunityPhotoListAdapter photoAdapter = new CommunityPhotoListAdapter(postInfo.getImagesBean().getImagesList());
+                photoAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                     @Override
                     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                         switch (view.getId()) {
@@ -439,7 +439,7 @@ public class CommunityDetailActivity extends BaseActivity<CommunityDetailPresent
                         }
                     }
                 });
-                photoRecycler.setAdapter(adapterQuestionPhotoList);
+                photoRecycler.setAdapter(photoAdapter);
             } else if (postInfo.getImagesBean() != null && postInfo.getImagesBean().getImagesList() != null && postInfo.getImagesBean().getImagesList().size() == 1) {
                 ivPhoto.setVisibility(View.VISIBLE);
                 ivPhoto.setOnClickListener(new View.OnClickListener() {
