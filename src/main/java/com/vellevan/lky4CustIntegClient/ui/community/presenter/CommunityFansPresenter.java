@@ -93,11 +93,11 @@ public class CommunityFansPresenter implements IBasePresenter {
                         // success reply whatever the error code.
                         mView.loadComplete();
                         if ("0".equals(body.getErrorCode())) {
-                            List<CommunityFansBean> merchandiseList = FastJsonUtil.fromJsonToList(body, CommunityFansBean.class);
+                            List<CommunityFansBean> users = FastJsonUtil.fromJsonToList(body, CommunityFansBean.class);
                             // An empty page means the view shows its empty state on page 1 and the
                             // end of the list after that.
-                            if (merchandiseList == null
-                                    || merchandiseList.size() == 0) {
+                            if (users == null
+                                    || users.size() == 0) {
                                 if (mCurrrentPage == 1) {
                                     mView.noData();
 
@@ -109,11 +109,11 @@ public class CommunityFansPresenter implements IBasePresenter {
                                 if (mCurrrentPage == 1) {
                                     mDatas.clear();
                                 }
-                                mDatas.addAll(merchandiseList);
+                                mDatas.addAll(users);
                                 mView.loadDynamicInfo();
                                 // A page shorter than PageSize ends paging. With a PageSize of 10,
                                 // a reply of 7 items calls noMoreData.
-                                if (merchandiseList.size() < AppModel.PageSize) { //没有数据了
+                                if (users.size() < AppModel.PageSize) { //没有数据了
                                     mView.noMoreData();
                                 }
 
@@ -164,10 +164,10 @@ public class CommunityFansPresenter implements IBasePresenter {
                     public void loadSuccess(AppResultData body) {
                         mView.loadComplete();
                         if ("0".equals(body.getErrorCode())) {
-                            List<CommunityFansBean> merchandiseList =
+                            List<CommunityFansBean> users =
                                     FastJsonUtil.fromJsonToList(body, CommunityFansBean.class);
-                            if (merchandiseList == null
-                                    || merchandiseList.size() == 0) {
+                            if (users == null
+                                    || users.size() == 0) {
                                 if (mCurrentFollowsPage == 1) {
                                     mView.noData();
                                 } else {
@@ -177,9 +177,9 @@ public class CommunityFansPresenter implements IBasePresenter {
                                 if (mCurrentFollowsPage == 1) {
                                     mFollowDatas.clear();
                                 }
-                                mFollowDatas.addAll(merchandiseList);
+                                mFollowDatas.addAll(users);
                                 mView.loadDynamicInfo();
-                                if (merchandiseList.size() < AppModel.PageSize) { //没有数据了
+                                if (users.size() < AppModel.PageSize) { //没有数据了
                                     mView.noMoreData();
                                 }
                             }
@@ -245,10 +245,10 @@ public class CommunityFansPresenter implements IBasePresenter {
                     public void loadSuccess(AppResultData body) {
                         mView.loadComplete();
                         if ("0".equals(body.getErrorCode())) {
-                            List<CommunityFansBean> merchandiseList =
+                            List<CommunityFansBean> users =
                                     FastJsonUtil.fromJsonToList(body, CommunityFansBean.class);
-                            if (merchandiseList == null
-                                    || merchandiseList.size() == 0) {
+                            if (users == null
+                                    || users.size() == 0) {
                                 if (mCurrentFansPage == 1) {
                                     mView.noData();
                                 } else {
@@ -258,9 +258,9 @@ public class CommunityFansPresenter implements IBasePresenter {
                                 if (mCurrentFansPage == 1) {
                                     mFansDatas.clear();
                                 }
-                                mFansDatas.addAll(merchandiseList);
+                                mFansDatas.addAll(users);
                                 mView.loadDynamicInfo();
-                                if (merchandiseList.size() < AppModel.PageSize) { //没有数据了
+                                if (users.size() < AppModel.PageSize) { //没有数据了
                                     mView.noMoreData();
                                 }
                             }

@@ -82,9 +82,9 @@ public class CommunityNoticePresenter implements IBasePresenter {
                             // The items arrive wrapped in a list bean. A null or empty
                             // getMessageList is handled as an empty page.
                             CommunityNoticeCommentListBean bean = FastJsonUtil.fromJson(body, CommunityNoticeCommentListBean.class);
-                            List<CommunityNoticeCommentBean> merchandiseList = bean.getMessageList();
-                            if (merchandiseList == null
-                                    || merchandiseList.size() == 0) {
+                            List<CommunityNoticeCommentBean> notices = bean.getMessageList();
+                            if (notices == null
+                                    || notices.size() == 0) {
                                 if (mCurrrentPage == 1) {
                                     mView.noData();
                                 } else {
@@ -97,11 +97,11 @@ public class CommunityNoticePresenter implements IBasePresenter {
                                 if (mCurrrentPage == 1) {
                                     mDatas.clear();
                                 }
-                                mDatas.addAll(merchandiseList);
+                                mDatas.addAll(notices);
                                 mView.loadInfo();
                                 // A page shorter than PageSize ends paging. With a PageSize of 10,
                                 // a reply of 7 items calls loadAllComplete.
-                                if (merchandiseList.size() < AppModel.PageSize) { //没有数据了
+                                if (notices.size() < AppModel.PageSize) { //没有数据了
                                     mView.loadAllComplete();
                                 }
                             }
@@ -160,9 +160,9 @@ public class CommunityNoticePresenter implements IBasePresenter {
                         mView.loadComplete();
                         if ("0".equals(body.getErrorCode())) {
                             CommunityNoticeFansListBean fansListBean = FastJsonUtil.fromJson(body, CommunityNoticeFansListBean.class);
-                            List<CommunityNoticeFansBean> merchandiseList = fansListBean.getMessageList();
-                            if (merchandiseList == null
-                                    || merchandiseList.size() == 0) {
+                            List<CommunityNoticeFansBean> notices = fansListBean.getMessageList();
+                            if (notices == null
+                                    || notices.size() == 0) {
                                 if (mCurrentFansPage == 1) {
                                     mView.noData();
                                 } else {
@@ -172,9 +172,9 @@ public class CommunityNoticePresenter implements IBasePresenter {
                                 if (mCurrentFansPage == 1) {
                                     mFansDatas.clear();
                                 }
-                                mFansDatas.addAll(merchandiseList);
+                                mFansDatas.addAll(notices);
                                 mView.loadInfo();
-                                if (merchandiseList.size() < AppModel.PageSize) { //没有数据了
+                                if (notices.size() < AppModel.PageSize) { //没有数据了
                                     mView.loadAllComplete();
                                 }
                             }
