@@ -191,8 +191,7 @@ public class BaseAppCompatActivity extends BaseAppCompateNoSwipeActivity impleme
                     CustomToast.showToast(MyApplication.getContext().getString(R.string.internet_no_connect));
                 } else {
                     layout_no_network.setVisibility(View.GONE);
-                    // 530 is the same value as NO_NETWORK.
-                    mHandler.sendEmptyMessage(530);
+                    mHandler.sendEmptyMessage(NO_NETWORK);
                 }
             }
         });
@@ -245,7 +244,7 @@ public class BaseAppCompatActivity extends BaseAppCompateNoSwipeActivity impleme
         super.onDestroy();
         if (actHandler != null) {
             // Drops queued retry messages so they are not delivered after this screen is gone.
-            actHandler.removeMessages(530);
+            actHandler.removeMessages(NO_NETWORK);
             actHandler = null;
         }
     }

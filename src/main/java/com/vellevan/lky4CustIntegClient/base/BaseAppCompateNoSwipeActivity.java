@@ -164,14 +164,14 @@ public class BaseAppCompateNoSwipeActivity extends RxAppCompatActivity implement
             btn_nonetwork = (TextView) findViewById(R.id.btn_nonetwork);
         }
         // Replaces any earlier listener. A retry checks the network again; on success it hides the
-        // banner and sends 530 to the handler.
+        // banner and sends NO_NETWORK to the handler.
         btn_nonetwork.setOnClickListener(v -> {
             NetWorkUtil networkTools = new NetWorkUtil(this);
             if (!networkTools.checkNetConn()) {
                 Toasts.showShort(MyApplication.getContext().getString(R.string.internet_no_connect));
             } else {
                 layout_no_network.setVisibility(View.GONE);
-                mHandler.sendEmptyMessage(530);
+                mHandler.sendEmptyMessage(NO_NETWORK);
             }
         });
     }

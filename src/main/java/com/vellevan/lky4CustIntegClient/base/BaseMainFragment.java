@@ -63,7 +63,7 @@ public abstract class BaseMainFragment extends Fragment {
         notifyHandler = null;
         if (actHandler != null) {
             // Removes queued retry messages before the handler reference is dropped.
-            actHandler.removeMessages(530);
+            actHandler.removeMessages(NO_NETWORK);
             actHandler = null;
         }
     }
@@ -153,7 +153,7 @@ public abstract class BaseMainFragment extends Fragment {
                     Toasts.showShort(MyApplication.getContext().getString(R.string.internet_no_connect));
                 } else {
                     layout_no_network.setVisibility(View.GONE);
-                    mHandler.sendEmptyMessage(530);
+                    mHandler.sendEmptyMessage(NO_NETWORK);
                 }
             });
         }

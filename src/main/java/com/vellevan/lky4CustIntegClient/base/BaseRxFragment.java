@@ -240,7 +240,7 @@ public abstract class BaseRxFragment<P extends BasePresenter> extends RxFragment
                     CustomToast.showToast(MyApplication.getContext().getString(R.string.internet_no_connect));
                 } else {
                     layout_no_network.setVisibility(View.GONE);
-                    mHandler.sendEmptyMessage(530);
+                    mHandler.sendEmptyMessage(NO_NETWORK);
                 }
             }
         });
