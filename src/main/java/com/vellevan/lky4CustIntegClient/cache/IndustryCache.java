@@ -94,7 +94,7 @@ public class IndustryCache {
                 public void onResult(AppResultData result, int code, String msg) {
                     // Only code 200 with error code "0" counts. Any other response leaves the
                     // stored industry unchanged.
-                    if(code == 200 && result.getErrorCode().equals("0")){
+                    if(code == DataManager.RESULT_OK && result.getErrorCode().equals("0")){
                         ObjectIndustry objectIndustry = RetrofitController.fromJson(result, ObjectIndustry.class);
                         String industy = null;
                         if(objectIndustry != null && objectIndustry.getIndustryDesc() != null){

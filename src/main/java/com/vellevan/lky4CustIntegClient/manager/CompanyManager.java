@@ -35,7 +35,7 @@ public class CompanyManager {
         DataManager.getInstance().getDataFromServer("CompanyService/loadCompDefaultByKeyType.do", RequestParams.DefaulCompany("",""), new RequestCallback() {
             @Override
             public void onResult(AppResultData resultData, int tag, String message) {
-                if (tag == 200) {
+                if (tag == DataManager.RESULT_OK) {
                     if(resultData != null) {
                         defaultCompanyId = RetrofitController.GetJsonInt(resultData, "defaultCompId")+"";
                     }
@@ -52,7 +52,7 @@ public class CompanyManager {
         DataManager.getInstance().getDataFromServer("CompanyService/setCompDefaultByKeyType.do", RequestParams.DefaulCompany(compId,"true"), new RequestCallback() {
             @Override
             public void onResult(AppResultData resultData, int tag, String message) {
-                if (tag == 200) {
+                if (tag == DataManager.RESULT_OK) {
                     if(resultData != null){
                         if(resultData.getErrorCode().equals("0")){
                             defaultCompanyId = compId;
@@ -72,7 +72,7 @@ public class CompanyManager {
         DataManager.getInstance().getDataFromServer("CompanyService/removeCompDefaultByKeyType.do", RequestParams.DefaulCompany("",""), new RequestCallback() {
             @Override
             public void onResult(AppResultData resultData, int tag, String message) {
-                if (tag == 200) {
+                if (tag == DataManager.RESULT_OK) {
                     if(resultData != null){
                         if(resultData.getErrorCode().equals("0")){
                             defaultCompanyId = "";

@@ -172,7 +172,7 @@ public class OrderManager {
                             public void onResult(AppResultData callbackData, int statusCode, String msg) {
                                 // A non-200 status shows nothing. On 200, only errorCode "0"
                                 // counts as success.
-                                if (statusCode == 200) {
+                                if (statusCode == DataManager.RESULT_OK) {
                                     if (callbackData.getErrorCode().equals("0")) {
                                         Toasts.showShort("取消订单成功");
                                         // ALL is posted rather than one status, so listeners for
@@ -230,7 +230,7 @@ public class OrderManager {
                 RequestCallback() {
                     @Override
                     public void onResult(AppResultData callbackData, int statusCode, String msg) {
-                        if (statusCode == 200) {
+                        if (statusCode == DataManager.RESULT_OK) {
                             int refundType = 0;
                             // The int status is turned into text to compare with the string codes,
                             // e.g. 15 becomes "15", which equals PAID.
@@ -369,7 +369,7 @@ public class OrderManager {
                         .getDataFromServer("TransOrderService/changeOrderStatusToComplete.do", JSON.toJSONString(mRequestBean), new RequestCallback() {
                             @Override
                             public void onResult(AppResultData callbackData, int statusCode, String msg) {
-                                if (statusCode == 200 && callbackData.getErrorCode().equals("0")) {
+                                if (statusCode == DataManager.RESULT_OK && callbackData.getErrorCode().equals("0")) {
                                     // Points earned by completing the order are shown in the bonus
                                     // dialog.
                                     int savedPoints = FastJsonUtil.GetJsonInt(callbackData, "savedPoints");

@@ -82,7 +82,7 @@ public class UnreadMsgManager {
             return;
         }
         DataManager.getInstance().getDataFromServer(DataManager.API_ALL_UNREAD_MESSAGE, "{}", (result, code, msg) -> {
-            if (code == 200 && result != null && "0".equals(result.getErrorCode())) {
+            if (code == DataManager.RESULT_OK && result != null && "0".equals(result.getErrorCode())) {
                 UnReadMessageNumBean bean = FastJsonUtil.fromJson(result, UnReadMessageNumBean.class);
                 totalPushUnread = bean == null ? 0
                         : bean.getUnReadCommunityNum() + bean.getUnReadSystemMsgNum() + bean.getUnReadPushMsgNum();

@@ -105,7 +105,7 @@ public class UserManager {
         }
         DataManager.getInstance().getDataFromServer("PassportService/loadUserAccountInfoByLogin.do",
                 RequestParams.GetUserMessage(userId), (result, code, msg) -> {
-                    if (code != 200 || result == null || !"0".equals(result.getErrorCode())) {
+                    if (code != DataManager.RESULT_OK || result == null || !"0".equals(result.getErrorCode())) {
                         return;
                     }
                     ObjectUserInfo info = RetrofitController.fromJson(result, ObjectUserInfo.class);

@@ -91,7 +91,7 @@ public class WxtClient {
         if(TextUtils.isEmpty(UserManager.getAnonymousAccount())){
             RequestParameter requestParameter = new RequestParameter();
             DataManager.getInstance().getDataFromServer("PassportService/registerAnonymousImUser.do", JSON.toJSONString(requestParameter), (result, code, msg) -> {
-                if (code == 200) {
+                if (code == DataManager.RESULT_OK) {
                     if (result != null && result.getErrorCode().equals("0")) {
                         String imId = FastJsonUtil.GetJsonString(result, "imId");
                         String imToken = FastJsonUtil.GetJsonString(result, "token");
@@ -188,7 +188,7 @@ public class WxtClient {
         DataManager.getInstance().getDataFromServer("Config/loadConfigForClient.do", "{\"keyType\":\"v1_6\"}", new RequestCallback() {
             @Override
             public void onResult(AppResultData result, int code, String msg) {
-                if (code == 200) {
+                if (code == DataManager.RESULT_OK) {
                     if (result != null) {
                         Map<String, Object> config = FastJsonUtil.Json2Map(result);
                         if (config != null) {
@@ -235,7 +235,7 @@ public class WxtClient {
         DataManager.getInstance().getDataFromServer("AppClientService/loadHTMLVerByAppVer.do", RequestParams.GetloadHTMLVerByAppVer(), new RequestCallback() {
             @Override
             public void onResult(AppResultData result, int code, String msg) {
-                if (code == 200) {
+                if (code == DataManager.RESULT_OK) {
                     if (result != null) {
                         String htmlVer = FastJsonUtil.GetJsonString(result, "htmlVer");
                         SPUtils.with().put("htmlver", htmlVer);
@@ -276,7 +276,7 @@ public class WxtClient {
         DataManager.getInstance().getDataFromServer("mainpage/loadColumnSetting.do", "{}", new RequestCallback() {
             @Override
             public void onResult(AppResultData result, int code, String msg) {
-                if (code == 200) {
+                if (code == DataManager.RESULT_OK) {
                     if (result != null) {
                         // The whole map is replaced and persisted before the per-column saves, so
                         // each save reads the new response.

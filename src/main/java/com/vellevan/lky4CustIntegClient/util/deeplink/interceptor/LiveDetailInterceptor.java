@@ -30,7 +30,7 @@ public class LiveDetailInterceptor implements IRouteInterceptor{
         // through.
         if (!bundle.containsKey("liveEntity")) {
             DataManager.getInstance().getDataFromServer("video/getLiveVideoDetail.do", RequestParams.GetVideoId(videoId), (responseData, code, msg) -> {
-                if (code == 200) {
+                if (code == DataManager.RESULT_OK) {
                     if ("0".equalsIgnoreCase(responseData.getErrorCode())) {
                         LiveListEntity liveEntity = RetrofitController.fromJson(responseData, LiveListEntity.class);
                         // Stored even when null: the key is then present, so a later dispatch is
