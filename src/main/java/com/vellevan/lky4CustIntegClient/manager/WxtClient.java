@@ -27,6 +27,7 @@ import com.vellevan.lky4CustIntegClient.entity.RequestParameter;
 import com.vellevan.lky4CustIntegClient.model.MainPageInfo;
 import com.vellevan.lky4CustIntegClient.ui.bouns.BonusPointHelper;
 import com.vellevan.lky4CustIntegClient.ui.bouns.BonusTypeEnum;
+import com.vellevan.lky4CustIntegClient.ui.home.MainActivity;
 import com.vellevan.lky4CustIntegClient.util.CommonUtils;
 import com.vellevan.lky4CustIntegClient.util.SPUtils;
 import com.vellevan.lky4CustIntegClient.util.deeplink.DeepLinkRouter;
@@ -399,7 +400,7 @@ public class WxtClient {
                     UserManager.getInstance().userLogout(false);
                     AppManager.getInstance().killAllBaseActivity();
                     if (AppManager.getInstance().mainActivity != null)
-                        AppManager.getInstance().mainActivity.fragmentVisible(4);
+                        AppManager.getInstance().mainActivity.fragmentVisible(MainActivity.TAB_MINE);
                     //跳转首页去
                     DeepLinkRouter.with("homepage").start(MyApplication.getContext());
                 }
