@@ -45,10 +45,10 @@ public class LocationManager {
         }
     }
 
-    public static void saveCity(String city1) {
-        if (!TextUtils.isEmpty(city1)) {
-            city = city1;
-            PreferenceUtils.setPrefString(LOCATION_CITY, city1);
+    public static void saveCity(String cityName) {
+        if (!TextUtils.isEmpty(cityName)) {
+            city = cityName;
+            PreferenceUtils.setPrefString(LOCATION_CITY, cityName);
         }
     }
 
