@@ -94,8 +94,7 @@ public class LocationManager {
      * the array order decides when several match. The result is "" when none match.
      */
     public static String getAbbreviation(String proName) {
-        String[] strings = Province;
-        for (String string : strings) {
+        for (String string : Province) {
             if (proName.contains(string)) {
                 return string;
             }
