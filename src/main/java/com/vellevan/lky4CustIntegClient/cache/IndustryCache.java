@@ -76,9 +76,9 @@ public class IndustryCache {
                     // asks the server again.
                     String fileName = "json/industry.json";
                     String industryStr = LocalJsonResolutionUtils.getJson(MyApplication.getContext(), fileName);
-                    List<ObjectIndustry> objectIndustryList1 = JSON.parseArray(industryStr, ObjectIndustry.class);
+                    List<ObjectIndustry> bundledIndustryList = JSON.parseArray(industryStr, ObjectIndustry.class);
                     if (listener != null) {
-                        listener.getIndustry(objectIndustryList1);
+                        listener.getIndustry(bundledIndustryList);
                     }
                 }
 
