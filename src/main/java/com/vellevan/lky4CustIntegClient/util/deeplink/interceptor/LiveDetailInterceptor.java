@@ -42,7 +42,7 @@ public class LiveDetailInterceptor implements IRouteInterceptor{
                                 // Opens the login route for a result; the original route is
                                 // dispatched again only if the result code shows success.
                                 DeepLinkRouter.with("login_new").requestCode(9)
-                                        .addOnResultObserver((requestCode1, resultCode, data) -> {
+                                        .addOnResultObserver((requestCode, resultCode, data) -> {
                                             // 10000: login succeeded
                                             if (resultCode == 10000) {
                                                 DeepLinkRouter.redirect(chain.getRoute().getRule(), chain.getRoute()).start(chain.getContext());
