@@ -7,6 +7,7 @@ import com.google.common.base.Objects;
 import com.vellevan.commonlib.utils.Toasts;
 import com.vellevan.lky4CustIntegClient.entity.LiveListEntity;
 import com.vellevan.lky4CustIntegClient.manager.UserManager;
+import com.vellevan.lky4CustIntegClient.ui.login.view.LoginNewActivity;
 import com.vellevan.lky4CustIntegClient.util.CommonUtils;
 import com.vellevan.lky4CustIntegClient.util.deeplink.DeepLinkRouter;
 import com.vellevan.retrofit.DataManager;
@@ -44,7 +45,7 @@ public class LiveDetailInterceptor implements IRouteInterceptor{
                                 DeepLinkRouter.with("login_new").requestCode(9)
                                         .addOnResultObserver((requestCode, resultCode, data) -> {
                                             // 10000: login succeeded
-                                            if (resultCode == 10000) {
+                                            if (resultCode == LoginNewActivity.LOGIN_WAHT) {
                                                 DeepLinkRouter.redirect(chain.getRoute().getRule(), chain.getRoute()).start(chain.getContext());
                                             }
                                         }).start(chain.getContext());
