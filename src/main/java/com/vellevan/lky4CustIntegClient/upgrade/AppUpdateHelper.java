@@ -259,14 +259,14 @@ public class AppUpdateHelper implements ServiceConnection, AppUpdateCallback {
                 if (downloadFileUrl.startsWith("file://")) {//去掉file://前缀，得到文件路径
                     downloadFileUrl = downloadFileUrl.replaceFirst("file://", "");
                 }
-                File com = new File(downloadFileUrl);
-                uri = FileProvider.getUriForFile(appContext, "com.vellevan.lky4CustIntegClient.fileProvider", com);
+                File apkFile = new File(downloadFileUrl);
+                uri = FileProvider.getUriForFile(appContext, "com.vellevan.lky4CustIntegClient.fileProvider", apkFile);
                 //添加这一句表示对目标应用临时授权该Uri所代表的文件
                 i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             } else {
                 //Android7.0以下直接使用文件Uri
-                File com = new File(downloadFileUrl);
-                uri = Uri.fromFile(com);
+                File apkFile = new File(downloadFileUrl);
+                uri = Uri.fromFile(apkFile);
             }
             if (uri != null) {
                 i.setDataAndType(uri, "application/vnd.android.package-archive");
