@@ -162,7 +162,7 @@ public class AppUpdateHelper implements ServiceConnection, AppUpdateCallback {
                         mTextInstall=(TextView)view.findViewById(R.id.tv_install);
                         mProgressBar = (ProgressBar) view.findViewById(R.id.pb_loading);
                         mProgressDialog.setContentView(view);
-                        mProgressDialog.getWindow().setLayout(-1, -1);
+                        mProgressDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 
                         mProgressDialog.setCanceledOnTouchOutside(false);
                         if (mAppUpdate != null && mAppUpdate.getUpgradeType().trim().equals("1")) {

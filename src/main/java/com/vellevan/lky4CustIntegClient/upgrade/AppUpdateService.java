@@ -176,7 +176,7 @@ public class AppUpdateService extends Service {
      **/
     private void setNotification() {
         getNotificationManager();
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String CHANNEL_ID = "update";
             String CHANNEL_NAME = "程序更新";
             NotificationChannel channel = new NotificationChannel(CHANNEL_ID, CHANNEL_NAME,
