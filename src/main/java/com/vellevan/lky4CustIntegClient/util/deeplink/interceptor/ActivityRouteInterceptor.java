@@ -26,7 +26,7 @@ public class ActivityRouteInterceptor implements IRouteInterceptor {
             if (chain.getContext() instanceof Activity) {
                 Activity activity = (Activity) chain.getContext();
                 // The options overload needs API 16; older devices launch without the options.
-                if (route.getOptions() != null && Build.VERSION.SDK_INT >= 16) {
+                if (route.getOptions() != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     activity.startActivityForResult(mIntent, route.getRequestCode(), route.getOptions());
                 } else {
                     activity.startActivityForResult(mIntent, route.getRequestCode());

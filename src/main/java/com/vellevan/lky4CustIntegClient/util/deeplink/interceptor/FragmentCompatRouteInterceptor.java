@@ -27,7 +27,7 @@ public class FragmentCompatRouteInterceptor implements IRouteInterceptor {
         IActivityProtocol route = chain.getRoute();
         try {
             // The options overload needs API 16; otherwise the options are dropped.
-            if (route.getOptions() != null && Build.VERSION.SDK_INT >= 16) {
+            if (route.getOptions() != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 mFragment.startActivityForResult(mIntent, route.getRequestCode(), route.getOptions());
             } else {
                 mFragment.startActivityForResult(mIntent, route.getRequestCode());

@@ -25,7 +25,7 @@ public class FragmentRouteInterceptor implements IRouteInterceptor {
     public boolean onIntercept(Chain chain) throws InterceptorChainException {
         IActivityProtocol route = chain.getRoute();
         try {
-            if (route.getOptions() != null && Build.VERSION.SDK_INT >= 16) {
+            if (route.getOptions() != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 mFragment.startActivityForResult(mIntent, route.getRequestCode(), route.getOptions());
             } else {
                 mFragment.startActivityForResult(mIntent, route.getRequestCode());
