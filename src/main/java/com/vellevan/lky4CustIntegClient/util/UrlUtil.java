@@ -136,7 +136,7 @@ public class UrlUtil {
 		// null.
 		if (strlong.contains("E")) {
 			BigDecimal bd = new BigDecimal(strlong);
-			strlong = bd.toPlainString() + "";
+			strlong = bd.toPlainString();
 		}
 		return strlong;
 	}
