@@ -2,6 +2,7 @@ package com.vellevan.lky4CustIntegClient.util.deeplink.interceptor;
 
 import android.os.Bundle;
 
+import com.vellevan.lky4CustIntegClient.ui.homepage.home.bean.ButtonBean;
 import com.vellevan.lky4CustIntegClient.util.deeplink.DeepLinkRouter;
 import com.vellevan.lky4CustIntegClient.util.deeplink.IActivityProtocol;
 
@@ -39,7 +40,7 @@ public class SecondaryPageInterceptor implements IRouteInterceptor {
             // not repeat.
             if (!bundle.containsKey("btn_type")) {
                 Integer btnType = rule2Params.get(activityProtocol.getRule());
-                bundle.putInt("btn_type", btnType == null ? 101002005 : btnType);
+                bundle.putInt("btn_type", btnType == null ? ButtonBean.COLUMN_COMPANY : btnType);
                 DeepLinkRouter.redirect(activityProtocol.getRule(), activityProtocol).start(chain.getContext());
                 return false;
             }
