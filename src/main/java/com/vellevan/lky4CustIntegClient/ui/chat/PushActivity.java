@@ -106,7 +106,7 @@ public class PushActivity extends BaseAppCompatActivity implements
 	private void requestPushMsg(String companyid) {
 		DataManager.getInstance().getDataFromServer("pushMessageService/loadPushMessageByUserIdAndCompanyId.do", RequestParams.GetMessageCount("20", time, companyid), new RequestCallback() {
 			@Override
-			public void onResult(AppResultData resultData, int flag, String msg) {
+			public void onResult(AppResultData resultData, int code, String msg) {
 				hideProgressDialog();
 				autoLoadListView.stopRefresh();
 				autoLoadListView.stopLoadMore();
@@ -194,7 +194,7 @@ public class PushActivity extends BaseAppCompatActivity implements
 		// the server returns a result.
 		DataManager.getInstance().getDataFromServer("pushMessageService/removeUserPushMessage.do", RequestParams.DeleteMessageByMessageId(pushMessageList.get(selectPosition).getMessageId()), new RequestCallback() {
 			@Override
-			public void onResult(AppResultData resultData, int flag, String msg) {
+			public void onResult(AppResultData resultData, int code, String msg) {
 				hideProgressDialog();
 				if (resultData != null) {
 					loadComplate = false;

@@ -62,12 +62,12 @@ public class InformationPresenter extends BasePresenter<WxtContract.NewsView> {
         String param =  RequestParams.GetCategoryShejis(categoryId,currentPage+"", AppModel.PageSize+"");
         DataManager.getInstance().getDataFromServer(api, param, new RequestCallback() {
             @Override
-            public void onResult(AppResultData resultData, int requestTag, String dataType) {
+            public void onResult(AppResultData resultData, int code, String msg) {
                 if (mView != null && generation == refreshGeneration) {
                     mView.loadComplete();
-                    // requestTag carries the response status. Anything other than 200 is reported
+                    // code carries the response status. Anything other than 200 is reported
                     // to the view as a failed load.
-                    if (requestTag == 200) {
+                    if (code == 200) {
                         if (resultData != null) {
                             // Error code "100006" means there is no more data. On page 1 the empty
                             // view is shown, and paging ends in either case.

@@ -55,10 +55,10 @@ public class NewsPresenter extends BasePresenter<WxtContract.NewsView> {
         final int generation = refreshGeneration;
         DataManager.getInstance().getDataFromServer(api, param, new RequestCallback() {
             @Override
-            public void onResult(AppResultData resultData, int requestTag, String dataType) {
+            public void onResult(AppResultData resultData, int code, String msg) {
                 if (mView != null && generation == refreshGeneration) {
                     mView.loadComplete();
-                    if (requestTag == 200) {
+                    if (code == 200) {
                         if (resultData != null) {
                             // The list is cleared on any non-null page-1 reply, before the error
                             // code is checked. A "100006" refresh therefore leaves the list empty.

@@ -70,10 +70,10 @@ public class ProductListPresenter extends BasePresenter<WxtContract.ProductView>
         if (mView != null)
             DataManager.getInstance().getDataFromServer(productType, param, new RequestCallback() {
                 @Override
-                public void onResult(AppResultData result, int actionId, String message) {
+                public void onResult(AppResultData result, int code, String msg) {
                     if (mView != null && requestPage <= pageNumber) {
                         mView.loadComplete();
-                        if (actionId == HttpURLConnection.HTTP_OK) {
+                        if (code == HttpURLConnection.HTTP_OK) {
                             if (result != null) {
                                 List<ObjectProduct> products = RetrofitController.fromJsonToList(result, ObjectProduct.class);
                                 // Page 1 replaces the list; later pages append to it.
