@@ -55,7 +55,7 @@ public class CompanyPresenter extends BasePresenter<CompanyContract.CompanyView>
             public void onResult(AppResultData result, int code, String msg) {
                 // Responses are ignored when the view is detached, the code is not 200 or a refresh
                 // happened after the request was sent. In that case loadComplete is not called either.
-                if (mView != null && code == 200 && generation == requestGeneration) {
+                if (mView != null && code == DataManager.RESULT_OK && generation == requestGeneration) {
                     mView.loadComplete();
                     // "100006" ends paging. On page 1 it also means the list is empty.
                     if (result.getErrorCode().equals("100006")) {

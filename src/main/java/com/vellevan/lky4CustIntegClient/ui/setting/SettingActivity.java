@@ -262,7 +262,7 @@ public class SettingActivity extends BaseActivity implements CreditView {
             DataManager.getInstance().requestData("ApiTokenService/loadCommonToken.do", "{}", new RequestCallback() {
                 @Override
                 public void onResult(AppResultData resultData, int code, String msg) {
-                    if (code == 200 && resultData != null) {
+                    if (code == DataManager.RESULT_OK && resultData != null) {
                         hideProgressDialog();
                         com.alibaba.fastjson.JSONObject jsonObject = new com.alibaba.fastjson.JSONObject();
                         jsonObject.put("newToken", MyApplication.getInstance().getAppToken());

@@ -36,10 +36,10 @@ public class CompPresenter extends BasePresenter<HistoryContract.CompView> imple
                 RequestParams.LoadCompanyVisit(lastId),new RequestCallback(){
                     @Override
                     public void onResult(AppResultData result, int code, String msg) {
-                        if (code != 200) {
+                        if (code != DataManager.RESULT_OK) {
                             loadComplet = true;
                         }
-                        if (code == 200 && mView != null && TextUtils.equals(requestId, lastId)) {
+                        if (code == DataManager.RESULT_OK && mView != null && TextUtils.equals(requestId, lastId)) {
                             // Set on every 200 response. loadMore only starts a request while this
                             // is true, so a second scroll cannot resend the same cursor before a
                             // reply arrives.

@@ -96,7 +96,7 @@ public class HistoryActivity extends BaseAppCompatActivity {
                 DataManager.getInstance().getDataFromServer(serviceUrl,paramsObj.toJSONString(),new RequestCallback(){
                     @Override
                     public void onResult(AppResultData result, int code, String msg) {
-                        if(code == 200 && result != null){
+                        if(code == DataManager.RESULT_OK && result != null){
                             // Error code "0" means the history was removed. The tab selected at
                             // confirm time decides which list reloads.
                             if(result.getErrorCode().equals("0")){

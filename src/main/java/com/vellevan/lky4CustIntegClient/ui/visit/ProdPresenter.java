@@ -48,7 +48,7 @@ public class ProdPresenter implements IBasePresenter {
                         if (requestPage > pageNumber) return;
                         // Called first so that spinners stop whatever the outcome.
                         mView.loadComplete();
-                        if (code == 200) {
+                        if (code == DataManager.RESULT_OK) {
                             if (result != null) {
                                 List<ObjectProduct> list = FastJsonUtil.fromJsonToList(result, ObjectProduct.class);
                                 // Page 1 replaces the list. An empty first page shows the empty

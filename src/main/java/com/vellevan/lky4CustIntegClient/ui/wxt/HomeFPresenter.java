@@ -79,7 +79,7 @@ public class HomeFPresenter extends BasePresenter<WxtContract.HomeFView> {
         DataManager.getInstance().getDataFromServer("mainpage/loadMainPageInfo.do", RequestParams.GetProductList(0, 0, ""), new RequestCallback() {
             @Override
             public void onResult(AppResultData result, int code, String msg) {
-                if (code == 200) {
+                if (code == DataManager.RESULT_OK) {
                     if (result != null) {
                         data = FastJsonUtil.Json2Map(result);
                     }
@@ -262,7 +262,7 @@ public class HomeFPresenter extends BasePresenter<WxtContract.HomeFView> {
         DataManager.getInstance().getDataFromServer("videoService/loadVideoList.do", RequestParams.GetProductList(videoPage, VIDEO_SIZE, ""), new RequestCallback() {
             @Override
             public void onResult(AppResultData result, int code, String msg) {
-                if (code == 200) {
+                if (code == DataManager.RESULT_OK) {
                     if (result != null) {
                         List<Video> videoList = FastJsonUtil.fromJsonToList(result, Video.class);
                         if (videoList != null) {
@@ -292,7 +292,7 @@ public class HomeFPresenter extends BasePresenter<WxtContract.HomeFView> {
         DataManager.getInstance().getDataFromServer("Company/loadRecommendBrand.do", RequestParams.GetProductList(brandPage, BRAND_SIZE, ""), new RequestCallback() {
             @Override
             public void onResult(AppResultData result, int code, String msg) {
-                if (code == 200) {
+                if (code == DataManager.RESULT_OK) {
                     if (result != null) {
                         // past the last page: start again from page 1
                         if (result.getErrorCode().equals("100006")) {

@@ -160,7 +160,7 @@ public class InformationFragment extends BaseFragment{
         DataManager.getInstance().getDataFromServer("ShejisService/loadShejisCategoryByIndustryId.do", JSON.toJSONString(parameter),
                 (result, code, message) -> {
                     hideProgressDialog();
-                    if (code == 200) {
+                    if (code == DataManager.RESULT_OK) {
 
                         List<InformationTab> mainCategory = FastJsonUtil.fromJsonToList(result, InformationTab.class);
                         if(!CollectionsUtil.isEmpty(mainCategory)){
@@ -219,7 +219,7 @@ public class InformationFragment extends BaseFragment{
         // On failure or a null body the ids stay as they are. The top-level list still loads
         // either way.
         DataManager.getInstance().getDataFromServer("mainpage/loadParentCategory.do", JSON.toJSONString(param), (result, code, message) -> {
-            if (code == 200) {
+            if (code == DataManager.RESULT_OK) {
 
                 JSONObject mainCategory = FastJsonUtil.fromJson(result, JSONObject.class);
                 if(mainCategory != null){
@@ -248,7 +248,7 @@ public class InformationFragment extends BaseFragment{
                 new RequestCallback() {
                     @Override
                     public void onResult(AppResultData result, int code, String message) {
-                        if (code == 200) {
+                        if (code == DataManager.RESULT_OK) {
                             // mData is cleared first because its indexes must match
                             // tl_sub_category positions. notifyTabData and getCategory both rely
                             // on this.

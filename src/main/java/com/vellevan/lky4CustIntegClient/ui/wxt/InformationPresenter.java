@@ -67,7 +67,7 @@ public class InformationPresenter extends BasePresenter<WxtContract.NewsView> {
                     mView.loadComplete();
                     // code carries the response status. Anything other than 200 is reported
                     // to the view as a failed load.
-                    if (code == 200) {
+                    if (code == DataManager.RESULT_OK) {
                         if (resultData != null) {
                             // Error code "100006" means there is no more data. On page 1 the empty
                             // view is shown, and paging ends in either case.

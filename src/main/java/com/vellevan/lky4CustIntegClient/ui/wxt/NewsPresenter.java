@@ -58,7 +58,7 @@ public class NewsPresenter extends BasePresenter<WxtContract.NewsView> {
             public void onResult(AppResultData resultData, int code, String msg) {
                 if (mView != null && generation == refreshGeneration) {
                     mView.loadComplete();
-                    if (code == 200) {
+                    if (code == DataManager.RESULT_OK) {
                         if (resultData != null) {
                             // The list is cleared on any non-null page-1 reply, before the error
                             // code is checked. A "100006" refresh therefore leaves the list empty.
