@@ -8,6 +8,7 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
+import com.netease.nimlib.sdk.ResponseCode;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.AuthServiceObserver;
 import com.netease.nimlib.sdk.auth.LoginInfo;
@@ -285,7 +286,7 @@ public class LoginPresenter implements IBasePresenter {
                     @Override
                     public void onResult(int code, Object result, Throwable exception) {
                         mView.loadComplete();
-                        if (code == 200) {
+                        if (code == ResponseCode.RES_SUCCESS) {
                             imLoginSuceess(info);
                             if(TextUtils.isEmpty(mUserBean.getLoginPhone())){
                                 mView.gotoBindPage(true);
