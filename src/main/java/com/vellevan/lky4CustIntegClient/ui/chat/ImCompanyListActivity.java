@@ -32,6 +32,7 @@ import com.vellevan.lky4CustIntegClient.R;
 import com.vellevan.lky4CustIntegClient.base.BaseAppCompatActivity;
 import com.vellevan.model.ObjectIMCompanyList;
 import com.vellevan.retrofit.AppResultData;
+import com.vellevan.retrofit.DataManager;
 import com.vellevan.retrofit.RetrofitController;
 
 import java.util.ArrayList;
@@ -200,7 +201,7 @@ public class ImCompanyListActivity extends BaseAppCompatActivity implements
 							items.addAll(resultObject.getCompanyList());
 							adapter.notifyDataSetChanged();
 						}
-					} else if (item!=null&&item.getErrorCode().equals("100006")) {
+					} else if (item!=null&&item.getErrorCode().equals(DataManager.NO_DATA)) {
 						items.clear();
 						adapter.notifyDataSetChanged();
 						mListView.setVisibility(View.GONE);

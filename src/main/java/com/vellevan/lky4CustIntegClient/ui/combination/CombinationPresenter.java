@@ -93,7 +93,7 @@ public class CombinationPresenter implements IBasePresenter {
                                     mView.contentLoaded(transformContentData(combination.detail));
                                     page++;
                                 }
-                            } else if ("100006".equals(appResultData.getErrorCode())) {
+                            } else if (DataManager.NO_DATA.equals(appResultData.getErrorCode())) {
                                 mView.contentLoaded(null);
                             } else {
                                 Toasts.showShort(appResultData.getErrorMessage());

@@ -58,7 +58,7 @@ public class CompanyPresenter extends BasePresenter<CompanyContract.CompanyView>
                 if (mView != null && code == DataManager.RESULT_OK && generation == requestGeneration) {
                     mView.loadComplete();
                     // "100006" ends paging. On page 1 it also means the list is empty.
-                    if (result.getErrorCode().equals("100006")) {
+                    if (result.getErrorCode().equals(DataManager.NO_DATA)) {
                         mView.loadAllComplete();
                         if (page == 1)
                             mView.noData();

@@ -59,7 +59,7 @@ public class CompPresenter extends BasePresenter<HistoryContract.CompView> imple
                                 mView.loadCompanyList();
                                 // The end of history is signalled either by error code 100006 or
                                 // by a page of fewer than 20 rows.
-                                if (result.getErrorCode().equals("100006")) {
+                                if (result.getErrorCode().equals(DataManager.NO_DATA)) {
                                     mView.loadComplete();
                                 }
                                 if (list == null || list.size() < 20) {

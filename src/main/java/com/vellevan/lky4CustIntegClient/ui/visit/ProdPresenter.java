@@ -64,7 +64,7 @@ public class ProdPresenter implements IBasePresenter {
                                 mView.getProdList();
                                 // Paging ends on error code 100006 or on a short page. If PageSize
                                 // were 20, a page of 7 rows would be the last.
-                                if (result.getErrorCode().equals("100006")) {
+                                if (result.getErrorCode().equals(DataManager.NO_DATA)) {
                                     mView.loadAllData();
                                 }
                                 if (list.size() < AppModel.PageSize.intValue()) {

@@ -295,7 +295,7 @@ public class HomeFPresenter extends BasePresenter<WxtContract.HomeFView> {
                 if (code == DataManager.RESULT_OK) {
                     if (result != null) {
                         // past the last page: start again from page 1
-                        if (result.getErrorCode().equals("100006")) {
+                        if (result.getErrorCode().equals(DataManager.NO_DATA)) {
                             // If page 1 itself returns this code, no retry is made, so the request
                             // does not repeat forever.
                             if (brandPage != 1) {

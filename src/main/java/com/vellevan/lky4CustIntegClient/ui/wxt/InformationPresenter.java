@@ -71,7 +71,7 @@ public class InformationPresenter extends BasePresenter<WxtContract.NewsView> {
                         if (resultData != null) {
                             // Error code "100006" means there is no more data. On page 1 the empty
                             // view is shown, and paging ends in either case.
-                            if (resultData.getErrorCode().equals("100006")){
+                            if (resultData.getErrorCode().equals(DataManager.NO_DATA)){
                                 if (page==1){
                                     mView.noData();
                                 }

@@ -65,7 +65,7 @@ public class NewsPresenter extends BasePresenter<WxtContract.NewsView> {
                             if(currentPage==1){
                                 newsList.clear();
                             }
-                            if (resultData.getErrorCode().equals("100006")){
+                            if (resultData.getErrorCode().equals(DataManager.NO_DATA)){
                                 if (currentPage==1){
                                     mView.noData();
                                 }

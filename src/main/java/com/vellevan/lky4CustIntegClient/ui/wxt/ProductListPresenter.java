@@ -82,7 +82,7 @@ public class ProductListPresenter extends BasePresenter<WxtContract.ProductView>
                                 // Error code "100006", or fewer items than the page size, marks
                                 // the last page. On page 1 noData is also called, even when that
                                 // short page has items.
-                                if (result.getErrorCode().equals("100006")
+                                if (result.getErrorCode().equals(DataManager.NO_DATA)
                                         || products.size() < AppModel.PageSize) {
                                     mView.loadAllComplete();
                                     if (pageNumber == 1)

@@ -42,7 +42,7 @@ public class CreditPresenter extends BasePresenter<CreditView> {
             @Override
             public void onResult(AppResultData appResult, int code, String msg) {
                 if(appResult != null) {
-                    if(appResult.getErrorCode().equals("100006")){
+                    if(appResult.getErrorCode().equals(DataManager.NO_DATA)){
                         // The request may finish after detachView, so the view is checked each
                         // time.
                         if (mView != null) {
@@ -72,7 +72,7 @@ public class CreditPresenter extends BasePresenter<CreditView> {
             @Override
             public void onResult(AppResultData appResult, int code, String msg) {
                 // A failed request (no reply) is reported as null too, like code 100006.
-                if (appResult == null || appResult.getErrorCode().equals("100006")) {
+                if (appResult == null || appResult.getErrorCode().equals(DataManager.NO_DATA)) {
                     if (mView != null) {
                         mView.getCreditHistory(null);
                     }

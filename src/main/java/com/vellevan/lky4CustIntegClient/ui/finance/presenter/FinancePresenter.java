@@ -134,7 +134,7 @@ public class FinancePresenter implements IBasePresenter {
                                 FinanceListWrapper financeListWrapper = FastJsonUtil.fromJson(appResultData, FinanceListWrapper.class);
                                 mFinanceView.getFinanceList(financeListWrapper);
                             }
-                            else if ("100006".equals(appResultData.getErrorCode())) {
+                            else if (DataManager.NO_DATA.equals(appResultData.getErrorCode())) {
                                 FinanceListWrapper financeListWrapper = JSON.parseObject(appResultData.getResult().toString(), FinanceListWrapper.class);
                                 mFinanceView.getFinanceList(financeListWrapper);
                             }

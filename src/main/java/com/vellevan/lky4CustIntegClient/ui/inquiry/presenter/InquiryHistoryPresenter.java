@@ -127,7 +127,7 @@ public class InquiryHistoryPresenter implements IBasePresenter {
                                     mView.loadAllComplete();
                                 }
                             }
-                        } else if ("100006".equals(appResultData.getErrorCode())) {
+                        } else if (DataManager.NO_DATA.equals(appResultData.getErrorCode())) {
                             if (mCurrrentPage == 1) {
                                 mView.noData();
                             } else {

@@ -37,7 +37,7 @@ private IBindAgentView mView;
         DataManager.getInstance().getDataWithMessage("agent/getAgentByPromotionCode.do", JSON.toJSONString(param), (data, code, msg) -> {
             // Runs first so the loading state ends whatever the result code is.
             mView.loadComplete();
-            if(data.getErrorCode().equals("100006")){
+            if(data.getErrorCode().equals(DataManager.NO_DATA)){
                 mView.noAgent();
             }else if(data.getErrorCode().equals("0")){
                 ObjectUserInfo agent =

@@ -38,7 +38,7 @@ public class MyAgentPresenter  implements IBasePresenter {
                 if(appResultData.getErrorCode().equals("0")){
                     AgentUserBean user = FastJsonUtil.fromJson(appResultData, AgentUserBean.class);
                     mView.loadAgentSuccess(user);
-                }else if(appResultData.getErrorCode().equals("100006")){
+                }else if(appResultData.getErrorCode().equals(DataManager.NO_DATA)){
                     CustomToast.showToast("没有找到代理人");
                 }
 

@@ -97,7 +97,7 @@ public class OfficialMsgPresenter implements IBasePresenter {
                             mView.loadAllComplete();
                         }
                     }
-                } else if ("100006".equals(appResultData.getErrorCode())) {//无数据
+                } else if (DataManager.NO_DATA.equals(appResultData.getErrorCode())) {//无数据
                     // Handled like an empty page.
                     if (mCurrrentPage == 1) {
                         mList.clear();

@@ -111,7 +111,7 @@ public class WatchdogPresenter implements IBasePresenter {
 
                         // "100006" delivers an empty list so the view can clear itself. When the
                         // list is empty or cannot be parsed, the view also gets an empty list.
-                        if ("100006".equals(appResultData.getErrorCode())) {
+                        if (DataManager.NO_DATA.equals(appResultData.getErrorCode())) {
                             view.getWatchdogList(Collections.emptyList());
                         } else if (appResultData.getResult() != null) {
                             Watchdog.Wrapper wrapper = FastJsonUtil.fromJson(appResultData, Watchdog.Wrapper.class);

@@ -89,7 +89,7 @@ public class CouponUseDetailPresenter implements IBasePresenter {
                                     mView.loadAllComplete();
                                 }
                             }
-                        }else if("100006".equals(result.getErrorCode())){
+                        }else if(DataManager.NO_DATA.equals(result.getErrorCode())){
                             // Error code 100006 ends paging. It also shows noData when it comes on
                             // page 1, and loadAllComplete follows on every page, the first
                             // included. Other error codes trigger no view call besides

@@ -87,7 +87,7 @@ public class ProductSaleReducePresenter implements IBasePresenter {
                                     mView.loadAllData();
                                 }
                             }
-                        } else if ("100006".equals(appResultData.getErrorCode())) {
+                        } else if (DataManager.NO_DATA.equals(appResultData.getErrorCode())) {
                             // Error code 100006 is handled like an empty result: empty state on
                             // the first page, end of list on any page.
                             if (mCurrrentPage == 1) {
