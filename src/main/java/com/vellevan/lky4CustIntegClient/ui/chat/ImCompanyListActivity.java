@@ -33,6 +33,7 @@ import com.vellevan.lky4CustIntegClient.base.BaseAppCompatActivity;
 import com.vellevan.model.ObjectIMCompanyList;
 import com.vellevan.retrofit.AppResultData;
 import com.vellevan.retrofit.DataManager;
+import com.vellevan.retrofit.GlobalConstant;
 import com.vellevan.retrofit.RetrofitController;
 
 import java.util.ArrayList;
@@ -188,7 +189,7 @@ public class ImCompanyListActivity extends BaseAppCompatActivity implements
 				// leaves the old rows and visibility unchanged. "100006" clears the rows and shows
 				// the empty-state layout. Any other code, or a null result, keeps the current
 				// state. In every case the dialog is hidden.
-				case 3100:
+				case GlobalConstant.GetPushMessageCompanyByUserId:
 				{
 					AppResultData item = (AppResultData) msg.obj;
 					mListView.stopRefresh();
@@ -213,7 +214,7 @@ public class ImCompanyListActivity extends BaseAppCompatActivity implements
 				// The list reloads only when error code is "0". The unread event is posted
 				// whatever the outcome. This activity also receives that event, so a successful
 				// delete reloads the list twice.
-				case 3101://删除记录
+				case GlobalConstant.removeUserPushMessageByCompanyId://删除记录
 				{
 					AppResultData item = (AppResultData) msg.obj;
 					hideProgressDialog();
@@ -223,7 +224,7 @@ public class ImCompanyListActivity extends BaseAppCompatActivity implements
                     EventBus.getDefault().post(new BindUnReadMessageDataEvent(true));
                 }
 				break;
-				case 3102:
+				case GlobalConstant.changePushMessageReadStatus:
 					onRefresh();
 					break;
 			}

@@ -25,6 +25,7 @@ import com.vellevan.lky4CustIntegClient.model.PushMessage;
 import com.vellevan.lky4CustIntegClient.view.MyDialog;
 import com.vellevan.retrofit.AppResultData;
 import com.vellevan.retrofit.DataManager;
+import com.vellevan.retrofit.GlobalConstant;
 import com.vellevan.retrofit.RequestCallback;
 import com.vellevan.retrofit.RequestParams;
 import com.vellevan.retrofit.RetrofitController;
@@ -67,7 +68,7 @@ public class PushActivity extends BaseAppCompatActivity implements
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 				// read status of the push messages was changed
-				case 3102:
+				case GlobalConstant.changePushMessageReadStatus:
 					// Tells other screens that the unread count has changed so they can refresh
 					// it.
 					EventBus.getDefault().post(new BindUnReadMessageDataEvent(true));

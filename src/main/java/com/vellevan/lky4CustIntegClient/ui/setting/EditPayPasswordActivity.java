@@ -29,6 +29,7 @@ import com.vellevan.lky4CustIntegClient.ui.setting.contract.PayPasswordView;
 import com.vellevan.lky4CustIntegClient.ui.setting.presenter.AboutPayPasswordPresenter;
 import com.vellevan.lky4CustIntegClient.widgets.CustomTextView;
 import com.vellevan.retrofit.AppResultData;
+import com.vellevan.retrofit.GlobalConstant;
 import com.vellevan.retrofit.RetrofitController;
 
 /**
@@ -257,7 +258,7 @@ public class EditPayPasswordActivity extends BaseActivity implements PayPassword
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 3224: {
+                case GlobalConstant.GetBinWebUserStateStart: {
 
                     hideProgressDialog();
                     AppResultData results = (AppResultData) msg.obj;
@@ -285,7 +286,7 @@ public class EditPayPasswordActivity extends BaseActivity implements PayPassword
                     }
                     break;
                 }
-                case 2122: {
+                case GlobalConstant.SEND_PHONE_MSG: {
                     hideProgressDialog();
                     AppResultData codeResults = (AppResultData) msg.obj;
                     // Only error code "100033" counts as sent and starts the resend countdown on

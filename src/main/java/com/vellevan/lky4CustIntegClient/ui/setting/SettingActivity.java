@@ -51,6 +51,7 @@ import com.vellevan.lky4CustIntegClient.widgets.SwitchButton;
 import com.vellevan.model.ObjectUserInfo;
 import com.vellevan.retrofit.AppResultData;
 import com.vellevan.retrofit.DataManager;
+import com.vellevan.retrofit.GlobalConstant;
 import com.vellevan.retrofit.RequestCallback;
 import com.vellevan.retrofit.RetrofitController;
 
@@ -152,7 +153,7 @@ public class SettingActivity extends BaseActivity implements CreditView {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 // web user binding info loaded
-                case 3224:
+                case GlobalConstant.GetBinWebUserStateStart:
                     hideProgressDialog();
                     AppResultData results = (AppResultData) msg.obj;
                     if (results.getErrorCode() != null && results.getErrorCode().equals("0")) {
