@@ -58,7 +58,7 @@ public class ChatPersonActivity extends MvpActivity<ChatPresenter> implements Vi
 		super.onCreate(savedInstanceState);
 		// setStatusBarColor exists only from API 21. On those versions the layout draws under a
 		// transparent status bar.
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			View decorView = getWindow().getDecorView();
 			int option = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
 			decorView.setSystemUiVisibility(option);

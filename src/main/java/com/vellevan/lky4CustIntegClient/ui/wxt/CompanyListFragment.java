@@ -423,7 +423,7 @@ public class CompanyListFragment extends BaseFragment<CompanyListPresenter> impl
         popupWindow.setOutsideTouchable(false);
         popupWindow.setFocusable(true);
         // On API 24 showAsDropDown misplaces the popup, so position it explicitly
-        if (Build.VERSION.SDK_INT == 24) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
             if (mLayoutFilter.getVisibility() == View.VISIBLE) {
                 int[] location = new int[2];
                 mLayoutFilter.getLocationOnScreen(location);
