@@ -130,18 +130,18 @@ public class CombinationListAdapter extends BaseMultiItemQuickAdapter<Combinatio
             if (item != null) {
                 // span out of a 12-column grid, chosen by layout type
                 switch (item.layoutType) {
-                    case 1:
+                    case Combination.Item.LAYOUT_TYPE_ALL:
                     default:
                         span = 12;
                         break;
-                    case 2:
-                    case 3:
+                    case Combination.Item.LAYOUT_TYPE_LEFT:
+                    case Combination.Item.LAYOUT_TYPE_RIGHT:
                         span = 6;
                         break;
-                    case 4:
+                    case Combination.Item.LAYOUT_TYPE_THREE:
                         span = 4;
                         break;
-                    case 5:
+                    case Combination.Item.LAYOUT_TYPE_FOUR:
                         span = 3;
                         break;
                 }

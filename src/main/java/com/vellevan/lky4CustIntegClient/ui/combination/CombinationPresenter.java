@@ -136,7 +136,7 @@ public class CombinationPresenter implements IBasePresenter {
             contentList = new ArrayList<>();
             for (List<Combination.Item> items : detail) {
                 if (!CollectionsUtil.isEmpty(items)) {
-                    if (items.get(0).layoutType == 10) {
+                    if (items.get(0).layoutType == Combination.Item.LAYOUT_TYPE_BANNER) {
                         Combination.Item item = items.get(0);
                         for (Combination.Item i : items) {
                             item.contents.add(i.content);
@@ -145,9 +145,9 @@ public class CombinationPresenter implements IBasePresenter {
                     } else {
                         for (Combination.Item item : items) {
                             if (items.size() == 3) {
-                                item.layoutType = 4;
+                                item.layoutType = Combination.Item.LAYOUT_TYPE_THREE;
                             } else if (items.size() == 4) {
-                                item.layoutType = 5;
+                                item.layoutType = Combination.Item.LAYOUT_TYPE_FOUR;
                             }
                             contentList.add(item);
                         }
