@@ -87,7 +87,7 @@ public class Combination {
         @Override
         public int getItemType() {
             // Multi-item adapter view type: 2 for a banner, 1 for every other layout type.
-            return this.layoutType == LAYOUT_TYPE_BANNER ? 2 : 1;
+            return this.layoutType == LAYOUT_TYPE_BANNER ? CombinationListAdapter.VIEW_TYPE_BANNER : CombinationListAdapter.VIEW_TYPE_IMAGE;
         }
     }
 }
