@@ -203,7 +203,7 @@ public class CompanyListFragment extends BaseFragment<CompanyListPresenter> impl
      * label. addrCd 0 means no address filter.
      */
     private void updateFilter() {
-        if (mPresenter.getSortTy() == 3) {
+        if (mPresenter.getSortTy() == CompanyListPresenter.SORT_TY_NEW) {
             mHeadSortType.setTextColor(colorGray);
             mHeadSortType.setCompoundDrawablesWithIntrinsicBounds(null, null, downUnSelect, null);
             mHeadNewSort.setTextColor(colorPrimary);
@@ -220,7 +220,7 @@ public class CompanyListFragment extends BaseFragment<CompanyListPresenter> impl
             mNewSort.setTextColor(colorGray);
             mSortType.setTextColor(colorPrimary);
             mSortType.setCompoundDrawablesWithIntrinsicBounds(null, null, downSelect, null);
-            if (mPresenter.getSortTy() == 1) {
+            if (mPresenter.getSortTy() == CompanyListPresenter.SORT_TY_AUTO) {
                 mSortType.setText(mContext.getString(R.string.string_auto_order));
                 mHeadSortType.setText(mContext.getString(R.string.string_auto_order));
 
@@ -450,12 +450,12 @@ public class CompanyListFragment extends BaseFragment<CompanyListPresenter> impl
         ImageView imgSortPopular = (ImageView) view.findViewById(R.id.iv_sort_select_popular);
 
         // A sortTy of 3 falls to the last branch, so neither dropdown option is checked.
-        if (mPresenter.getSortTy() == 1) {
+        if (mPresenter.getSortTy() == CompanyListPresenter.SORT_TY_AUTO) {
             imgSortAuto.setVisibility(View.VISIBLE);
             imgSortPopular.setVisibility(View.GONE);
             textSortAuto.setTextColor(colorPrimary);
             textSortPopular.setTextColor(colorGray);
-        } else if (mPresenter.getSortTy() == 2) {
+        } else if (mPresenter.getSortTy() == CompanyListPresenter.SORT_TY_POPULAR) {
             imgSortAuto.setVisibility(View.GONE);
             imgSortPopular.setVisibility(View.VISIBLE);
             textSortAuto.setTextColor(colorGray);
@@ -470,7 +470,7 @@ public class CompanyListFragment extends BaseFragment<CompanyListPresenter> impl
         view.findViewById(R.id.layout_auto).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mPresenter.setSortTy(1);
+                mPresenter.setSortTy(CompanyListPresenter.SORT_TY_AUTO);
                 popupWindow.dismiss();
                 updateFilter();
             }
@@ -479,7 +479,7 @@ public class CompanyListFragment extends BaseFragment<CompanyListPresenter> impl
         view.findViewById(R.id.layout_popular).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mPresenter.setSortTy(2);
+                mPresenter.setSortTy(CompanyListPresenter.SORT_TY_POPULAR);
                 popupWindow.dismiss();
                 updateFilter();
             }
@@ -495,7 +495,7 @@ public class CompanyListFragment extends BaseFragment<CompanyListPresenter> impl
 
     @OnClick(R.id.layout_new_sort)
     void newSort() {
-        mPresenter.setSortTy(3);
+        mPresenter.setSortTy(CompanyListPresenter.SORT_TY_NEW);
         updateFilter();
     }
 

@@ -29,7 +29,7 @@ public class CompanyListPresenter implements IBasePresenter {
 	public int pageNumber=1;
 	private int totalNumber=0;
 	public int type=4;
-	private int sortTy=1;
+	private int sortTy=SORT_TY_AUTO;
 	private int addrCd=0;
 	private int businessModel = -1;
 	public static final int SORT_TY_AUTO=1;
