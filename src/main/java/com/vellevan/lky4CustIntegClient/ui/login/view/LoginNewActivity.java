@@ -311,15 +311,15 @@ public class LoginNewActivity extends BaseActivity<LoginPresenter> implements IL
         int type = 0;
         switch (view.getId()) {
             case R.id.iv_login_wx:
-                type = 2;
+                type = LoginPresenter.THIRD_LOGIN_TYPE_WECHAT;
                 platformName = Wechat.NAME;
                 break;
             case R.id.iv_login_qq:
-                type = 1;
+                type = LoginPresenter.THIRD_LOGIN_TYPE_QQ;
                 platformName = QQ.NAME;
                 break;
             case R.id.iv_login_weibo:
-                type = 3;
+                type = LoginPresenter.THIRD_LOGIN_TYPE_WEIBO;
                 platformName = SinaWeibo.NAME;
                 break;
         }
@@ -337,9 +337,9 @@ public class LoginNewActivity extends BaseActivity<LoginPresenter> implements IL
                 // platform. Wechat data is used as stored.
                 PlatformDataBean platformDataBean = JSON.parseObject(strdb, PlatformDataBean.class);
                 // Weibo takes its openid from the "id" field in the user info.
-                if (finalType == 3) {
+                if (finalType == LoginPresenter.THIRD_LOGIN_TYPE_WEIBO) {
                     platformDataBean.setOpenid(hashMap.get("id").toString());
-                } else if (finalType == 1) {
+                } else if (finalType == LoginPresenter.THIRD_LOGIN_TYPE_QQ) {
                     platformDataBean.setCity(hashMap.get("city").toString());
                     platformDataBean.setProvince(hashMap.get("province").toString());
                     platformDataBean.setOpenid(platformDataBean.getUserID());
