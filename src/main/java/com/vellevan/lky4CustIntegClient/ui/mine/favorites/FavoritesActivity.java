@@ -134,7 +134,7 @@ public class FavoritesActivity extends BaseActivity {
                 if (favNewsFragment == null) {
                     // The news, activities and video tabs use the same fragment class with
                     // arguments 0, 1 and 2. Each tab keeps its own instance.
-                    favNewsFragment = FavNewsFragment.getInstance(0);
+                    favNewsFragment = FavNewsFragment.getInstance(FavNewsFragment.FAV_NEWS);
                     transaction.add(R.id.layout_favorites, favNewsFragment, String.valueOf(TAB_NEWS));
                 } else {
                     transaction.show(favNewsFragment);
@@ -142,7 +142,7 @@ public class FavoritesActivity extends BaseActivity {
                 break;
             case TAB_ACTIVITIES:
                 if (favActivitiesFragment == null) {
-                    favActivitiesFragment = FavNewsFragment.getInstance(1);
+                    favActivitiesFragment = FavNewsFragment.getInstance(FavNewsFragment.FAV_ACTIVITIES);
                     transaction.add(R.id.layout_favorites, favActivitiesFragment, String.valueOf(TAB_ACTIVITIES));
                 } else {
                     transaction.show(favActivitiesFragment);
@@ -150,7 +150,7 @@ public class FavoritesActivity extends BaseActivity {
                 break;
             case TAB_VIDEO:
                 if (favVideoFragment == null) {
-                    favVideoFragment = FavNewsFragment.getInstance(2);
+                    favVideoFragment = FavNewsFragment.getInstance(FavNewsFragment.FAV_VIDEO);
                     transaction.add(R.id.layout_favorites, favVideoFragment, String.valueOf(TAB_VIDEO));
                 } else {
                     transaction.show(favVideoFragment);

@@ -37,9 +37,8 @@ public class AdapterFav extends BaseQuickAdapter<FavBean, BaseViewHolder> {
                 .addOnClickListener(R.id.layout_video)
                 .addOnClickListener(R.id.layout_activities);
 
-        // infoType values match FavNewsFragment.FAV_NEWS, FAV_ACTIVITIES and FAV_VIDEO. Any other
-        // value leaves visibility as the layout inflated it.
-        if (infoType == 0) {
+        // Any other infoType leaves visibility as the layout inflated it.
+        if (infoType == FavNewsFragment.FAV_NEWS) {
             helper.setVisible(R.id.layout_video, false)
                     .setVisible(R.id.layout_activities, false)
                     .setVisible(R.id.layout_news, true)
@@ -52,7 +51,7 @@ public class AdapterFav extends BaseQuickAdapter<FavBean, BaseViewHolder> {
                     .setVisible(R.id.tv_address, false)
                     .setVisible(R.id.tv_categoryType, !TextUtils.isEmpty(item.getCategoryName()));
             GlideUtil.loadImageView(MyApplication.getContext(), item.getImageThumUrl(), (ImageView) helper.getView(R.id.iv_news_item));
-        } else if (infoType == 1) {
+        } else if (infoType == FavNewsFragment.FAV_ACTIVITIES) {
             helper.setVisible(R.id.layout_video, false)
                     .setVisible(R.id.layout_activities, true)
                     .setVisible(R.id.layout_news, false);
@@ -61,7 +60,7 @@ public class AdapterFav extends BaseQuickAdapter<FavBean, BaseViewHolder> {
                     .setText(R.id.tv_time, CommonUtils.getQusestionDate(item.getCreateTime()))
                     .setText(R.id.tv_watch_num, item.getBrowserNum() != 0 ? item.getBrowserNum() + "阅读" : "");
             GlideUtil.loadImageView(MyApplication.getContext(), item.getImageThumUrl(), (ImageView) helper.getView(R.id.iv_activity_image));
-        } else if (infoType == 2) {
+        } else if (infoType == FavNewsFragment.FAV_VIDEO) {
             helper.setVisible(R.id.layout_video, true)
                     .setVisible(R.id.layout_activities, false)
                     .setVisible(R.id.layout_news, false);
