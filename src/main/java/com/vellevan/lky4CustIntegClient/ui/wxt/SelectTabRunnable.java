@@ -6,10 +6,10 @@ import android.support.design.widget.TabLayout;
  * This selects its tab when run. It is posted so the selection lands after the tab row is rebuilt.
  */
 final class SelectTabRunnable implements Runnable {
-    private final TabLayout.Tab arg$1;
+    private final TabLayout.Tab tab;
 
     private SelectTabRunnable(TabLayout.Tab tab) {
-        this.arg$1 = tab;
+        this.tab = tab;
     }
 
     static Runnable create(TabLayout.Tab tab) {
@@ -18,6 +18,6 @@ final class SelectTabRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.arg$1.select();
+        this.tab.select();
     }
 }
