@@ -58,7 +58,7 @@ import java.util.List;
 public class CombinationActivity extends BaseActivity<CombinationPresenter> implements View.OnClickListener, CombinationView {
 
     /**
-     * Intent extra key for the page id. initViews reads it by the same literal "customPageId".
+     * Intent extra key for the page id.
      */
     public static final String PARAM_CUSTOM_PAGE_ID = "customPageId";
     @BindView(R.id.b_banner)
@@ -109,7 +109,7 @@ public class CombinationActivity extends BaseActivity<CombinationPresenter> impl
         showProgressDialog();
         // Tracks entry to the page. It has no sub-function code, and the page id is used as
         // itemId.
-        record(null, SectionCode.IN,getIntent().getStringExtra("customPageId"));
+        record(null, SectionCode.IN,getIntent().getStringExtra(PARAM_CUSTOM_PAGE_ID));
     }
 
     /**
