@@ -231,7 +231,7 @@ public class HomeFPresenter extends BasePresenter<WxtContract.HomeFView> {
             MainPageInfo mainPageInfo = JSON.parseObject(JSON.toJSONString(data.get(key)), MainPageInfo.class);
             // A section counts only with status "1" and non-null content. Otherwise the null
             // return leaves the section out, while an empty content list still adds it.
-            if (mainPageInfo != null && mainPageInfo.getStatus().equals("1") && mainPageInfo.getContent() != null) {
+            if (mainPageInfo != null && mainPageInfo.getStatus().equals(STATUS_OPEN) && mainPageInfo.getContent() != null) {
                 objList = JSON.parseArray(JSON.toJSONString(mainPageInfo.getContent()), clazz);
                 mainPageInfo.setId(key);
             }
