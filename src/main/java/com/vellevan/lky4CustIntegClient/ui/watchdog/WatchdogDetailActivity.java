@@ -507,7 +507,7 @@ public class WatchdogDetailActivity extends BaseActivity<WatchdogPresenter> impl
                     // loaded. If "content" is absent, mWatchdog becomes null and updateView leaves
                     // the texts as they were.
                     if (data != null && mWatchdog != null) {
-                        mWatchdog = data.getParcelableExtra("content");
+                        mWatchdog = data.getParcelableExtra(WatchdogSettingActivity.PARAMS_CONTENT);
                         updateView();
                     }
                     break;
