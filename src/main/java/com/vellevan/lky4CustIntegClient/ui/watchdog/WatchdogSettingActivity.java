@@ -2,6 +2,7 @@ package com.vellevan.lky4CustIntegClient.ui.watchdog;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.widget.TextView;
@@ -51,7 +52,7 @@ public class WatchdogSettingActivity extends BaseActivity<WatchdogPresenter> imp
   @Override
   protected void onCreate(@Nullable Bundle savedInstanceState) {
 
-    StatusBarUtil.setColorNoTranslucent(this, (int)0xffffffff);
+    StatusBarUtil.setColorNoTranslucent(this, Color.WHITE);
 
     super.onCreate(savedInstanceState);
   }

@@ -2,6 +2,7 @@ package com.vellevan.lky4CustIntegClient.ui.watchdog;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -33,7 +34,7 @@ public class WatchdogSettingReviseActivity extends BaseActivity<IBasePresenter> 
 
   @Override
   protected void onCreate(@Nullable final Bundle savedInstanceState){
-    StatusBarUtil.setColorNoTranslucent(this, (int)0xffffffff);
+    StatusBarUtil.setColorNoTranslucent(this, Color.WHITE);
 
     super.onCreate(savedInstanceState);
   }
