@@ -427,13 +427,13 @@ public class CompanyListFragment extends BaseFragment<CompanyListPresenter> impl
             if (mLayoutFilter.getVisibility() == View.VISIBLE) {
                 int[] location = new int[2];
                 mLayoutFilter.getLocationOnScreen(location);
-                // Gravity 0 with x 0 puts the popup's top-left at the left screen edge, just below
+                // NO_GRAVITY with x 0 puts the popup's top-left at the left screen edge, just below
                 // whichever bar is showing.
-                popupWindow.showAtLocation(mLayoutFilter, 0, 0, location[1] + mLayoutFilter.getHeight());
+                popupWindow.showAtLocation(mLayoutFilter, Gravity.NO_GRAVITY, 0, location[1] + mLayoutFilter.getHeight());
             } else {
                 int[] location = new int[2];
                 header.getLocationOnScreen(location);
-                popupWindow.showAtLocation(header, 0, 0, location[1] + header.getHeight());
+                popupWindow.showAtLocation(header, Gravity.NO_GRAVITY, 0, location[1] + header.getHeight());
             }
         } else {
             if (mLayoutFilter.getVisibility() == View.VISIBLE) {
