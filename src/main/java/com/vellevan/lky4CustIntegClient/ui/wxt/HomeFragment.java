@@ -103,7 +103,7 @@ public class HomeFragment extends BaseMvpFragment<HomeFPresenter> implements Wxt
             public void onSimpleItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 // The position indexes homeDatas directly, and the item is read as a HomeData to
                 // get its type.
-                HomeData data = (HomeData) mPresenter.homeDatas.get(i);
+                HomeData data = mPresenter.homeDatas.get(i);
                 // Child-view clicks: type 3 calls changeBrand and type 5 calls changeVideo. Other
                 // types ignore child clicks.
                 switch (data.getItemType()) {
@@ -119,7 +119,7 @@ public class HomeFragment extends BaseMvpFragment<HomeFPresenter> implements Wxt
         recyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                HomeData data = (HomeData) mPresenter.homeDatas.get(i);
+                HomeData data = mPresenter.homeDatas.get(i);
                 switch (data.getItemType()) {
                     case 8:
                         // The "" + concatenation turns ids and names into strings, so a null value
