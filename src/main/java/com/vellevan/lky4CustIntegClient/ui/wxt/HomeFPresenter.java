@@ -122,10 +122,10 @@ public class HomeFPresenter extends BasePresenter<WxtContract.HomeFView> {
 
         List<NewsModel> activities = parseData(ACTIVITIES_LIST, NewsModel.class);
         if (activities != null) {
-            HomeData act_t = new HomeData(1, 4);
+            HomeData act_t = new HomeData(HomeData.ACTIVITIES_TITLE, 4);
             homeDatas.add(act_t);
 
-            HomeData act = new HomeData(2, VIDEO_SIZE);
+            HomeData act = new HomeData(HomeData.ACTIVITIES, VIDEO_SIZE);
             act.setActivities(activities);
             homeDatas.add(act);
 
@@ -133,7 +133,7 @@ public class HomeFPresenter extends BasePresenter<WxtContract.HomeFView> {
 
         brandList = parseData(BRAND_LIST, RecommendBrand.class);
         if (brandList != null) {
-            HomeData brand_t = new HomeData(3, BRAND_SIZE);
+            HomeData brand_t = new HomeData(HomeData.BRAND_TITLE, BRAND_SIZE);
             homeDatas.add(brand_t);
             // Index of the first brand cell, just after the brand title row. changeBrand and
             // requestBrand write from here. With three rows before the title, the title sits at 3
@@ -145,7 +145,7 @@ public class HomeFPresenter extends BasePresenter<WxtContract.HomeFView> {
             for (int i = 0; i < BRAND_SIZE; i++) {
                                 HomeData homeData;
                     if (i < brandList.size()) {
-                         homeData = new HomeData(4, 1);
+                         homeData = new HomeData(HomeData.BRAND, 1);
                         homeData.setBrandList(brandList.get(i));
                         homeData.setPosition(i);
                         homeDatas.add(homeData);
@@ -153,7 +153,7 @@ public class HomeFPresenter extends BasePresenter<WxtContract.HomeFView> {
 
                     }else{
                         // empty placeholder cell
-                        homeData  = new HomeData(10, 1);
+                        homeData  = new HomeData(HomeData.EMPTY, 1);
                         homeData.setPosition(i);
                         homeDatas.add(homeData);
 
@@ -165,12 +165,12 @@ public class HomeFPresenter extends BasePresenter<WxtContract.HomeFView> {
 
         List<Video> videoList = parseData(VIDEO_LIST, Video.class);
         if (videoList != null) {
-            HomeData video_t = new HomeData(5, VIDEO_SIZE);
+            HomeData video_t = new HomeData(HomeData.VIDEO_TITLE, VIDEO_SIZE);
             homeDatas.add(video_t);
             videoPosition = homeDatas.size();
             // placeholders, filled in by changeVideo()
             for (int i = 0; i < VIDEO_SIZE; i++) {
-                HomeData homeData = new HomeData(10, 2);
+                HomeData homeData = new HomeData(HomeData.EMPTY, 2);
                 homeData.setPosition(i % 2 == 0 ? 0 : 3);
                 homeDatas.add(homeData);
             }
@@ -182,7 +182,7 @@ public class HomeFPresenter extends BasePresenter<WxtContract.HomeFView> {
         List<Recommend> products = parseData(PRODUCT_LIST, Recommend.class);
         List<Recommend> companys = parseData(COMPANY_LIST, Recommend.class);
         if (products != null || companys != null) {
-            HomeData recommend_t = new HomeData(7, VIDEO_SIZE);
+            HomeData recommend_t = new HomeData(HomeData.RECOMMEND_TITLE, VIDEO_SIZE);
             homeDatas.add(recommend_t);
             int size = 0;
             if (products != null) {
@@ -199,7 +199,7 @@ public class HomeFPresenter extends BasePresenter<WxtContract.HomeFView> {
                     if (i < products.size()) {
                         Recommend product = products.get(i);
                         product.setItemType(1);
-                        HomeData homeData = new HomeData(8, VIDEO_SIZE);
+                        HomeData homeData = new HomeData(HomeData.RECOMMEND_PRODUCT, VIDEO_SIZE);
                         homeData.setProducts(product);
                         homeDatas.add(homeData);
                     }
@@ -208,7 +208,7 @@ public class HomeFPresenter extends BasePresenter<WxtContract.HomeFView> {
                     if (i < companys.size()) {
                         Recommend company = companys.get(i);
                         company.setItemType(2);
-                        HomeData homeData = new HomeData(9, VIDEO_SIZE);
+                        HomeData homeData = new HomeData(HomeData.RECOMMEND_COMPANY, VIDEO_SIZE);
                         homeData.setCompanys(company);
                         homeDatas.add(homeData);
                     }
@@ -216,7 +216,7 @@ public class HomeFPresenter extends BasePresenter<WxtContract.HomeFView> {
             }
         }
         // The footer is added even when no payload has arrived.
-        HomeData footer = new HomeData(11, VIDEO_SIZE);
+        HomeData footer = new HomeData(HomeData.LOAD_FINISH, VIDEO_SIZE);
         homeDatas.add(footer);
 
         mView.loadComplete();
@@ -249,7 +249,7 @@ public class HomeFPresenter extends BasePresenter<WxtContract.HomeFView> {
                 if (currentBrandPos >= brandList.size()) {
                     currentBrandPos = 0;
                 }
-                homeDatas.get(brandPostion + i).setItemType(4);
+                homeDatas.get(brandPostion + i).setItemType(HomeData.BRAND);
                 homeDatas.get(brandPostion + i).setBrandList(brandList.get(currentBrandPos));
                 currentBrandPos++;
                 adapter.notifyItemChanged(brandPostion + i);
@@ -268,10 +268,10 @@ public class HomeFPresenter extends BasePresenter<WxtContract.HomeFView> {
                         if (videoList != null) {
                             for (int i = 0; i < VIDEO_SIZE; i++) {
                                 if (i < videoList.size()) {
-                                    homeDatas.get(videoPosition + i).setItemType(6);
+                                    homeDatas.get(videoPosition + i).setItemType(HomeData.VIDEO);
                                     homeDatas.get(videoPosition + i).setVideoList(videoList.get(i));
                                 } else {
-                                    homeDatas.get(videoPosition + i).setItemType(10);
+                                    homeDatas.get(videoPosition + i).setItemType(HomeData.EMPTY);
                                 }
                                 adapter.notifyItemChanged(videoPosition + i);
                             }
@@ -309,10 +309,10 @@ public class HomeFPresenter extends BasePresenter<WxtContract.HomeFView> {
                                 // currentBrandPos untouched.
                                 for (int i = 0; i < BRAND_SIZE; i++) {
                                     if (i < brands.size()) {
-                                        homeDatas.get(brandPostion + i).setItemType(4);
+                                        homeDatas.get(brandPostion + i).setItemType(HomeData.BRAND);
                                         homeDatas.get(brandPostion + i).setBrandList(brands.get(i));
                                     } else {
-                                        homeDatas.get(brandPostion + i).setItemType(10);
+                                        homeDatas.get(brandPostion + i).setItemType(HomeData.EMPTY);
                                     }
                                     adapter.notifyItemChanged(brandPostion + i + 1);
                                 }

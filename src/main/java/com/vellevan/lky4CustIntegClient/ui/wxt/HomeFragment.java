@@ -104,13 +104,13 @@ public class HomeFragment extends BaseMvpFragment<HomeFPresenter> implements Wxt
                 // The position indexes homeDatas directly, and the item is read as a HomeData to
                 // get its type.
                 HomeData data = mPresenter.homeDatas.get(i);
-                // Child-view clicks: type 3 calls changeBrand and type 5 calls changeVideo. Other
-                // types ignore child clicks.
+                // Child-view clicks: BRAND_TITLE calls changeBrand and VIDEO_TITLE calls
+                // changeVideo. Other types ignore child clicks.
                 switch (data.getItemType()) {
-                    case 3:
+                    case HomeData.BRAND_TITLE:
                         mPresenter.changeBrand();
                         break;
-                    case 5:
+                    case HomeData.VIDEO_TITLE:
                         mPresenter.changeVideo();
                         break;
                 }
@@ -121,18 +121,18 @@ public class HomeFragment extends BaseMvpFragment<HomeFPresenter> implements Wxt
             public void onSimpleItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 HomeData data = mPresenter.homeDatas.get(i);
                 switch (data.getItemType()) {
-                    case 8:
+                    case HomeData.RECOMMEND_PRODUCT:
                         // The "" + concatenation turns ids and names into strings, so a null value
                         // arrives as the text "null".
                         ProductManager.getInstance().showProductDetail("" + data.getProducts().getCompanyId(), "" + data.getProducts().getProductName(), "" + data.getProducts().getProductId(), getActivity());
                         break;
-                    case 4:
+                    case HomeData.BRAND:
                         UIStateManager.getInstance().goToCompany("" + data.getBrandList().getCompanyId());
                         break;
-                    case 9:
+                    case HomeData.RECOMMEND_COMPANY:
                         UIStateManager.getInstance().goToCompany("" + data.getCompanys().getCompanyId());
                         break;
-                    case 6:
+                    case HomeData.VIDEO:
                         Video video = data.getVideoList();
                         // A video without a URL does nothing on click.
                         if (!TextUtils.isEmpty(video.getVideoUrl())) {
@@ -153,7 +153,7 @@ public class HomeFragment extends BaseMvpFragment<HomeFPresenter> implements Wxt
                             startActivity(intent);
                         }
                         break;
-                    case 13://直播标题
+                    case HomeData.LIVE://直播标题
                         startActivity(new Intent(getActivity(), LiveListActivity.class));
                         break;
                 }
