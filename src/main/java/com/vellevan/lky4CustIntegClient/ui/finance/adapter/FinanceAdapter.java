@@ -60,7 +60,7 @@ public class FinanceAdapter extends BaseQuickAdapter<FinanceBase, BaseViewHolder
         TextView text = new TextView(mContext);
         // -2 and -1 are WRAP_CONTENT and MATCH_PARENT. Each tag is as wide as its text and as tall
         // as the row.
-        LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(-2, -1);
+        LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
         param.setMargins(padding3, 0, padding3, 0);
         text.setLayoutParams(param);
         text.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 9);
