@@ -205,7 +205,7 @@ public class LoginNewActivity extends BaseActivity<LoginPresenter> implements IL
             mLoginType = LOGIN_TYPE_ACCOUNT;
             mEditPassword.setText("");
             mImagePassword.setImageResource(R.drawable.ic_login_password);
-            mEditPassword.setInputType(129);
+            mEditPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             mTextLoginType.setText("验证码登录");
             // myCountTimer is null until a code has been sent. The timer is stopped only while the
             // button is disabled.
