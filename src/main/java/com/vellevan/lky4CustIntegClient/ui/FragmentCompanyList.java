@@ -251,7 +251,7 @@ public class FragmentCompanyList extends BaseMainFragment
         mListView.setAdapter(mAdapter);
         mListView.setOnScrollListener(this);
         // This view is the anchor for the company popups.
-        mScanView = (View) view.findViewById(R.id.framelayout_top);
+        mScanView = view.findViewById(R.id.framelayout_top);
 
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -246,7 +246,7 @@ public class SearchActivity extends BaseAppCompatActivity implements View.OnClic
                     AppResultData appResultData = (AppResultData) msg.obj;
                     if (appResultData.getErrorCode().equals("0")) {
                         String url = RetrofitController.GetJsonString(appResultData, "qrCodeUrl");
-                        Glide.with(MyApplication.getContext()).load(AppModel.app_url_profix + url).into((ImageView) View_imageview_scanimage);
+                        Glide.with(MyApplication.getContext()).load(AppModel.app_url_profix + url).into(View_imageview_scanimage);
 
                     }
                     break;

@@ -139,7 +139,7 @@ public class SearchLiveFragment extends BaseFragment<SearchLivePresenter> implem
         SocketManager.INSTANCE.socketData().observe(this, result -> {
             if (result != null && result.isSuccess()) {
                 if (result.data != null) {
-                    JSONObject jsonData = JSON.parseObject((String) result.data);
+                    JSONObject jsonData = JSON.parseObject(result.data);
                     String type = jsonData.getString("type");
                     if ("LIVE_VIDEO_STATUS_CHANGE".equals(type)) {
                         JSONObject data = jsonData.getJSONObject("data");

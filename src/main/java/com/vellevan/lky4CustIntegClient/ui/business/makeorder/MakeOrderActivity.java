@@ -451,7 +451,7 @@ public class MakeOrderActivity extends BaseActivity<MakeOrderPresenter> implemen
                     // attached only when its text is not empty.
                     if (mAdapter.getNoteMap().containsKey(orderCompany.getCompanyId()) && !TextUtils.isEmpty((CharSequence) mAdapter.getNoteMap().get(orderCompany.getCompanyId()))) {
                         OrderCommitParameter.CompanysBean.NotesBean note = new OrderCommitParameter.CompanysBean.NotesBean();
-                        note.setContent((String) mAdapter.getNoteMap().get(orderCompany.getCompanyId()));
+                        note.setContent(mAdapter.getNoteMap().get(orderCompany.getCompanyId()));
                         note.setNotesType("1");
                         note.setRole("B");
                         note.setType("1");

@@ -284,7 +284,7 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
             if (socketResult != null && socketResult.isSuccess()) {
                 Result<String> result = socketResult;
                 if (result.data != null) {
-                    String responseStr = (String) result.data;
+                    String responseStr = result.data;
                     JSONObject responseObj = JSON.parseObject(responseStr);
                     String type = responseObj.getString("type");
                     if ("LIVE_VIDEO_STATUS_CHANGE".equals(type)) {
