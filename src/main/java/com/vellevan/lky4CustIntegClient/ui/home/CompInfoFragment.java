@@ -1424,8 +1424,7 @@ public class CompInfoFragment extends MvpFragment<CompPresenter> implements View
 
 
         public View getTabView(final int position) {
-            View v = LayoutInflater.from(MyApplication.getContext()).inflate(R.layout.tab_title, null);
-            return v;
+            return LayoutInflater.from(MyApplication.getContext()).inflate(R.layout.tab_title, null);
         }
     }
 

@@ -114,8 +114,7 @@ public class AdPopUpHelper {
         // industryId must not be null, because replaceFirst rejects a null replacement.
         String key = key_ad.replaceFirst("@", industryId).replaceFirst("@", stype + "");
         // Returns "" when nothing has been stored, which never matches a non-null seq.
-        String value = PreferenceUtils.getPrefString(key, "");
-        return value;
+        return PreferenceUtils.getPrefString(key, "");
     }
 
 

@@ -47,7 +47,6 @@ import com.vellevan.lky4CustIntegClient.util.SPUtils;
 import com.vellevan.lky4CustIntegClient.util.UIUtils;
 import com.vellevan.lky4CustIntegClient.util.UrlUtil;
 import com.vellevan.lky4CustIntegClient.view.activity.home.CommWebViewActivity;
-import com.vellevan.lky4CustIntegClient.websocket.Result;
 import com.vellevan.lky4CustIntegClient.websocket.SocketManager;
 import com.vellevan.lky4CustIntegClient.widgets.CustomLoadMoreView;
 import com.vellevan.lky4CustIntegClient.widgets.ShareWindow;
@@ -282,9 +281,8 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
             // Only successful messages of type LIVE_VIDEO_STATUS_CHANGE are used. fastjson's
             // getIntValue yields 0 when status or videoId is absent.
             if (socketResult != null && socketResult.isSuccess()) {
-                Result<String> result = socketResult;
-                if (result.data != null) {
-                    String responseStr = result.data;
+                if (socketResult.data != null) {
+                    String responseStr = socketResult.data;
                     JSONObject responseObj = JSON.parseObject(responseStr);
                     String type = responseObj.getString("type");
                     if ("LIVE_VIDEO_STATUS_CHANGE".equals(type)) {
