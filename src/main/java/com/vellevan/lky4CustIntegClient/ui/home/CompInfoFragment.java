@@ -1119,16 +1119,16 @@ public class CompInfoFragment extends MvpFragment<CompPresenter> implements View
             case R.id.iv_more:
 
                 // Any open menu is dismissed and dropped first, so only one is shown. It is
-                // rebuilt every time so the default-company and contact flags are current. z is
-                // true when an email or a mobile number exists.
+                // rebuilt every time so the default-company and contact flags are current. showContact
+                // is true when an email or a mobile number exists.
                 if (morePopWindow != null && morePopWindow.isShowing()) {
                     morePopWindow.dismiss();
                     morePopWindow = null;//清空资源
                 }
 
-                boolean z=!TextUtils.isEmpty(objectCompInfo.getAccountEmail())||!TextUtils.isEmpty(objectCompInfo.getAccountMobile());
+                boolean showContact=!TextUtils.isEmpty(objectCompInfo.getAccountEmail())||!TextUtils.isEmpty(objectCompInfo.getAccountMobile());
 
-                morePopWindow = new MorePopWindow(getActivity(),mHandler,CompanyManager.getInstance().defaultCompanyId.equals(compId) ,z);
+                morePopWindow = new MorePopWindow(getActivity(),mHandler,CompanyManager.getInstance().defaultCompanyId.equals(compId) ,showContact);
                 String userId = SPUtils.with().getString("userid", null);
                 // A logged-out user is always shown as not following, and the cached flag is reset
                 // to match.
