@@ -68,7 +68,7 @@ public class CityPriceRankingFragment extends BaseFragment {
         // The request starts before mAdapter and tvPrice are assigned below. The success callback
         // uses both, so it must run after initViews() returns.
         showProgressDialog();
-        getRankingData2();
+        getRankingData();
         View headerView = View.inflate(getContext(), R.layout.fragment_city_price_ranking_header, null);
         tvPrice = (TextView) headerView.findViewById(R.id.tv_price);
         // The adapter shares mList, so results are written into mList in place and then announced
@@ -88,7 +88,7 @@ public class CityPriceRankingFragment extends BaseFragment {
         }, mRecyclerView);
     }
 
-    private void getRankingData2() {
+    private void getRankingData() {
         RequestParameter requestParameter = new RequestParameter();
         // A value of 0 means unset: the field is left out of the request and the server default
         // applies.
