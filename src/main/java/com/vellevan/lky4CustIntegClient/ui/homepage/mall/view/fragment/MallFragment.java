@@ -390,20 +390,20 @@ public class MallFragment extends BaseFragment<MallPresenter> implements View.On
         // 102007 and 102008 keep theirs too, for later list screens. Unknown ids are ignored, and
         // the last entry wins for duplicates.
         for (MallBean mallBean : mallBeanList) {
-            if (mallBean.getColumnId() == 102002) {
+            if (mallBean.getColumnId() == MallBean.SPECIAL_COLUMN_ID) {
                 specialUrl = UrlUtil.getImageUrl(mallBean.getImgUrl());
                 GlideUtil.loadImageView(mContext, specialUrl, ivSpecial);
-            } else if(mallBean.getColumnId() == 102003){
+            } else if(mallBean.getColumnId() == MallBean.FIND_GOODS_COLUMN_ID){
                 GlideUtil.loadImageView(mContext, UrlUtil.getImageUrl(mallBean.getImgUrl()), ivFindGood);
-            }else if (mallBean.getColumnId() == 102004) {
+            }else if (mallBean.getColumnId() == MallBean.BEST_COLUMN_ID) {
                 bestUrl = UrlUtil.getImageUrl(mallBean.getImgUrl());
                 GlideUtil.loadImageView(mContext, bestUrl, ivGoodChoice);
-            } else if(mallBean.getColumnId() == 102005){
+            } else if(mallBean.getColumnId() == MallBean.YOUR_COLUMN_ID){
                 tvRecommend.setText(mallBean.getColumnNm());
-            } else if (mallBean.getColumnId() == 102007) {
+            } else if (mallBean.getColumnId() == MallBean.BEST_BRAND_ID) {
                 brandUrl = UrlUtil.getImageUrl(mallBean.getImgUrl());
                 GlideUtil.loadImageView(mContext, brandUrl, ivBrand);
-            }else if(mallBean.getColumnId() == 102008){
+            }else if(mallBean.getColumnId() == MallBean.FIND_GOODS_COLUMN_ID_2){
                 promotionUrl = UrlUtil.getImageUrl(mallBean.getImgUrl());
                 GlideUtil.loadImageView(mContext, promotionUrl, ivFindGood2);
             }
@@ -524,13 +524,13 @@ public class MallFragment extends BaseFragment<MallPresenter> implements View.On
             case R.id.special_goods:
                 intent.putExtra("category", "special_prod");
                 intent.putExtra("imgUrl", specialUrl);
-                intent.putExtra("infoId", mPresenter.getInfoIdByColumnId(102002));
+                intent.putExtra("infoId", mPresenter.getInfoIdByColumnId(MallBean.SPECIAL_COLUMN_ID));
                 startActivity(intent);
                 break;
             case R.id.best_goods:
                 intent.putExtra("category", "best_prod");
                 intent.putExtra("imgUrl", bestUrl);
-                intent.putExtra("infoId", mPresenter.getInfoIdByColumnId(102004));
+                intent.putExtra("infoId", mPresenter.getInfoIdByColumnId(MallBean.BEST_COLUMN_ID));
                 startActivity(intent);
                 break;
             case R.id.tv_find_good2_more:
@@ -549,7 +549,7 @@ public class MallFragment extends BaseFragment<MallPresenter> implements View.On
     void goBestBrand() {
         Intent intent = new Intent(getActivity(), MallCompanyActivity.class);
         intent.putExtra("imgUrl", brandUrl);
-        intent.putExtra("infoId", mPresenter.getInfoIdByColumnId(102007));
+        intent.putExtra("infoId", mPresenter.getInfoIdByColumnId(MallBean.BEST_BRAND_ID));
         startActivity(intent);
     }
 
