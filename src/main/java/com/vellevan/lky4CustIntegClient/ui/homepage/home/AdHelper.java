@@ -175,7 +175,7 @@ public class AdHelper {
         Uri uri = Uri.parse(data.getInfo_link_url());
 
         switch (CommonUtils.parseInt(data.getFunc_id())) {
-            case 102002: // 特价产品
+            case MallBean.SPECIAL_COLUMN_ID: // 特价产品
                 int specialInfoId = CommonUtils.parseInt(UrlUtil.getUriQueryParameter(uri, "infoId"));
                 String specialImgUrl = UrlUtil.getUriQueryParameter(uri, "mallImg");
                 intent = new Intent(context, MallProdListActivity.class);
@@ -193,7 +193,7 @@ public class AdHelper {
                 adBean.setQueryType(data.getQueryType());
                 adClick(context, adBean, AD_S_TYPE_MALL);
                 break;
-            case 102004: // 精品产品
+            case MallBean.BEST_COLUMN_ID: // 精品产品
                 int bestInfoId = CommonUtils.parseInt(UrlUtil.getUriQueryParameter(uri, "infoId"));
                 String bestImgUrl = UrlUtil.getUriQueryParameter(uri, "mallImg");
                 intent = new Intent(context, MallProdListActivity.class);
@@ -203,7 +203,7 @@ public class AdHelper {
                 intent.putExtra("infoId", bestInfoId);
                 context.startActivity(intent);
                 break;
-            case 102007: // 商城企业
+            case MallBean.BEST_BRAND_ID: // 商城企业
                 int companyInfoId = CommonUtils.parseInt(UrlUtil.getUriQueryParameter(uri, "infoId"));
                 String companyImgUrl = UrlUtil.getUriQueryParameter(uri, "mallImg");
                 intent = new Intent(context, MallCompanyActivity.class);
@@ -213,7 +213,7 @@ public class AdHelper {
                 intent.putExtra("queryType", data.getQueryType());
                 MyApplication.mContext.startActivity(intent);
                 break;
-            case 102008: // 商城促销
+            case MallBean.FIND_GOODS_COLUMN_ID_2: // 商城促销
                 generateMallBean(context);
                 break;
             case 101002001: // 商城
@@ -299,7 +299,7 @@ public class AdHelper {
             case 101002014: // 金融
                 FinanceActivity.start(context);
                 break;
-            case 1020009001: // 图文资讯
+            case AD_COLOMN_ID_NEWS: // 图文资讯
                 String newsId = UrlUtil.getUriQueryParameter(uri, "infoId");
                 String urlStr = UrlUtil.getNewsUrl(
                         1,
@@ -312,7 +312,7 @@ public class AdHelper {
                 intent.putExtra("info_type", 1);
                 context.startActivity(intent);
                 break;
-            case 1020009002: // 有奖活动
+            case AD_COLOMN_ID_ACTIVITIES: // 有奖活动
                 String prizeActivityId = UrlUtil.getUriQueryParameter(uri, "infoId");
                 String prizeUrlStr = UrlUtil.getNewsUrl(
                         2,
@@ -325,14 +325,14 @@ public class AdHelper {
                 intent.putExtra("info_type", 2);
                 context.startActivity(intent);
                 break;
-            case 1020009003: // 问答
+            case AD_COLOMN_ID_QUESTION: // 问答
                 String questionId = UrlUtil.getUriQueryParameter(uri, "questionId");
                 intent = new Intent(context, QuestionActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("questionId", CommonUtils.parseInt(questionId));
                 context.startActivity(intent);
                 break;
-            case 1020009004: // 视频
+            case AD_COLOMN_ID_VIDEO: // 视频
                 String videoId = UrlUtil.getUriQueryParameter(uri, "videoId");
                 intent = new Intent(context, VideoActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -363,7 +363,7 @@ public class AdHelper {
                             List<MallBean> mallBeans = FastJsonUtil.fromJsonToList(returnData, MallBean.class);
                             for (MallBean bean :
                                     mallBeans) {
-                                if (bean.getColumnId() == 102008) {
+                                if (bean.getColumnId() == MallBean.FIND_GOODS_COLUMN_ID_2) {
                                     Intent i = new Intent(context, MallPromotionActivity.class);
                                     i.putExtra("promotion_bean", bean);
                                     i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
