@@ -62,7 +62,7 @@ public class SplashFragment extends BaseFragment {
 
             ivAds.setOnClickListener(v -> {
                 if (adBean != null) {
-                    AdHelper.adClick(mContext, adBean, 5);
+                    AdHelper.adClick(mContext, adBean, AdHelper.AD_S_TYPE_LAUNCH);
                     stopTimer();
                 }
             });

@@ -601,7 +601,7 @@ public class AdapterHomePage extends BaseMultiItemQuickAdapter<HomePageBean, Bas
 
     public void adClick(AdBean data) {
         // Banner, single-image and cream ads all pass the same type 1 to AdHelper.
-        AdHelper.adClick(mContext, data, 1);
+        AdHelper.adClick(mContext, data, AdHelper.AD_S_TYPE_HOME);
     }
 
     /**

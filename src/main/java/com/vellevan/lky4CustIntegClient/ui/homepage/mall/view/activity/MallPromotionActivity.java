@@ -166,7 +166,7 @@ public class MallPromotionActivity extends BaseActivity implements OnGroupScroll
             bannerMall.setOnItemClickL(new BaseBanner.OnItemClickL() {
                 @Override
                 public void onItemClick(int position) {
-                    AdHelper.adClick(MallPromotionActivity.this, covertBannerToAdBean(data.get(position)), 2);
+                    AdHelper.adClick(MallPromotionActivity.this, covertBannerToAdBean(data.get(position)), AdHelper.AD_S_TYPE_MALL);
                 }
             });
              tvTitle.setText(mallBean.getColumnNm());

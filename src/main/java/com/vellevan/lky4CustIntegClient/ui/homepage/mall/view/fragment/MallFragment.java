@@ -223,7 +223,7 @@ public class MallFragment extends BaseFragment<MallPresenter> implements View.On
                 public void onItemClick(int position) {
                     // The position indexes the same list given to setSource, so clicks map onto
                     // the shown slide.
-                    AdHelper.adClick(mContext, covertBannerToAdBean(data.get(position)), 2);
+                    AdHelper.adClick(mContext, covertBannerToAdBean(data.get(position)), AdHelper.AD_S_TYPE_MALL);
                 }
             });
         }
@@ -309,7 +309,7 @@ public class MallFragment extends BaseFragment<MallPresenter> implements View.On
         mallFindProdAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                AdHelper.adClick(mContext, covertBannerToAdBean((BannerBean) adapter.getData().get(position)), 2);
+                AdHelper.adClick(mContext, covertBannerToAdBean((BannerBean) adapter.getData().get(position)), AdHelper.AD_S_TYPE_MALL);
             }
         });
     }
