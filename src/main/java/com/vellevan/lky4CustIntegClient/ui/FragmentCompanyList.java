@@ -186,7 +186,7 @@ public class FragmentCompanyList extends BaseMainFragment
         super.onActivityResult(requestCode, resultCode, data);
         // Result code 3 carries the chosen industry under "industy". The list reloads only if that
         // value changed, and the progress dialog shows until reply 2102 hides it.
-        if (requestCode == REQUST_CODE && resultCode == 3) {
+        if (requestCode == REQUST_CODE && resultCode == IndustryActivity.RESULT_INDUSTRY_CHANGED) {
             String newIndusty = data.getStringExtra("industy");
             if (!newIndusty.equals(industy)) {
                 industy = newIndusty;

@@ -75,7 +75,7 @@ public class DistrictSelectActivity extends BaseActivity {
                 intent.putExtra("districtName", mList.get(position).getShort_name());
                 // Result code 200 is not RESULT_OK, so the caller must test for 200. Only the name
                 // is returned, not a district code.
-                setResult(200, intent);
+                setResult(PigPriceActivity.RESULT_CODE, intent);
                 onBackPressed();
             }
         });
