@@ -169,7 +169,7 @@ public class RefundDetailActivity extends BaseAppCompatActivity {
                                 // The waybill entry header appears only for refundType 2 (return
                                 // goods, as REFUND_TYPE_GOODS in RefundReasonActivity) with refund
                                 // status 20.
-                                if (refundDetail.getRefundType() == 2 && refundDetail.getRefundStatus() == 20) {
+                                if (refundDetail.getRefundType() == RefundReasonActivity.REFUND_TYPE_GOODS && refundDetail.getRefundStatus() == 20) {
                                     initHeaderView();
                                 }
                             }

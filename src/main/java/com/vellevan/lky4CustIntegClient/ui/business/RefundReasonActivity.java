@@ -70,7 +70,7 @@ public class RefundReasonActivity extends BaseActivity {
     @Override
     protected void initViews() {
         // A missing "refundType" extra defaults to refund only.
-        refundType = getIntent().getIntExtra("refundType", 1);
+        refundType = getIntent().getIntExtra("refundType", REFUND_TYPE_MONEY);
         orderId = getIntent().getStringExtra("orderId");
         orderPrice = getIntent().getStringExtra("totalPrice");
         logisticsPrice=getIntent().getStringExtra("logisticsPrice");
