@@ -90,7 +90,7 @@ public class AdHelper {
         trackUserRecord("" + data.getInfo_id());
 
         switch (data.getD_type()) {
-            case 1: { // 广告详情页
+            case AdBean.AD_COMPANY_LIST: { // 广告详情页
                 Intent intent = new Intent(context, AdDetailActivity.class);
                 intent.putExtra("infoid", data.getInfo_id());
                 intent.putExtra("dtype", 1);
@@ -99,7 +99,7 @@ public class AdHelper {
                 context.startActivity(intent);
             }
             break;
-            case 2: { // 商城
+            case AdBean.AD_PRODUCT_LIST: { // 商城
                 Intent intent;
                 intent = new Intent(MyApplication.mContext, AdDetailActivity.class);
                 intent.putExtra("infoid", data.getInfo_id());
@@ -109,7 +109,7 @@ public class AdHelper {
                 context.startActivity(intent);
             }
             break;
-            case 4: { // 链接或功能
+            case AdBean.AD_INNER: { // 链接或功能
                 if (TextUtils.isEmpty(data.getFunc_id())) {
                     //如果没有功能则用info_link_url
                     String urlString = "";
@@ -141,7 +141,7 @@ public class AdHelper {
                 }
             }
             break;
-            case 5: { // 外链
+            case AdBean.AD_OUTER: { // 外链
                 String linkUrl = TextUtils.isEmpty(data.getInfo_link_url()) ? data.getLink_url() : data.getInfo_link_url();
                 if (!linkUrl.startsWith("http://") && !linkUrl.startsWith("https://")) {
                     OpenThirdAppUtil.OpenBrower(Uri.parse("http://"+linkUrl),context);
@@ -150,9 +150,9 @@ public class AdHelper {
                 }
                 break;
             }
-            case 6: // 直播详情页
-            case 7: // 企业详情页
-            case 8: { // 产品详情页
+            case AdBean.AD_LIVE: // 直播详情页
+            case AdBean.AD_COMPANY: // 企业详情页
+            case AdBean.AD_PRODUCT: { // 产品详情页
                 loadAdDetail(data.getInfo_id(), data.getQueryType(), context, s_type);
             }
             break;
@@ -189,7 +189,7 @@ public class AdHelper {
                 int promotionInfoId = CommonUtils.parseInt(UrlUtil.getUriQueryParameter(uri, "infoId"));
                 AdBean adBean = new AdBean();
                 adBean.setInfo_id(promotionInfoId);
-                adBean.setD_type(2);
+                adBean.setD_type(AdBean.AD_PRODUCT_LIST);
                 adBean.setQueryType(data.getQueryType());
                 adClick(context, adBean, AD_S_TYPE_MALL);
                 break;
@@ -415,7 +415,7 @@ public class AdHelper {
 
                         if (null != advertDetailBean && null != advertDetailBean.getResultList()) {
                             switch (advertDetailBean.getDType()) {
-                                case 6: //直播详情页
+                                case AdBean.AD_LIVE: //直播详情页
                                     List<LiveListEntity> liveListEntities = JSON.parseArray(JSON.toJSONString(advertDetailBean.getResultList()), LiveListEntity.class);
                                     if (liveListEntities.size() > 0) {
                                         LiveListEntity liveListEntity = liveListEntities.get(0);
@@ -444,7 +444,7 @@ public class AdHelper {
                                         }
                                     }
                                     break;
-                                case 7:  //企业详情页
+                                case AdBean.AD_COMPANY:  //企业详情页
 
                                     List<ObjectCompanyList.RsListBean> companyLists = JSON.parseArray(JSON.toJSONString(advertDetailBean.getResultList()), ObjectCompanyList.RsListBean.class);
                                     if (companyLists.size() > 0) {
@@ -452,7 +452,7 @@ public class AdHelper {
                                         CompanyManager.showCompanyIndex(context, rsListBean.getCompId() + "", true);
                                     }
                                     break;
-                                case 8:  //产品详情页
+                                case AdBean.AD_PRODUCT:  //产品详情页
                                     List<ObjectProduct> objectProducts = JSON.parseArray(JSON.toJSONString(advertDetailBean.getResultList()), ObjectProduct.class);
                                     if (objectProducts.size() > 0) {
                                         ObjectProduct objectProduct = objectProducts.get(0);
