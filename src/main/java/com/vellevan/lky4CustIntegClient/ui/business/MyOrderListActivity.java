@@ -101,7 +101,7 @@ public class MyOrderListActivity extends BaseAppCompatActivity{
         List<String> titles=new ArrayList<>();
         for (int i = 0; i < mTabTitle.length; i++) {
             titles.add(mTabTitle[i]);
-            mFragments.add(MyOrderListFragment.getFragment(11, mOrderStatus[i]));
+            mFragments.add(MyOrderListFragment.getFragment(MyOrderListFragment.MY_ORDER, mOrderStatus[i]));
             mTabEntities.add(new TabEntity(mTabTitle[i]));
         }
         mPagerAdapter.setItems(mFragments,titles);

@@ -27,7 +27,7 @@ public class OrderListActivity extends BaseActivity {
         ThemeUtils.setStatusBarColor(getResources().getColor(R.color.white), getWindow());
         // This is null when the extra is absent and is passed to the fragment as is.
         String userId = getIntent().getStringExtra("bindUserId");
-        MyOrderListFragment myOrderListFragment =MyOrderListFragment.getAgentFragment(12,"30",userId);
+        MyOrderListFragment myOrderListFragment =MyOrderListFragment.getAgentFragment(MyOrderListFragment.ORDER,"30",userId);
         if (getSupportFragmentManager().findFragmentById(R.id.layout_container) == null) {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             // This uses add, not replace, and runs only while layout_container holds no fragment.
