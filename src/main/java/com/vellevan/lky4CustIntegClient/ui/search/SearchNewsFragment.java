@@ -117,7 +117,7 @@ public class SearchNewsFragment extends BaseMvpFragment<SearchNewsPresenter> imp
         recyclerView_news.setLayoutManager(new WrapContentLinearLayoutManager(getActivity()));
         CustomLoadMoreView customLoadMoreView = new CustomLoadMoreView(getActivity());
         // Only type 1 gets the news text; any other value falls back to the activity text.
-        customLoadMoreView.setLoadMoreEndText(fragment_type == 1 ? "没有更多资讯了" : "没有更多活动了");
+        customLoadMoreView.setLoadMoreEndText(fragment_type == FRAGMENT_NEWS ? "没有更多资讯了" : "没有更多活动了");
         adapter.setLoadMoreView(customLoadMoreView);
         //加载更多监听
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
@@ -181,7 +181,7 @@ public class SearchNewsFragment extends BaseMvpFragment<SearchNewsPresenter> imp
         newsModel.setCoverImage(mWxtArticleEntity.getImage().get(0));
         Intent intent = new Intent(activity, CommWebViewActivity.class);
         intent.putExtra("webUrl", UrlUtil.getNewsUrl(fragment_type, newsModel));
-        intent.putExtra("title", fragment_type == 1 ? "资讯详情" : "活动详情");
+        intent.putExtra("title", fragment_type == FRAGMENT_NEWS ? "资讯详情" : "活动详情");
         intent.putExtra("share_title", (newsModel.getTitle()));
 
         // A literal "null" string counts as missing, just like an empty one, and the share text

@@ -343,11 +343,11 @@ public class WxtSearchActivity extends BaseAppCompatActivity {
     private void initNewsFragment() {
         // News and activities share SearchNewsFragment and differ only in the first argument and
         // the endpoint.
-        searchNewsFragment = SearchNewsFragment.getInstance(1, "SearchService/loadNewsInfo.do", mSearchKey);
+        searchNewsFragment = SearchNewsFragment.getInstance(SearchNewsFragment.FRAGMENT_NEWS, "SearchService/loadNewsInfo.do", mSearchKey);
     }
 
     private void initAcitivitiesFragment() {
-        searchActivitiesFragment = SearchNewsFragment.getInstance(2, "SearchService/loadActivityInfo.do", mSearchKey);
+        searchActivitiesFragment = SearchNewsFragment.getInstance(SearchNewsFragment.FRAGMENT_ACTVITIES, "SearchService/loadActivityInfo.do", mSearchKey);
     }
 
     private void initQuestionFragment() {

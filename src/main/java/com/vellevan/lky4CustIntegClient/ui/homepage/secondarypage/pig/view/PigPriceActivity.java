@@ -257,7 +257,7 @@ public class PigPriceActivity extends BaseActivity<PigPricePresenter> implements
     private void initPriceInfo() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.replace(R.id.layout_price_container, PriceInfoFragment.getInstance(1));
+        transaction.replace(R.id.layout_price_container, PriceInfoFragment.getInstance(PriceInfoFragment.FRAGMENT_HOME));
         transaction.commit();
     }
 
