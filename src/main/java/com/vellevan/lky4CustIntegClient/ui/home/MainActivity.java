@@ -317,7 +317,7 @@ public class MainActivity extends FragmentActivity implements OnCompanyChange, U
         super.onNewIntent(intent);
         // Objects.equal handles a missing "open" extra. "community" selects tab 2.
         if(Objects.equal(intent.getStringExtra("open"), "community")){
-            fragmentVisible(2);
+            fragmentVisible(TAB_COMMUNITY);
         }
     }
 
@@ -415,25 +415,25 @@ public class MainActivity extends FragmentActivity implements OnCompanyChange, U
                 // Reselecting tab 0 while the company page is showing returns to the home list.
                 // Otherwise each tab asks its own fragment, by code 103 to 107, to scroll to the
                 // top.
-                if (position == 0 && currentPosition == -1) {
-                    initFragment(0);
+                if (position == TAB_WXT && currentPosition == TAB_COMPANY) {
+                    initFragment(TAB_WXT);
                     showCompanyInfo = false;
                 } else {
-                    if (position == 4) {
+                    if (position == TAB_MINE) {
                         EventBus.getDefault().post(new ScrollToTopMessageEvent(104));//MeFragment
-                    } else if (position == 0) {
+                    } else if (position == TAB_WXT) {
                         EventBus.getDefault().post(new ScrollToTopMessageEvent(103));//HomePageFragment
-                    } else if (position == 3) {
+                    } else if (position == TAB_SHOPPING) {
                         EventBus.getDefault().post(new ScrollToTopMessageEvent(105));//PurchaseListFragment
-                    } else if (position == 1) {
+                    } else if (position == TAB_IM) {
                         EventBus.getDefault().post(new ScrollToTopMessageEvent(106));//ImListFragment
-                    } else if (position == 2) {
+                    } else if (position == TAB_COMMUNITY) {
                         EventBus.getDefault().post(new ScrollToTopMessageEvent(107));//CommunityHomeFragment
                     }
                 }
             }
         });
-        initFragment(0);
+        initFragment(TAB_WXT);
         // showCompanyInfo may already be set before the view is built, in which case the company
         // page opens straight away over home.
         if (showCompanyInfo) {
@@ -443,7 +443,7 @@ public class MainActivity extends FragmentActivity implements OnCompanyChange, U
         // An industry change always drops back to the home list in tab 0.
         UIStateManager.getInstance().setIndustryChanged(() -> {
             tablayout_common.setCurrentTab(0);
-            initFragment(0);
+            initFragment(TAB_WXT);
             showCompanyInfo = false;
         });
     }
@@ -493,16 +493,16 @@ public class MainActivity extends FragmentActivity implements OnCompanyChange, U
         tablayout_common.setCurrentTab(position);
         // Tab 0 stands for both the home list and the company page. showCompanyInfo decides which,
         // and TAB_COMPANY is -1.
-        if (position == 0) {
+        if (position == TAB_WXT) {
             if (showCompanyInfo) {
-                position = -1;
+                position = TAB_COMPANY;
             } else {
-                position = 0;
+                position = TAB_WXT;
             }
         }
         // Messages (1) and the purchase cart (3) need a login. The tab indicator goes back to the
         // page still on screen, and -1 is mapped to 0 because a tab index cannot be negative.
-        if ((position == 1 || position == 3) && !UserManager.checkUserLogin()) {
+        if ((position == TAB_IM || position == TAB_SHOPPING) && !UserManager.checkUserLogin()) {
             Intent it = new Intent(this, LoginNewActivity.class);
             startActivityForResult(it, 15);
             if (currentPosition < 0) currentPosition = 0;
@@ -528,7 +528,7 @@ public class MainActivity extends FragmentActivity implements OnCompanyChange, U
         switch (position) {
             // The company page sits in tab 0's slot, so that tab is relabelled "企业". An existing
             // fragment reloads only when its compId differs from companyId.
-            case -1://企业展示页,切换到首页标题换成 企业
+            case TAB_COMPANY://企业展示页,切换到首页标题换成 企业
                 TabEntity tabEntity = new TabEntity("企业", R.drawable.footer_home2_focus, R.drawable.footer_home2_unfocus);
                 if (compInfoFragment == null) {
                     compInfoFragment = new CompInfoFragment();
@@ -546,7 +546,7 @@ public class MainActivity extends FragmentActivity implements OnCompanyChange, U
                 }
                 tablayout_common.updateTab(0, tabEntity);
                 break;
-            case 0:
+            case TAB_WXT:
                 tablayout_common.updateTab(0, new TabEntity(ChannelUtil.getHomePageBotton(), R.drawable.footer_home_focus, R.drawable.footer_home_unfocus));
                 if (homePageFragment == null) {
                     homePageFragment = new HomePageFragment();
@@ -555,7 +555,7 @@ public class MainActivity extends FragmentActivity implements OnCompanyChange, U
                     transaction.show(homePageFragment);
                 }
                 break;
-            case 1:
+            case TAB_IM:
                 if (imListFragment == null) {
                     imListFragment = new ImListFragment();
                     transaction.add(R.id.fl_content, imListFragment);
@@ -563,7 +563,7 @@ public class MainActivity extends FragmentActivity implements OnCompanyChange, U
                     transaction.show(imListFragment);
                 }
                 break;
-            case 2:
+            case TAB_COMMUNITY:
                 if (communityHomeFragment == null) {
                     communityHomeFragment = new CommunityHomeFragment();
                     transaction.add(R.id.fl_content, communityHomeFragment);
@@ -571,7 +571,7 @@ public class MainActivity extends FragmentActivity implements OnCompanyChange, U
                     transaction.show(communityHomeFragment);
                 }
                 break;
-            case 3:
+            case TAB_SHOPPING:
                 if (purchaseListFragment == null) {
                     purchaseListFragment = new PurchaseListFragment();
                     Bundle bundle = new Bundle();
@@ -582,7 +582,7 @@ public class MainActivity extends FragmentActivity implements OnCompanyChange, U
                     transaction.show(purchaseListFragment);
                 }
                 break;
-            case 4:
+            case TAB_MINE:
                 if (meFragment == null) {
                     meFragment = new MeFragment();
                     transaction.add(R.id.fl_content, meFragment);
@@ -590,7 +590,7 @@ public class MainActivity extends FragmentActivity implements OnCompanyChange, U
                     transaction.show(meFragment);
                 }
                 break;
-            case 7://供求
+            case TAB_CATEGORY://供求
                 if (categoryFragment == null) {
                     categoryFragment = new CategoryFragment();
                     transaction.add(R.id.fl_content, categoryFragment);
@@ -598,7 +598,7 @@ public class MainActivity extends FragmentActivity implements OnCompanyChange, U
                     transaction.show(categoryFragment);
                 }
                 break;
-            case 9://直播
+            case TAB_LIVE://直播
                 if (liveFragment == null) {
                     liveFragment = new LiveListFragment();
                     transaction.add(R.id.fl_content, liveFragment);
@@ -722,13 +722,13 @@ public class MainActivity extends FragmentActivity implements OnCompanyChange, U
         // reloaded.
         if (compInfoFragment != null)
             compInfoFragment.compId = "";//强制重新加载数据
-        fragmentVisible(0);
+        fragmentVisible(TAB_WXT);
     }
 
     @Override
     public void changeToList() {
         showCompanyInfo = false;
-        fragmentVisible(0);
+        fragmentVisible(TAB_WXT);
         mHander.sendEmptyMessage(100);
     }
 
@@ -760,7 +760,7 @@ public class MainActivity extends FragmentActivity implements OnCompanyChange, U
         if (resultCode == 2) {//企业展厅
             companyId = data.getStringExtra("companyId");
             showCompanyInfo = true;
-            fragmentVisible(0);
+            fragmentVisible(TAB_WXT);
         }
         // 15 is the login request from fragmentVisible, and 10000 means login succeeded. The tab
         // that triggered it is then opened.
