@@ -21,8 +21,8 @@ public class AdapterHomeBtn extends BaseMultiItemQuickAdapter<ButtonBean, BaseVi
         // The getItemType of each ButtonBean picks the layout: 0 selects item_home_btn and 1
         // selects the horizontal one. Both layouts need tv_btn_name and iv_home_btn, because
         // convert binds them for either type.
-        addItemType(0, R.layout.item_home_btn);
-        addItemType(1, R.layout.item_home_btn_horizontal);
+        addItemType(ButtonBean.ITEM_TYPE_VERTICAL, R.layout.item_home_btn);
+        addItemType(ButtonBean.ITEM_TYPE_HORIZONTAL, R.layout.item_home_btn_horizontal);
     }
 
     @Override

@@ -302,7 +302,7 @@ public class AdapterHomePage extends BaseMultiItemQuickAdapter<HomePageBean, Bas
             recyclerView.setLayoutManager(new GridLayoutManager(mContext,4));
         } else {
             for (ButtonBean bean : list) {
-                bean.setItemType(1);
+                bean.setItemType(ButtonBean.ITEM_TYPE_HORIZONTAL);
             }
             recyclerView.setLayoutManager(new LinearLayoutManager(mContext,LinearLayoutManager.HORIZONTAL,false));
         }

@@ -72,7 +72,7 @@ public class ButtonBean implements MultiItemEntity {
      * Defaults to ITEM_TYPE_VERTICAL (0), so an item whose type is never set uses the vertical
      * layout.
      */
-    private int itemType = 0;
+    private int itemType = ITEM_TYPE_VERTICAL;
     private int h_top;
     private String link_url;
 
