@@ -109,13 +109,13 @@ public class SearchLiveFragment extends BaseFragment<SearchLivePresenter> implem
                 if (requestCode == 200) {
                     if ("0".equalsIgnoreCase(appResultData.getErrorCode())) {
 
-                        LiveListEntity liveEntity1 = RetrofitController.fromJson(appResultData, LiveListEntity.class);
-                        if (liveEntity1 != null) {
-                            Intent intent1 = new Intent(getContext(), LiveActivity.class);
+                        LiveListEntity liveDetail = RetrofitController.fromJson(appResultData, LiveListEntity.class);
+                        if (liveDetail != null) {
+                            Intent intent = new Intent(getContext(), LiveActivity.class);
                             Bundle bundle = new Bundle();
-                            bundle.putSerializable("liveEntity", liveEntity1);
-                            intent1.putExtras(bundle);
-                            startActivity(intent1);
+                            bundle.putSerializable("liveEntity", liveDetail);
+                            intent.putExtras(bundle);
+                            startActivity(intent);
                         }
                     } else if ("132002".equalsIgnoreCase(appResultData.getErrorCode())) {
                         // 收费提示

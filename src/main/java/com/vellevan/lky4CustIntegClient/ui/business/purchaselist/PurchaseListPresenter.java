@@ -352,12 +352,12 @@ public class PurchaseListPresenter implements IBasePresenter {
             List<RequestOrderCost.OrdersBean.ProductsBean> products = new ArrayList<>();
             for (PurchaseProductBean productsBean : orderbean.getProducts()) {
                 if (productsBean.isSelect()) {
-                    RequestOrderCost.OrdersBean.ProductsBean productsBean1 = new RequestOrderCost.OrdersBean.ProductsBean();
-                    productsBean1.setProductId("" + productsBean.getProductId());
-                    productsBean1.setCounts(productsBean.getCountNo());
-                    productsBean1.setProductModelId(productsBean.getProductModelId());
-                    productsBean1.setProductModelName(productsBean.getProductModelName());
-                    products.add(productsBean1);
+                    RequestOrderCost.OrdersBean.ProductsBean requestProduct = new RequestOrderCost.OrdersBean.ProductsBean();
+                    requestProduct.setProductId("" + productsBean.getProductId());
+                    requestProduct.setCounts(productsBean.getCountNo());
+                    requestProduct.setProductModelId(productsBean.getProductModelId());
+                    requestProduct.setProductModelName(productsBean.getProductModelName());
+                    products.add(requestProduct);
                 }
 
             }

@@ -60,7 +60,7 @@ public class MallPromotionPresenter implements IBasePresenter {
                             AdDetailBean adDetailBean= FastJsonUtil.fromJson(appResultData, AdDetailBean.class);
                             // Converts the generic result list to ObjectProduct by writing it to a
                             // JSON string and parsing it back.
-                            List<ObjectProduct> products1= JSON.parseArray(JSON.toJSONString(adDetailBean.getResultList()), ObjectProduct.class);
+                            List<ObjectProduct> pageProducts= JSON.parseArray(JSON.toJSONString(adDetailBean.getResultList()), ObjectProduct.class);
 
                             //如果是第一页，清空已有数据
                             if(currentPage==1) {
@@ -73,10 +73,10 @@ public class MallPromotionPresenter implements IBasePresenter {
                                 // or null. On later loads an empty page calls noMoreData instead
                                 // of appending.
                                 if(products==null) {
-                                    products=products1;
+                                    products=pageProducts;
                                 }else{
-                                    if(products1!=null&&products1.size()!=0){
-                                        products.addAll(products1);
+                                    if(pageProducts!=null&&pageProducts.size()!=0){
+                                        products.addAll(pageProducts);
                                     }else {
                                         mView.noMoreData();
                                     }

@@ -13,7 +13,7 @@ import java.util.List;
 public interface VideoListView extends IBaseView {
 
     void loadCategoryFailed();
-    void loadCategorySuccess(List<InformationTab> informationTabTabs1);
+    void loadCategorySuccess(List<InformationTab> tabList);
     void loadMainCategoryList(List<VideoCategoryBean> list);
 
     void loadVideoListSuccess();
