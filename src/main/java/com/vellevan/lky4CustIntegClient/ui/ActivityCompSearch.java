@@ -173,16 +173,16 @@ public class ActivityCompSearch extends BaseAppCompatActivity implements View.On
                         // If no label matches, arg1 stays 0 and a product search runs. The Message
                         // only holds these values and is never sent.
                         if (textsearchcompany.getText().equals("产品")) {
-                            message.arg1 = 0;
+                            message.arg1 = SearchKeyWords.SEARCHTYPE_PROD;
                         }
                         if (textsearchcompany.getText().equals("企业")) {
-                            message.arg1 = 1;
+                            message.arg1 = SearchKeyWords.SEARCHTYPE_COMP;
                         }
                         if (textsearchcompany.getText().equals("品牌")) {
-                            message.arg1 = 2;
+                            message.arg1 = SearchKeyWords.SEARCHTYPE_BRAND;
                         }
                         if (textsearchcompany.getText().equals("经营范围")) {
-                            message.arg1 = 3;
+                            message.arg1 = SearchKeyWords.SEARCHTYPE_FEILD;
                         }
                         message.obj = editsearch.getText().toString().trim();
                         keyword = editsearch.getText().toString().trim();
@@ -193,7 +193,7 @@ public class ActivityCompSearch extends BaseAppCompatActivity implements View.On
                         saveKeyWords(keyword, message.arg1);
                         showProgressDialog(ActivityCompSearch.this);
 
-                        if (message.arg1 == 0) {
+                        if (message.arg1 == SearchKeyWords.SEARCHTYPE_PROD) {
                             requestProdList(pageNumber, message.arg1, keyword);
                         } else {
                             requestCompanyList(pageNumber, message.arg1, keyword);
@@ -361,16 +361,16 @@ public class ActivityCompSearch extends BaseAppCompatActivity implements View.On
                         Message message = new Message();
                         message.what = 2196;
                         if (textsearchcompany.getText().equals("产品")) {
-                            message.arg1 = 0;
+                            message.arg1 = SearchKeyWords.SEARCHTYPE_PROD;
                         }
                         if (textsearchcompany.getText().equals("企业")) {
-                            message.arg1 = 1;
+                            message.arg1 = SearchKeyWords.SEARCHTYPE_COMP;
                         }
                         if (textsearchcompany.getText().equals("品牌")) {
-                            message.arg1 = 2;
+                            message.arg1 = SearchKeyWords.SEARCHTYPE_BRAND;
                         }
                         if (textsearchcompany.getText().equals("经营范围")) {
-                            message.arg1 = 3;
+                            message.arg1 = SearchKeyWords.SEARCHTYPE_FEILD;
                         }
                         message.obj = editsearch.getText().toString().trim();
                         keyword = editsearch.getText().toString().trim();
@@ -378,7 +378,7 @@ public class ActivityCompSearch extends BaseAppCompatActivity implements View.On
                         saveKeyWords(keyword, message.arg1);
                         showProgressDialog(ActivityCompSearch.this);
 
-                        if (message.arg1 == 0) {
+                        if (message.arg1 == SearchKeyWords.SEARCHTYPE_PROD) {
                             requestProdList(pageNumber, message.arg1, keyword);
                         } else {
                             requestCompanyList(pageNumber, message.arg1, keyword);
@@ -610,7 +610,7 @@ public class ActivityCompSearch extends BaseAppCompatActivity implements View.On
                             linearsearchview.setVisibility(View.GONE);
                             realayout_foot.setVisibility(View.VISIBLE);
                             showProgressDialog(ActivityCompSearch.this);
-                            if (keyWordsList.get(v.getId()).getNameType() == 0) {
+                            if (keyWordsList.get(v.getId()).getNameType() == SearchKeyWords.SEARCHTYPE_PROD) {
                                 requestProdList(pageNumber, keyWordsList.get(v.getId()).getNameType(), editsearch.getText().toString().trim());
                             } else {
                                 requestCompanyList(pageNumber, keyWordsList.get(v.getId()).getNameType(), editsearch.getText().toString().trim());

@@ -162,20 +162,20 @@ public class SearchActivity extends BaseAppCompatActivity implements View.OnClic
                         // product search runs.
                         if (textsearchcompany.getText().equals("产品")) {
 
-                            message.arg1 = 0;
+                            message.arg1 = SearchKeyWords.SEARCHTYPE_PROD;
                         }
                         if (textsearchcompany.getText().equals("企业")) {
-                            message.arg1 = 1;
+                            message.arg1 = SearchKeyWords.SEARCHTYPE_COMP;
                         }
 
                         if (textsearchcompany.getText().equals("品牌")) {
 
-                            message.arg1 = 2;
+                            message.arg1 = SearchKeyWords.SEARCHTYPE_BRAND;
                         }
 
                         if (textsearchcompany.getText().equals("经营范围")) {
 
-                            message.arg1 = 3;
+                            message.arg1 = SearchKeyWords.SEARCHTYPE_FEILD;
                         }
 
                         message.obj = editsearch.getText().toString().trim();
@@ -184,7 +184,7 @@ public class SearchActivity extends BaseAppCompatActivity implements View.OnClic
                         saveKeyWords(keyword, message.arg1);
                         // Type 0 goes to the product list and every other type goes to the company
                         // list, which receives the type code.
-                        if (message.arg1 == 0) {
+                        if (message.arg1 == SearchKeyWords.SEARCHTYPE_PROD) {
 
                             requestProdList(message.arg1, keyword);
 
@@ -352,27 +352,27 @@ public class SearchActivity extends BaseAppCompatActivity implements View.OnClic
                         // company, 2 brand, 3 business scope, with 0 as the default.
                         if (textsearchcompany.getText().equals("产品")) {
 
-                            message.arg1 = 0;
+                            message.arg1 = SearchKeyWords.SEARCHTYPE_PROD;
                         }
                         if (textsearchcompany.getText().equals("企业")) {
-                            message.arg1 = 1;
+                            message.arg1 = SearchKeyWords.SEARCHTYPE_COMP;
                         }
 
                         if (textsearchcompany.getText().equals("品牌")) {
 
-                            message.arg1 = 2;
+                            message.arg1 = SearchKeyWords.SEARCHTYPE_BRAND;
                         }
 
                         if (textsearchcompany.getText().equals("经营范围")) {
 
-                            message.arg1 = 3;
+                            message.arg1 = SearchKeyWords.SEARCHTYPE_FEILD;
                         }
 
                         message.obj = editsearch.getText().toString().trim();
                         keyword = editsearch.getText().toString().trim();
                         //保存关键字
                         saveKeyWords(keyword, message.arg1);
-                        if (message.arg1 == 0) {
+                        if (message.arg1 == SearchKeyWords.SEARCHTYPE_PROD) {
 
                             requestProdList(message.arg1, keyword);
 
@@ -454,7 +454,7 @@ public class SearchActivity extends BaseAppCompatActivity implements View.OnClic
                             linearsearchview.setVisibility(View.GONE);
                             realayout_foot.setVisibility(View.VISIBLE);
 
-                            if (searchKeyWordseslist.get(view.getId()).getNameType() == 0) {
+                            if (searchKeyWordseslist.get(view.getId()).getNameType() == SearchKeyWords.SEARCHTYPE_PROD) {
 
                                 requestProdList(searchKeyWordseslist.get(view.getId()).getNameType(), editsearch.getText().toString().trim());
 
