@@ -713,7 +713,7 @@ public class ShoppingFragment extends BaseMainFragment implements PullToRefreshS
 
                          /*
                          * 将线程中需要更新UI主线程中的任务post到应用程序默认关联主线程的
-                         * Engine的消息队列中就可以了
+                         * Looper的消息队列中就可以了
                          * 利用handle的handleMessage函数实现主线程更新
                          */
                             Message msg =  handler.obtainMessage(100, null);
