@@ -65,7 +65,7 @@ public class ExpressInfoActivity extends BaseAppCompatActivity{
                         // The progress dialog is hidden before the status check. It closes for
                         // every status code, including non-200 responses, which show nothing else.
                         hideProgressDialog();
-                        if (statusCode==200){
+                        if (statusCode==DataManager.RESULT_OK){
                             // errorCode "0" means success. Any other code shows the returned error
                             // message as a toast.
                             if (result.getErrorCode().equals("0")){

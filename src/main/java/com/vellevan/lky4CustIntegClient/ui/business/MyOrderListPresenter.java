@@ -90,7 +90,7 @@ public class MyOrderListPresenter extends BasePresenter<BusinessContract.MyOrder
                             // Called before the code check, so the spinner and refresh header stop
                             // even when the request fails.
                             mView.loadComplete();
-                            if (code == 200 && result != null) {
+                            if (code == DataManager.RESULT_OK && result != null) {
                                 // Page 1 replaces the list instead of appending to it.
                                 if (currentPage == 1) {
                                     mData.clear();

@@ -316,7 +316,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
                                 // Success needs both HTTP 200 and error code "0". Only then are
                                 // the notes reloaded, the field cleared and the keyboard hidden.
                                 // On failure the text stays in the field.
-                                if (code == 200 && appResult.getErrorCode().equals("0")) {
+                                if (code == DataManager.RESULT_OK && appResult.getErrorCode().equals("0")) {
                                     mPresenter.refreshNote();
                                     mEditNote.setText("");
                                     InputUtils.hideSoftInput(OrderDetailActivity.this, mEditNote);

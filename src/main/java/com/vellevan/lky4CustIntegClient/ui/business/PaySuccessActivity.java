@@ -107,7 +107,7 @@ public class PaySuccessActivity extends BaseAppCompatActivity {
                     @Override
                     public void onResult(AppResultData appResultData, int code, String msg) {
                         hideProgressDialog();
-                        if (code == 200) {
+                        if (code == DataManager.RESULT_OK) {
                             OrderDetailEntity entity = FastJsonUtil.fromJson(appResultData, OrderDetailEntity.class);
                             if (entity != null) {
                                 // Set only on a 200 response that parses to a non-null entity. A

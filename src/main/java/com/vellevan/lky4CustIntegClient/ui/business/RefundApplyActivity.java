@@ -100,7 +100,7 @@ public class RefundApplyActivity extends BaseAppCompatActivity {
             @Override
             public void onResult(AppResultData appResultData, int code, String msg) {
                 hideProgressDialog();
-                if (code == 200) {
+                if (code == DataManager.RESULT_OK) {
                     List<Express> list = FastJsonUtil.fromJsonToList(appResultData, Express.class);
                     if (list != null && list.size() > 0) {
                         mData.addAll(list);
@@ -183,7 +183,7 @@ public class RefundApplyActivity extends BaseAppCompatActivity {
                     hideProgressDialog();
                     // Counts as success only on HTTP 200 with errorCode "0". Anything else keeps
                     // this screen open with no message.
-                    if (code == 200 && appResultData.getErrorCode().equals("0")) {
+                    if (code == DataManager.RESULT_OK && appResultData.getErrorCode().equals("0")) {
                         CustomToast.showToast("退款申请成功");
                         // Finishes this screen first. The detail screen is then started from it,
                         // and order lists are told to refresh.

@@ -301,7 +301,7 @@ public class RefundDetailActivity extends BaseAppCompatActivity {
                     @Override
                     public void onResult(AppResultData appResultData, int code, String msg) {
                         hideProgressDialog();
-                        if (code == 200) {
+                        if (code == DataManager.RESULT_OK) {
                             List<Express> mDatas = FastJsonUtil.fromJsonToList(appResultData,
                                     Express.class);
                             if (mDatas != null && mDatas.size() > 0) {
@@ -354,7 +354,7 @@ public class RefundDetailActivity extends BaseAppCompatActivity {
                             @Override
                             public void onResult(AppResultData appResultData, int code, String msg) {
                                 hideProgressDialog();
-                                if (code == 200) {
+                                if (code == DataManager.RESULT_OK) {
 
                                     if (appResultData.getErrorCode().equals("0")) {
                                         CustomToast.showToast("您已撤销退款申请");

@@ -45,7 +45,7 @@ public class WriteOrderPresenter extends BasePresenter<BusinessContract.WriteOrd
             @Override
             public void onResult(AppResultData result, int code, String resultMsg) {
                 if(mView != null){
-                    if(code == 200 && result != null){
+                    if(code == DataManager.RESULT_OK && result != null){
                         List<ObjectAddressNew> list = FastJsonUtil.fromJsonToList(result, ObjectAddressNew.class);
 
                         // Only the first address is shown, and an empty list shows the add-address
@@ -69,7 +69,7 @@ public class WriteOrderPresenter extends BasePresenter<BusinessContract.WriteOrd
                     // Called before the code check, so the progress dialog is dismissed on
                     // failures too.
                     mView.loadComplete();
-                    if(code == 200 && result != null){
+                    if(code == DataManager.RESULT_OK && result != null){
                         mOrderProduct = FastJsonUtil.fromJson(result, OrderProduct.class);
                         if(mOrderProduct != null)
                             mView.loadProductCost(mOrderProduct);
@@ -86,7 +86,7 @@ public class WriteOrderPresenter extends BasePresenter<BusinessContract.WriteOrd
             public void onResult(AppResultData result, int code, String message) {
                 if (mView != null) {
                     mView.loadComplete();
-                    if (code == 200 && result != null) {
+                    if (code == DataManager.RESULT_OK && result != null) {
                         // A 200 reply can still carry a business error. Only errorCode "0" counts
                         // as success; otherwise the server message is shown.
                         if (result.getErrorCode().equals("0")) {
