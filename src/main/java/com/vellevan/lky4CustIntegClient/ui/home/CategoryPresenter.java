@@ -93,7 +93,7 @@ public class CategoryPresenter extends BasePresenter<HomeContract.CategoryView> 
                             return;
                         }
                         mView.loadComplete();
-                        if (responseCode == 200) {
+                        if (responseCode == DataManager.RESULT_OK) {
                             // Both lists are reset before parsing, so an empty reply leaves no
                             // stale rows.
                             categoryTitles.clear();
@@ -160,7 +160,7 @@ public class CategoryPresenter extends BasePresenter<HomeContract.CategoryView> 
                             return;
                         }
                         mView.loadComplete();
-                        if (responseCode == 200) {
+                        if (responseCode == DataManager.RESULT_OK) {
                             // Each CategorySub becomes one header row followed by one row per
                             // sub-category. Two categories with 3 and 0 subs give 5 rows, with
                             // headers at 0 and 4.

@@ -444,7 +444,7 @@ public class CompInfoFragment extends MvpFragment<CompPresenter> implements View
                         DataManager.getInstance().getDataFromServer("ApiTokenService/loadCommonToken.do", "{\"companyId\":\""+compId+"\"}", new RequestCallback() {
                             @Override
                             public void onResult(AppResultData result, int code, String msg) {
-                                if (code == 200) {
+                                if (code == DataManager.RESULT_OK) {
                                     UserManager.clearAllUserInfo();
                                     AppController.loadCompInfoForClient(compId, mHandler);
                                     AppController.GetCompanyData(mHandler, compId);

@@ -67,7 +67,7 @@ public class CompPresenter extends BasePresenter<HomeContract.CompInfoView> impl
                             }
                             // A success reply without imUserId shows a failure toast instead of
                             // calling the view.
-                            if ((responseCode == 200)) {
+                            if ((responseCode == DataManager.RESULT_OK)) {
                                 String userId = RetrofitController.GetJsonString(MsgPack, "imUserId");
                                 if (!TextUtils.isEmpty(userId)) {
                                     mView.getUserImId(userId);

@@ -43,7 +43,7 @@ public class ShoppingPresenter extends BasePresenter<HomeContract.ShoppingCarVie
                 // page past the current one (sent before a refresh).
                 if (mView != null && requestPage <= pageNumber) {
                     mView.loadComplete();
-                    if (statusCode == 200) {
+                    if (statusCode == DataManager.RESULT_OK) {
                         // The list is cleared only after a 200 on page 1, so a failed refresh
                         // keeps the old rows.
                         if (pageNumber == 1) {

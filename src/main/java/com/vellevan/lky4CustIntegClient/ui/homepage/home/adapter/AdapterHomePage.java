@@ -490,7 +490,7 @@ public class AdapterHomePage extends BaseMultiItemQuickAdapter<HomePageBean, Bas
                 // server message, or a fixed text when that message is empty. Every other result
                 // is dropped without feedback.
                 DataManager.getInstance().getDataFromServer("video/getLiveVideoDetail.do", params, (result, code, msg) -> {
-                    if (code == 200) {
+                    if (code == DataManager.RESULT_OK) {
                         if ("0".equalsIgnoreCase(result.getErrorCode())) {
                             Intent intent = new Intent(mContext, LiveActivity.class);
                             Bundle bundle = new Bundle();
