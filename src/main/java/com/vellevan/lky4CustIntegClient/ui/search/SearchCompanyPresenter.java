@@ -58,7 +58,7 @@ public class SearchCompanyPresenter implements IBasePresenter {
                 // A reply for a page past the current one (sent before a refresh) is dropped.
                 if (mView != null && requestPage <= pageNumber) {
                     mView.loadComplete();
-                    if (requestCode == 200 && appResultData != null) {
+                    if (requestCode == DataManager.RESULT_OK && appResultData != null) {
                         if (pageNumber == 1) {
                             objCompList.clear();
                         }

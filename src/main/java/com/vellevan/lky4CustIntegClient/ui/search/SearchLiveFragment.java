@@ -106,7 +106,7 @@ public class SearchLiveFragment extends BaseFragment<SearchLivePresenter> implem
             // starts LiveActivity, passing "liveEntity". "132002" shows the server message, or the
             // built-in text if it is empty. Other codes and non-200 responses are ignored.
             DataManager.getInstance().getDataFromServer("video/getLiveVideoDetail.do", params, (appResultData, requestCode, describe) -> {
-                if (requestCode == 200) {
+                if (requestCode == DataManager.RESULT_OK) {
                     if ("0".equalsIgnoreCase(appResultData.getErrorCode())) {
 
                         LiveListEntity liveDetail = RetrofitController.fromJson(appResultData, LiveListEntity.class);

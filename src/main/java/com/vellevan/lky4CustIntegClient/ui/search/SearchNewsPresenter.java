@@ -94,7 +94,7 @@ public class SearchNewsPresenter extends BasePresenter<WxtContract.NewsView> {
                             // Runs on every response, success or not, ending the load-more state
                             // and the progress dialog before the result is examined.
                             mView.loadComplete();
-                            if (rsCode == 200) {
+                            if (rsCode == DataManager.RESULT_OK) {
                                 if (mResultData != null) {
                                     // The list is cleared only when a first-page response
                                     // succeeds, so a failed refresh leaves the previous results on

@@ -69,7 +69,7 @@ public class SearchQuestionPresenter extends BasePresenter<QuestionContract.Ques
                             mView.loadComplete();
                             // A non-200 response only ends the loading state. No failed state is
                             // shown, and the list is left as it was.
-                            if (rsCode != 200) {
+                            if (rsCode != DataManager.RESULT_OK) {
                                 return;
                             }
                             if (mResultData != null) {
