@@ -374,7 +374,7 @@ public class ActivityOrderAboutTwo extends BaseAppCompatActivity implements View
                 new RequestCallback() {
                     @Override
                     public void onResult(AppResultData result, int code, String msg) {
-                        if (code == 200) {
+                        if (code == DataManager.RESULT_OK) {
                             String imIserId = RetrofitController.GetJsonString(result, "imUserId");
                             if (!TextUtils.isEmpty(imIserId)) {
                                 ChatActivity.start(ActivityOrderAboutTwo.this,imIserId);

@@ -285,7 +285,7 @@ public class ActivityWeclome extends BaseAppCompateNoSwipeActivity {
             DataManager.getInstance()
                     .getDataFromServer("ApiTokenService/" + "loadCommonToken.do"
                             , "{\"companyId\":\"\"}", (appResultData, code, msg) -> {
-                        if (code == 200) {
+                        if (code == DataManager.RESULT_OK) {
                             //用户token
                             getUserConfig(true);
                             initData();
@@ -336,7 +336,7 @@ public class ActivityWeclome extends BaseAppCompateNoSwipeActivity {
         param.put("cd", ChannelUtil.getConfigCd());
         DataManager.getInstance().getDataFromServer("Config/" + "loadConfigForClient.do"
                 , param.toJSONString(), (appResultData, code, msg) -> {
-                    if (code == 200 && appResultData != null) {
+                    if (code == DataManager.RESULT_OK && appResultData != null) {
                         // Error code "300000" means the session is no longer logged in. The user
                         // is logged out, other activities are closed, the main screen switches to
                         // tab 4, and loadCommonToken restarts the token, config and initData
@@ -674,7 +674,7 @@ public class ActivityWeclome extends BaseAppCompateNoSwipeActivity {
         DataManager.getInstance()
                 .getDataFromServer("ApiTokenService/" + "loadCommonToken.do"
                         , "{}", (appResultData, code, msg) -> {
-                    if (code == 200) {
+                    if (code == DataManager.RESULT_OK) {
                         //用户token
                         getUserConfig(true);
                         initData();
