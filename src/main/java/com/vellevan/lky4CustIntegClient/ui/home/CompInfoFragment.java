@@ -114,6 +114,7 @@ import com.vellevan.model.ObjectAllCompany;
 import com.vellevan.model.ObjectCompInfo;
 import com.vellevan.retrofit.AppResultData;
 import com.vellevan.retrofit.DataManager;
+import com.vellevan.retrofit.GlobalConstant;
 import com.vellevan.retrofit.RequestCallback;
 import com.vellevan.retrofit.RequestParams;
 import com.vellevan.retrofit.RetrofitController;
@@ -438,7 +439,7 @@ public class CompInfoFragment extends MvpFragment<CompPresenter> implements View
                 // first loads a company token, and only on HTTP 200 clears the stored user and
                 // reloads everything. Any other code reloads at once. Either way, execution falls
                 // through into the 2113 handling with the same message object.
-                case 2103:
+                case GlobalConstant.LOAD_NEW_TOKEN:
                     AppResultData resultResultData = (AppResultData) msg.obj;
                     if (resultResultData.getErrorCode() == null ||resultResultData.getErrorCode().equals("300000")){
                         DataManager.getInstance().getDataFromServer("ApiTokenService/loadCommonToken.do", "{\"companyId\":\""+compId+"\"}", new RequestCallback() {
@@ -468,7 +469,7 @@ public class CompInfoFragment extends MvpFragment<CompPresenter> implements View
                         AppController.GetCompanyProductCommentStat(mHandler, compId, null,true);
                     }
                     // the result is then also handled as company data
-                case 2113:
+                case GlobalConstant.LOAD_COMPANY_INFO:
                     AppResultData appResultData = (AppResultData) msg.obj;
 
                     ObjectCompany company = RetrofitController.fromJson(appResultData, ObjectCompany.class);
@@ -518,7 +519,7 @@ public class CompInfoFragment extends MvpFragment<CompPresenter> implements View
                 // Company config result. It is published to AppManager and AppModel, and only
                 // style, language, package owner and company id are copied into objectCompInfo.
                 // openCompanyLogic runs even when parsing failed.
-                case 2101:
+                case GlobalConstant.LOAD_COMP_INFO_FOR_CLIENT:
                     AppResultData resultData = (AppResultData) msg.obj;
                     ObjectCompInfo objectComp = RetrofitController.fromJson(resultData, ObjectCompInfo.class);
                     if (objectComp != null) {
@@ -543,7 +544,7 @@ public class CompInfoFragment extends MvpFragment<CompPresenter> implements View
                     break;
                 // The follow state becomes true only when the result text contains "YES". A
                 // non-"0" error code leaves the previous state.
-                case 2104:
+                case GlobalConstant.IS_COMP_BEEN_COLLECTED:
                     AppResultData appResultData1 = (AppResultData) msg.obj;
 
                     if (appResultData1.getErrorCode().equals("0")) {
@@ -556,7 +557,7 @@ public class CompInfoFragment extends MvpFragment<CompPresenter> implements View
                     }
                     break;
                 // Follow succeeded. The dialog shows the "savedPoints" value from the result.
-                case 2105:
+                case GlobalConstant.SAVE_COMP_FAVE:
                     hideProgressDialog();
                     AppResultData appResultData2 = (AppResultData) msg.obj;
 
@@ -574,7 +575,7 @@ public class CompInfoFragment extends MvpFragment<CompPresenter> implements View
 
                     break;
                 // Unfollow succeeded, and other screens are told through CompanyFavEvent(true).
-                case 2106:
+                case GlobalConstant.REMOVE_COMP_FAVE:
                     hideProgressDialog();
                     AppResultData appResultData3 = (AppResultData) msg.obj;
 
@@ -667,7 +668,7 @@ public class CompInfoFragment extends MvpFragment<CompPresenter> implements View
                     break;
                 // The column list builds tabs only when it parses. The progress dialog from
                 // loadNewData is hidden either way.
-                case 2151:
+                case GlobalConstant.LOAD_MAIN_COLUMN:
                     AppResultData appResultData4 = (AppResultData) msg.obj;
                     tagsBeans= RetrofitController.fromJsonToList(appResultData4, TabHomeModel.class);
                     if (tagsBeans!=null)
@@ -682,7 +683,7 @@ public class CompInfoFragment extends MvpFragment<CompPresenter> implements View
                 // server no longer lists is dropped. mTags is replaced only when at least one id
                 // matched, so an empty match keeps the old list. Otherwise the list is rebuilt
                 // from scratch with every tag unchecked.
-                case 2160:
+                case GlobalConstant.GetCompanyProductCommentStat:
                     AppResultData resultstatData = (AppResultData) msg.obj;
                     if (resultstatData!=null)
                     {
