@@ -28,6 +28,7 @@ import com.vellevan.model.ObjectCompanyFavList;
 import com.vellevan.model.ObjectFavCompany;
 import com.vellevan.model.ObjectCompanyList;
 import com.vellevan.retrofit.AppResultData;
+import com.vellevan.retrofit.GlobalConstant;
 import com.vellevan.retrofit.RetrofitController;
 
 import java.util.ArrayList;
@@ -146,7 +147,7 @@ public class ActivityMyFavCompanyList extends BaseAppCompatActivity implements P
         final int requestPage = pageNumber;
         Handler handler = new Handler() {
             public void handleMessage(Message msg) {
-                if (msg.what == 2109 && requestPage <= pageNumber) {
+                if (msg.what == GlobalConstant.LOAD_COMP_FAV && requestPage <= pageNumber) {
                     hideProgressDialog();
                     mListView.setVisibility(View.VISIBLE);
                     AppResultData appResult = (AppResultData) msg.obj;

@@ -44,6 +44,7 @@ import com.vellevan.lky4CustIntegClient.widgets.CompanyInfoPopupWindow;
 import com.vellevan.model.ObjectCompanyList;
 import com.vellevan.model.ObjectProduct;
 import com.vellevan.retrofit.AppResultData;
+import com.vellevan.retrofit.GlobalConstant;
 import com.vellevan.retrofit.RetrofitController;
 
 import java.util.ArrayList;
@@ -443,7 +444,7 @@ public class ActivityCompSearch extends BaseAppCompatActivity implements View.On
                     textsearchcompany.setText("经营范围");
                     imageselecttype.setImageResource(R.drawable.trangle_down);
                     break;
-                case 2102:
+                case GlobalConstant.LOAD_COMP_INFO_BY_COMP_NUM:
                     hideProgressDialog();
                     mListView.setVisibility(View.VISIBLE);
                     mListViewProd.setVisibility(View.GONE);
@@ -508,7 +509,7 @@ public class ActivityCompSearch extends BaseAppCompatActivity implements View.On
                     mListView.stopRefresh();
                     mListView.stopLoadMore();
                     break;
-                case 2388:
+                case GlobalConstant.SEARCHPRODINFOBYPRODNAME:
                     AppResultData appResultData = (AppResultData) msg.obj;
                     List<ObjectProduct> products = RetrofitController.fromJsonToList(appResultData,ObjectProduct.class);
                     // Nothing is cleared or scrolled unless rows arrived, so an empty later page

@@ -42,6 +42,7 @@ import com.vellevan.lky4CustIntegClient.widgets.CompanyListFooterPopupWindow;
 import com.vellevan.model.ObjectCompanyList;
 import com.vellevan.model.ObjectIndustry;
 import com.vellevan.retrofit.AppResultData;
+import com.vellevan.retrofit.GlobalConstant;
 import com.vellevan.retrofit.RetrofitController;
 
 import java.io.Serializable;
@@ -337,7 +338,7 @@ public class FragmentCompanyList extends BaseMainFragment
                         requestCompanyList(pageNumber, 4, industy);
                     }
                     break;
-                case 2102:
+                case GlobalConstant.LOAD_COMP_INFO_BY_COMP_NUM:
                     hideProgressDialog();
                     AppResultData appResult = (AppResultData) msg.obj;
                     ObjectCompanyList objectCompanyList = RetrofitController.fromJson(appResult, ObjectCompanyList.class);
@@ -457,7 +458,7 @@ public class FragmentCompanyList extends BaseMainFragment
                         onRefresh();
                     }
                     break;
-                case 2194: {
+                case GlobalConstant.LOAD_USER_FAV_INDUSTRY_INFO: {
                     AppResultData resultData = (AppResultData) msg.obj;
                     ObjectIndustry objectIndustry = RetrofitController.fromJson(resultData, ObjectIndustry.class);
                     // The favourite industry is stored only when present. The list is requested
