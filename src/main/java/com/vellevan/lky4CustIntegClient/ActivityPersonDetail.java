@@ -78,6 +78,7 @@ import com.vellevan.model.ObjectUserInfo;
 import com.vellevan.retrofit.AppResultData;
 import com.vellevan.retrofit.BaseObserver;
 import com.vellevan.retrofit.DataManager;
+import com.vellevan.retrofit.GlobalConstant;
 import com.vellevan.retrofit.RetrofitController;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
@@ -375,7 +376,7 @@ public class ActivityPersonDetail extends BaseAppCompatActivity implements View.
                         }
                     }
                     break;
-                case 2129:      //更新头像
+                case GlobalConstant.UPDATE_PERSONAL_MESSAGE:      //更新头像
                     hideProgressDialog();
                     AppResultData result = (AppResultData) msg.obj;
                     if (result.getErrorCode() != null && result.getErrorCode().equals("0")) {
@@ -396,7 +397,7 @@ public class ActivityPersonDetail extends BaseAppCompatActivity implements View.
                         Toast.makeText(ActivityPersonDetail.this, "头像上传失败", Toast.LENGTH_LONG).show();
                     }
                     break;
-                case 3211:
+                case GlobalConstant.BindingThirdPartAccount:
                     AppResultData bindResult = (AppResultData) msg.obj;
                     if (bindResult.getErrorCode() != null) {
                         if (bindResult.getErrorCode().equals("0")) {
@@ -534,7 +535,7 @@ public class ActivityPersonDetail extends BaseAppCompatActivity implements View.
                         }
                     }
                     break;
-                case 3223:
+                case GlobalConstant.GetBinWebUserState:
                     AppResultData results = (AppResultData) msg.obj;
                     if (results.getErrorCode() != null) {
                         if (results.getErrorCode().equals("0")) {
@@ -544,7 +545,7 @@ public class ActivityPersonDetail extends BaseAppCompatActivity implements View.
                         }
                     }
                     break;
-                case 3224:
+                case GlobalConstant.GetBinWebUserStateStart:
                     AppResultData bindStateResult = (AppResultData) msg.obj;
                     if (bindStateResult.getErrorCode() != null) {
                         if (bindStateResult.getErrorCode().equals("0")) {

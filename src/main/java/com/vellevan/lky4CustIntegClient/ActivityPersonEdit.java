@@ -30,6 +30,7 @@ import com.vellevan.lky4CustIntegClient.util.StatusBarUtil;
 import com.vellevan.lky4CustIntegClient.util.fastjson.FastJsonUtil;
 import com.vellevan.lky4CustIntegClient.widget.ClearEditText;
 import com.vellevan.retrofit.AppResultData;
+import com.vellevan.retrofit.GlobalConstant;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -48,7 +49,7 @@ public class ActivityPersonEdit extends BaseAppCompatActivity implements View.On
     Handler mHandler = new Handler() {
         public void handleMessage(android.os.Message msg) {
             switch (msg.what) {
-                case 2129:
+                case GlobalConstant.UPDATE_PERSONAL_MESSAGE:
                     AppResultData arrayList = (AppResultData) msg.obj;
                     if (arrayList.getErrorCode() != null) {
                         hideProgressDialog();
