@@ -24,6 +24,7 @@ import com.vellevan.lky4CustIntegClient.util.CheckUtils;
 import com.vellevan.lky4CustIntegClient.util.MD5Utils;
 import com.vellevan.lky4CustIntegClient.util.StatusBarUtil;
 import com.vellevan.retrofit.AppResultData;
+import com.vellevan.retrofit.GlobalConstant;
 
 public class ActivityEditPassword extends BaseAppCompatActivity implements View.OnClickListener {
     private ClearEditTextView edittext_pwd1;
@@ -116,7 +117,7 @@ public class ActivityEditPassword extends BaseAppCompatActivity implements View.
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 // 原密码校验结果
-                case 2127:
+                case GlobalConstant.EXIT_PASSWD:
                     hideProgressDialog();
                     AppResultData result = (AppResultData) msg.obj;
                     if (result.getErrorCode() != null) {
@@ -129,7 +130,7 @@ public class ActivityEditPassword extends BaseAppCompatActivity implements View.
 
                     break;
                 // 新密码提交结果
-                case 2128:
+                case GlobalConstant.UPDATE_PASSWD:
                     AppResultData result2 = (AppResultData) msg.obj;
                     if (result2.getErrorCode() != null) {
                         if (result2.getErrorCode().equals("0")) {

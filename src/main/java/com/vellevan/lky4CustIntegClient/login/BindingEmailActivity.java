@@ -31,6 +31,7 @@ import com.vellevan.lky4CustIntegClient.util.StatusBarUtil;
 import com.vellevan.lky4CustIntegClient.widget.ClearEditText;
 import com.vellevan.model.ObjectIMUserInfo;
 import com.vellevan.retrofit.AppResultData;
+import com.vellevan.retrofit.GlobalConstant;
 
 /**
  * Screen for binding an email to the stored user. A non-null "type" extra makes the button read
@@ -74,7 +75,7 @@ public class BindingEmailActivity extends BaseLoginActivity<LoginRegisterInfoAct
                 case NO_NETWORK:
                     initView();
                     break;
-                case 2120:
+                case GlobalConstant.CHECK_USER_EXIST:
                     AppResultData result = (AppResultData) msg.obj;
                     // With no error code, only the message is shown and the dialog is closed.
                     if (result.getErrorCode() == null) {
@@ -130,7 +131,7 @@ public class BindingEmailActivity extends BaseLoginActivity<LoginRegisterInfoAct
                     }
 
                     break;
-                case 3211:
+                case GlobalConstant.BindingThirdPartAccount:
                     hideProgressDialog();
                     AppResultData results = (AppResultData) msg.obj;
                     if ("0".equals(results.getErrorCode())) {

@@ -48,6 +48,7 @@ import com.vellevan.lky4CustIntegClient.util.fastjson.FastJsonUtil;
 import com.vellevan.lky4CustIntegClient.view.RoundImage;
 import com.vellevan.lky4CustIntegClient.widget.ClearEditText;
 import com.vellevan.retrofit.AppResultData;
+import com.vellevan.retrofit.GlobalConstant;
 import com.vellevan.retrofit.RetrofitController;
 import com.yalantis.ucrop.UCrop;
 
@@ -87,7 +88,7 @@ public class LoginRegisterInfoActivity extends BaseLoginActivity<LoginRegisterIn
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             // Both branches cast msg.obj to AppResultData without a check.
-            if(msg.what == 2124){
+            if(msg.what == GlobalConstant.REGISTER_USER){
                 hideProgressDialog();
                 AppResultData result = (AppResultData) msg.obj;
                 if (result.getErrorCode() != null) {

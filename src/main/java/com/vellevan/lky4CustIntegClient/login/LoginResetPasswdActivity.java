@@ -27,6 +27,7 @@ import com.vellevan.lky4CustIntegClient.util.CustomToast;
 import com.vellevan.lky4CustIntegClient.util.MD5Utils;
 import com.vellevan.lky4CustIntegClient.util.StatusBarUtil;
 import com.vellevan.retrofit.AppResultData;
+import com.vellevan.retrofit.GlobalConstant;
 
 public class LoginResetPasswdActivity extends BaseLoginActivity<LoginVerifyActivity.CustomWithCate> {
 
@@ -83,7 +84,7 @@ public class LoginResetPasswdActivity extends BaseLoginActivity<LoginVerifyActiv
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
 
-            if (msg.what == 2128){
+            if (msg.what == GlobalConstant.UPDATE_PASSWD){
                 AppResultData result = (AppResultData) msg.obj;
                 if (result.getErrorCode() != null) {
                     if (result.getErrorCode().equals("0")) {

@@ -29,6 +29,7 @@ import com.vellevan.lky4CustIntegClient.util.CustomToast;
 import com.vellevan.lky4CustIntegClient.util.MD5Utils;
 import com.vellevan.lky4CustIntegClient.util.StatusBarUtil;
 import com.vellevan.retrofit.AppResultData;
+import com.vellevan.retrofit.GlobalConstant;
 
 public class LoginSetPasswdActivity extends BaseLoginActivity {
 
@@ -194,7 +195,7 @@ public class LoginSetPasswdActivity extends BaseLoginActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg.what == 2128) {
+            if (msg.what == GlobalConstant.UPDATE_PASSWD) {
                 AppResultData result = (AppResultData) msg.obj;
                 if (result.getErrorCode() != null) {
                     if (result.getErrorCode().equals("0")) {
@@ -225,7 +226,7 @@ public class LoginSetPasswdActivity extends BaseLoginActivity {
                     hideProgressDialog();
                     CustomToast.showToast("操作失败，请稍后重试");
                 }
-            } else if (msg.what == 3225) {
+            } else if (msg.what == GlobalConstant.UpdateBindingThirdPartAccount) {
                 hideProgressDialog();
                 AppResultData result = (AppResultData) msg.obj;
                 if ("0".equals(result.getErrorCode())) {

@@ -28,6 +28,7 @@ import com.vellevan.lky4CustIntegClient.util.CheckUtils;
 import com.vellevan.lky4CustIntegClient.util.CustomToast;
 import com.vellevan.lky4CustIntegClient.util.StatusBarUtil;
 import com.vellevan.retrofit.AppResultData;
+import com.vellevan.retrofit.GlobalConstant;
 
 /**
  * Forgotten-password step: sends a code to the phone or email passed in as "data", checks it, then
@@ -105,7 +106,7 @@ public class LoginVerifyActivity extends BaseLoginActivity<LoginVerifyActivity.C
 				initView();
 			}
 			// result of sending the verification code
-			else if(msg.what == 2122){
+			else if(msg.what == GlobalConstant.SEND_PHONE_MSG){
 				AppResultData result = (AppResultData)msg.obj;
 				// A null error code shows nothing and starts no countdown. Only "100032" or
 				// "100033" (sent) starts the countdown.
