@@ -31,6 +31,7 @@ import com.vellevan.model.ObjectCityList;
 import com.vellevan.model.ObjectProvince;
 import com.vellevan.model.ObjectProvinceList;
 import com.vellevan.retrofit.AppResultData;
+import com.vellevan.retrofit.GlobalConstant;
 import com.vellevan.retrofit.RetrofitController;
 
 import java.util.ArrayList;
@@ -218,7 +219,7 @@ public class ActivityAddAddressSJX extends BaseAppCompatActivity implements View
             super.handleMessage(msg);
             switch (msg.what) {
                 // province list loaded
-                case 2133:
+                case GlobalConstant.GET_AREA_IN_NATION:
 
                     AppResultData appResultData =  (AppResultData)msg.obj;
                     data_list.clear();
@@ -239,7 +240,7 @@ public class ActivityAddAddressSJX extends BaseAppCompatActivity implements View
 
                     break;
                 // city or county list loaded
-                case 2134:
+                case GlobalConstant.GET_AREA_LIST_BY_PARENTID:
                     hideProgressDialog();
 
                     appResultData =  (AppResultData)msg.obj;

@@ -33,6 +33,7 @@ import com.vellevan.lky4CustIntegClient.widget.ClearEditText;
 import com.vellevan.model.ObjectAddress;
 import com.vellevan.model.ObjectArear;
 import com.vellevan.retrofit.AppResultData;
+import com.vellevan.retrofit.GlobalConstant;
 
 @SuppressLint("HandlerLeak")
 public class ActivityAddressAdd extends BaseAppCompatActivity implements View.OnClickListener {
@@ -179,7 +180,7 @@ public class ActivityAddressAdd extends BaseAppCompatActivity implements View.On
                 case 1:
                     String message = (String) msg.obj;
                     break;
-                case 2135:
+                case GlobalConstant.ADD_ADDR:
                     hideProgressDialog();
                     AppResultData result = (AppResultData) msg.obj;
                     // Error code "0" is treated as success: result 16 is returned to the caller

@@ -34,6 +34,7 @@ import com.vellevan.lky4CustIntegClient.widget.ClearEditText;
 import com.vellevan.model.ObjectAddress;
 import com.vellevan.model.ObjectArear;
 import com.vellevan.retrofit.AppResultData;
+import com.vellevan.retrofit.GlobalConstant;
 
 public class ActivityAddressEdit extends BaseAppCompatActivity implements View.OnClickListener {
 
@@ -201,7 +202,7 @@ public class ActivityAddressEdit extends BaseAppCompatActivity implements View.O
             switch (msg.what) {
                 // Only an error code of "0" counts as success. A null error code hides the
                 // progress dialog and shows nothing.
-                case 2136:
+                case GlobalConstant.UPDATE_ADDR:
                     hideProgressDialog();
                     AppResultData result = (AppResultData) msg.obj;
                     if (result.getErrorCode() != null) {

@@ -40,6 +40,7 @@ import com.vellevan.lky4CustIntegClient.util.SPUtils;
 import com.vellevan.lky4CustIntegClient.view.MyDialog;
 import com.vellevan.model.ObjectAddress;
 import com.vellevan.retrofit.AppResultData;
+import com.vellevan.retrofit.GlobalConstant;
 import com.vellevan.retrofit.RetrofitController;
 
 import java.util.ArrayList;
@@ -97,7 +98,7 @@ public class ActivityAddressMgr extends BaseAppCompatActivity implements View.On
                 hideProgressDialog();
                 // 2110 carries the address list reply. The progress dialog is hidden for every
                 // message, whatever its code.
-                if (msg.what == 2110) {
+                if (msg.what == GlobalConstant.LOAD_CONS_ADDR_LIST) {
                     AppResultData appResultData = (AppResultData) msg.obj;
                     // Error code "100006" shows the empty view instead of the list. Any other
                     // result replaces data_list with the parsed list.
@@ -427,7 +428,7 @@ public class ActivityAddressMgr extends BaseAppCompatActivity implements View.On
 
                     String text = (String) msg.obj;
                     break;
-                case 2130:
+                case GlobalConstant.SAVE_DEFAULT_CONS_ADDR:
                     AppResultData appResultData = (AppResultData) msg.obj;
                     // 2130 is the set-default reply. The list is reloaded only on error code "0",
                     // but the progress dialog is hidden in every case.
@@ -436,7 +437,7 @@ public class ActivityAddressMgr extends BaseAppCompatActivity implements View.On
                     }
                     hideProgressDialog();
                     break;
-                case 2131:
+                case GlobalConstant.DEL_CONSIGNEE_ADDR:
                     AppResultData appselect = (AppResultData) msg.obj;
                     // 2131 is the delete reply. A toast reports the outcome and the list reloads
                     // whenever an error code is present, success or not.
