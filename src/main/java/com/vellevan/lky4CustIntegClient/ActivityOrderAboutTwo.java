@@ -57,6 +57,7 @@ import com.vellevan.model.ObjectUserInfo;
 import com.vellevan.model.ObjectUserMessage;
 import com.vellevan.retrofit.AppResultData;
 import com.vellevan.retrofit.DataManager;
+import com.vellevan.retrofit.GlobalConstant;
 import com.vellevan.retrofit.RequestCallback;
 import com.vellevan.retrofit.RetrofitController;
 
@@ -142,7 +143,7 @@ public class ActivityOrderAboutTwo extends BaseAppCompatActivity implements View
             AppResultData appResultData = null;
 
             switch (msg.what) {
-                case 2168:  //取消订单
+                case GlobalConstant.DeleteOrderByOrderId:  //取消订单
                     hideProgressDialog();
                     appResultData = (AppResultData) msg.obj;
                     if (appResultData != null && appResultData.getErrorCode().equals("0")) {
@@ -162,7 +163,7 @@ public class ActivityOrderAboutTwo extends BaseAppCompatActivity implements View
                         AppManager.getInstance().planetFragment.mHandler.sendMessage(msgs);
                     }
                     break;
-                case 2167:  //新增留言
+                case GlobalConstant.AddNOTES:  //新增留言
                     appResultData = (AppResultData) msg.obj;
                     if (appResultData != null && appResultData.getErrorCode().equals("0")) {
                         edit_mark.setText("");

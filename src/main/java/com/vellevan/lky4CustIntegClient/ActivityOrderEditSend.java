@@ -36,6 +36,7 @@ import com.vellevan.model.ObjectNotes;
 import com.vellevan.model.ObjectOrder;
 import com.vellevan.model.ObjectOrderAbout;
 import com.vellevan.retrofit.AppResultData;
+import com.vellevan.retrofit.GlobalConstant;
 import com.vellevan.retrofit.RetrofitController;
 
 import java.text.SimpleDateFormat;
@@ -76,7 +77,7 @@ public class ActivityOrderEditSend extends BaseAppCompatActivity implements View
                     String obj = (String) msg.obj;
                 }
                 break;
-                case 2170: {
+                case GlobalConstant.EDIT_ORDER: {
                     hideProgressDialog();
                     AppResultData appResultData = (AppResultData) msg.obj;
                     // Error codes: "-100000" means the edit failed, "0" means success, "112017"

@@ -61,6 +61,7 @@ import com.vellevan.model.ObjectOrder;
 import com.vellevan.model.ObjectOrderList;
 import com.vellevan.model.ObjectOrderNew;
 import com.vellevan.retrofit.AppResultData;
+import com.vellevan.retrofit.GlobalConstant;
 import com.vellevan.retrofit.RetrofitController;
 
 import java.math.BigDecimal;
@@ -1311,7 +1312,7 @@ public class ActivityOrderManager extends BaseAppCompatActivity implements OnCli
 				}
 				break;
 
-			case 2162:
+			case GlobalConstant.UPPDATE_RODUCT_COUNT:
 				hideProgressDialog();
 				AppResultData appResultData = (AppResultData) msg.obj;
 				if (appResultData != null && appResultData.getErrorCode().equals("0")) {

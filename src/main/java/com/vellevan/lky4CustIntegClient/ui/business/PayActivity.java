@@ -54,6 +54,7 @@ import com.vellevan.lky4CustIntegClient.util.fastjson.FastJsonUtil;
 import com.vellevan.retrofit.AppResultData;
 import com.vellevan.retrofit.BaseObserver;
 import com.vellevan.retrofit.DataManager;
+import com.vellevan.retrofit.GlobalConstant;
 import com.vellevan.retrofit.RequestCallback;
 import com.vellevan.retrofit.RetrofitController;
 
@@ -418,7 +419,7 @@ public class PayActivity extends BaseAppCompateNoSwipeActivity implements RadioG
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 // result of AppController.GetBinWebUser
-                case 3224:
+                case GlobalConstant.GetBinWebUserStateStart:
                     hideProgressDialog();
                     AppResultData results = (AppResultData) msg.obj;
                     if (results.getErrorCode() != null && results.getErrorCode().equals("0")) {
