@@ -17,6 +17,7 @@ import com.vellevan.lky4CustIntegClient.Adapter.AdapterProductFAV;
 import com.vellevan.lky4CustIntegClient.base.BaseAppCompatActivity;
 import com.vellevan.model.ObjectProduct;
 import com.vellevan.retrofit.AppResultData;
+import com.vellevan.retrofit.GlobalConstant;
 import com.vellevan.retrofit.RetrofitController;
 
 import java.text.SimpleDateFormat;
@@ -121,7 +122,7 @@ public class ActivityProductFAV extends BaseAppCompatActivity implements PullToR
                 super.handleMessage(msg);
                 // Only message 2119 is handled, and its payload is converted into the product
                 // list. A reply for a page past the current one (sent before a refresh) is dropped.
-                if (msg.what == 2119 && requestPage <= pageNumber) {
+                if (msg.what == GlobalConstant.LOAD_PROD_FAV && requestPage <= pageNumber) {
                     AppResultData mResultObject = (AppResultData) msg.obj;
                     //mResultObject.getData()转化为productList
                     List<ObjectProduct> productList = RetrofitController.fromJsonToList(mResultObject,ObjectProduct.class);

@@ -33,6 +33,7 @@ import com.vellevan.lky4CustIntegClient.widgets.SpringView;
 import com.vellevan.model.ObjectCompInfo;
 import com.vellevan.model.ObjectProduct;
 import com.vellevan.retrofit.AppResultData;
+import com.vellevan.retrofit.GlobalConstant;
 import com.vellevan.retrofit.RetrofitController;
 
 import java.text.SimpleDateFormat;
@@ -178,7 +179,7 @@ public class ActivityProductSearch extends BaseAppCompatActivity implements Spri
             if (msg.what == NO_NETWORK) {
                 pageNumber = 1;
                 requestProduct();
-            } else if (msg.what == 2149) {
+            } else if (msg.what == GlobalConstant.LOAD_PROD_LIST_BY_PAGE) {
                 loadComplete();
                 hideProgressDialog();
 

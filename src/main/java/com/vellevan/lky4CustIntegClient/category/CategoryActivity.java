@@ -25,6 +25,7 @@ import com.vellevan.lky4CustIntegClient.category.bean.CategoryProdSecondBean;
 import com.vellevan.lky4CustIntegClient.category.bean.CategoryShowChildBean;
 import com.vellevan.lky4CustIntegClient.category.bean.CategoryShowParentBean;
 import com.vellevan.retrofit.AppResultData;
+import com.vellevan.retrofit.GlobalConstant;
 import com.vellevan.retrofit.RetrofitController;
 
 import java.util.ArrayList;
@@ -74,14 +75,14 @@ public class CategoryActivity extends BaseAppCompatActivity {
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
                 // 2116: 品牌分类数据，2117: 产品分类数据
-                if (msg.what == 2116) {
+                if (msg.what == GlobalConstant.LOAD_BRAND_BY_ID) {
                     AppResultData appResult = (AppResultData) msg.obj;
                      brand =
                              RetrofitController.fromJsonToList(appResult, CategoryBrandBean.class);
                     if (firstCateList != null) {
                         initData();
                     }
-                } else if (msg.what == 2117) {
+                } else if (msg.what == GlobalConstant.LOAD_CATEGORY_BY_ID) {
                     AppResultData result = (AppResultData) msg.obj;
                     firstCateList =
                             RetrofitController.fromJsonToList(result, CategoryProdFirstBean.class);

@@ -48,6 +48,7 @@ import com.vellevan.lky4CustIntegClient.widgets.SpringView;
 import com.vellevan.model.ObjectCompInfo;
 import com.vellevan.model.ObjectProduct;
 import com.vellevan.retrofit.AppResultData;
+import com.vellevan.retrofit.GlobalConstant;
 import com.vellevan.retrofit.RetrofitController;
 
 import java.text.SimpleDateFormat;
@@ -107,7 +108,7 @@ public class ActivityProductList extends BaseAppCompatActivity implements Spring
             if (msg.what == 530) {
                 pageNumber = 1;
                 requestProduct();
-            } else if (msg.what == 2149) {
+            } else if (msg.what == GlobalConstant.LOAD_PROD_LIST_BY_PAGE) {
                 loadComplete();
                 hideProgressDialog();
                 //搜索产品

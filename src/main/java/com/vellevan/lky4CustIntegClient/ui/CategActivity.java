@@ -33,6 +33,7 @@ import com.vellevan.lky4CustIntegClient.entity.ObjectBrand;
 import com.vellevan.lky4CustIntegClient.entity.ObjectCategory;
 import com.vellevan.lky4CustIntegClient.util.StatusBarUtil;
 import com.vellevan.retrofit.AppResultData;
+import com.vellevan.retrofit.GlobalConstant;
 import com.vellevan.retrofit.RetrofitController;
 
 import java.util.ArrayList;
@@ -71,7 +72,7 @@ public class CategActivity extends BaseAppCompatActivity implements View.OnClick
             // The brand reply requests product categories on this same handler, so brands are
             // always appended before categories. The grid is only refreshed when reply 2117
             // arrives.
-            if(msg.what==2116){
+            if(msg.what==GlobalConstant.LOAD_BRAND_BY_ID){
                 AppController.GetProductCatagoryData(this);
                 AppResultData appResult = (AppResultData)msg.obj;
                 List<ObjectBrand> brands=RetrofitController.fromJsonToList(appResult, ObjectBrand.class);
@@ -89,7 +90,7 @@ public class CategActivity extends BaseAppCompatActivity implements View.OnClick
                     categorySections.add(new CategorySection(ob));
                 }
 
-            }else if(msg.what==2117){
+            }else if(msg.what==GlobalConstant.LOAD_CATEGORY_BY_ID){
                 // The category reply ends the two-step load, and only here is the progress dialog
                 // from requestCategoryList hidden.
                 hideProgressDialog();

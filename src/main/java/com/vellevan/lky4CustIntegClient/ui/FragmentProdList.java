@@ -23,6 +23,7 @@ import com.vellevan.lky4CustIntegClient.view.activity.home.ProductWebViewActivit
 import com.vellevan.lky4CustIntegClient.widgets.CustomLoadMoreView;
 import com.vellevan.model.ObjectProduct;
 import com.vellevan.retrofit.AppResultData;
+import com.vellevan.retrofit.GlobalConstant;
 import com.vellevan.retrofit.RetrofitController;
 
 import java.util.ArrayList;
@@ -112,7 +113,7 @@ public class FragmentProdList extends BaseMainFragment {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 2149: {
+                case GlobalConstant.LOAD_PROD_LIST_BY_PAGE: {
                     AppResultData appResultData = (AppResultData) msg.obj;
                     List<ObjectProduct> prodList = RetrofitController.fromJsonToList(appResultData, ObjectProduct.class);
                     // An empty or unparsable result on page 1 swaps the list for the "no product"
