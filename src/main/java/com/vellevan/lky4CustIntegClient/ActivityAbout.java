@@ -26,6 +26,7 @@ import com.vellevan.lky4CustIntegClient.util.StatusBarUtil;
 import com.vellevan.lky4CustIntegClient.view.activity.home.CommWebViewActivity;
 import com.vellevan.model.ObjectAboutUs;
 import com.vellevan.retrofit.AppResultData;
+import com.vellevan.retrofit.GlobalConstant;
 import com.vellevan.retrofit.RetrofitController;
 
 /**
@@ -95,7 +96,7 @@ public class ActivityAbout extends BaseAppCompatActivity implements View.OnClick
                     showProgressDialog(ActivityAbout.this);
                     AppController.GetApkMessage(mHandler);
                     break;
-                case 2118:
+                case GlobalConstant.LOAD_ABOUT_US:
                     hideProgressDialog();
                     AppResultData result = (AppResultData) msg.obj;
                     // If parsing fails, the labels keep their layout text, though the dialog was

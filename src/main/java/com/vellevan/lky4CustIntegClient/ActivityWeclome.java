@@ -58,6 +58,7 @@ import com.vellevan.model.ObjectCompInfo;
 import com.vellevan.retrofit.AppResultData;
 import com.vellevan.retrofit.BaseObserver;
 import com.vellevan.retrofit.DataManager;
+import com.vellevan.retrofit.GlobalConstant;
 import com.vellevan.retrofit.RetrofitController;
 
 import java.util.Map;
@@ -106,7 +107,7 @@ public class ActivityWeclome extends BaseAppCompateNoSwipeActivity {
                 case NO_NETWORK:
                     init();
                     break;
-                case 2107:
+                case GlobalConstant.GET_COMPINFO_BY_QRCODE_URL:
                     AppResultData appResultData= (AppResultData) msg.obj;
 
                     if(appResultData.getErrorCode().equals("0")){

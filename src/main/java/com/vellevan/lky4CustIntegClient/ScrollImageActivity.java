@@ -31,6 +31,7 @@ import com.vellevan.lky4CustIntegClient.util.CustomToast;
 import com.vellevan.lky4CustIntegClient.util.UrlUtil;
 import com.vellevan.model.ObjectImageUrl;
 import com.vellevan.retrofit.AppResultData;
+import com.vellevan.retrofit.GlobalConstant;
 import com.vellevan.retrofit.RetrofitController;
 
 import io.reactivex.Flowable;
@@ -188,7 +189,7 @@ public class ScrollImageActivity extends BaseAppCompatActivity implements ViewPa
         Handler mHandler = new Handler() {
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
-                if (msg.what == 2146) {
+                if (msg.what == GlobalConstant.LOAD_CERT_IMAGE_BY_GROUP_ID) {
                     AppResultData resultData = (AppResultData) msg.obj;
                     if (resultData.getErrorCode().equals("0")) {
                         List<CompCertDetailModel> compCertDetailModel = RetrofitController.fromJsonToList(resultData, CompCertDetailModel.class);

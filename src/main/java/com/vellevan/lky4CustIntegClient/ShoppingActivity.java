@@ -32,6 +32,7 @@ import com.vellevan.model.ObjectAllCompanyOrderParent;
 import com.vellevan.model.ObjectBase;
 import com.vellevan.model.ObjectCompInfo;
 import com.vellevan.retrofit.AppResultData;
+import com.vellevan.retrofit.GlobalConstant;
 import com.vellevan.retrofit.RetrofitController;
 
 import java.text.DecimalFormat;
@@ -154,7 +155,7 @@ public class ShoppingActivity extends BaseAppCompatActivity implements PullToRef
 			@Override
 			public void handleMessage(Message msg) {
 				super.handleMessage(msg);
-				if (msg.what == 2101) {
+				if (msg.what == GlobalConstant.LOAD_COMP_INFO_FOR_CLIENT) {
 					AppResultData result = (AppResultData) msg.obj;
 						objectCompInfos = RetrofitController.fromJson(result, ObjectCompInfo.class);
 					if(objectCompInfos!=null)

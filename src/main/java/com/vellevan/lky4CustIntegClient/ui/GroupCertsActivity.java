@@ -24,6 +24,7 @@ import com.vellevan.lky4CustIntegClient.util.UrlUtil;
 import com.vellevan.lky4CustIntegClient.widgets.CustomLoadMoreView;
 import com.vellevan.model.ObjectImageUrl;
 import com.vellevan.retrofit.AppResultData;
+import com.vellevan.retrofit.GlobalConstant;
 import com.vellevan.retrofit.RetrofitController;
 
 import java.io.Serializable;
@@ -123,7 +124,7 @@ public class GroupCertsActivity extends BaseAppCompatActivity implements BaseQui
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case 2193: {
+                case GlobalConstant.LOAD_IMAGE_BY_ID: {
                     // A fresh local list that shadows the field. Only this response's rows are
                     // handed to the adapter.
                     List<CertsSection> certsSections = new ArrayList<>();

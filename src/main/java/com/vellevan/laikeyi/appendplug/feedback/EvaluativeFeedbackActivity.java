@@ -20,6 +20,7 @@ import com.vellevan.lky4CustIntegClient.R;
 import com.vellevan.lky4CustIntegClient.model.CommentRs;
 import com.vellevan.lky4CustIntegClient.util.CommonUtils;
 import com.vellevan.retrofit.AppResultData;
+import com.vellevan.retrofit.GlobalConstant;
 import com.vellevan.retrofit.RetrofitController;
 
 import java.util.ArrayList;
@@ -139,7 +140,7 @@ public class EvaluativeFeedbackActivity extends BaseMainActivity implements View
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case 2160:
+                case GlobalConstant.GetCompanyProductCommentStat:
                     AppResultData resultstatData = (AppResultData) msg.obj;
                     if (resultstatData != null) {
                         CommentRs CommentRs = RetrofitController.fromJson(resultstatData,CommentRs.class);
