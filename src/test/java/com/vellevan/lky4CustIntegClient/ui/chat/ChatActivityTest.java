@@ -17,11 +17,13 @@ import android.widget.TextView;
 import com.netease.nimlib.sdk.LocalIm;
 import com.vellevan.lky4CustIntegClient.R;
 import com.vellevan.lky4CustIntegClient.manager.CompanyManager;
+import com.vellevan.lky4CustIntegClient.ui.community.ServerSession;
 import com.vellevan.lky4CustIntegClient.ui.home.MainActivity;
 import com.vellevan.lky4CustIntegClient.ui.homepage.secondarypage.CompanyActivity;
 
 import java.util.Arrays;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +47,11 @@ public class ChatActivityTest {
         ActivityController<ChatActivity> controller = Robolectric.buildActivity(ChatActivity.class, started).setup();
         ShadowLooper.idleMainLooper();
         return controller;
+    }
+
+    @After
+    public void finishBackgroundTasks() throws Exception {
+        ServerSession.finishBackgroundTasks();
     }
 
     @Test

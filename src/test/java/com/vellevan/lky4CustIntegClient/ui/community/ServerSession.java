@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.AsyncTask;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -32,6 +33,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -117,6 +119,17 @@ public final class ServerSession {
             Thread.sleep(20);
         }
         throw new AssertionError("timed out waiting for " + what);
+    }
+
+    /**
+     * Runs the main looper until the screens' background tasks have ended. A company page's task
+     * waits for Glide, which hands it the logo on the main looper; left waiting when a test ends,
+     * it would hold up every later AsyncTask of the run.
+     */
+    public static void finishBackgroundTasks() throws InterruptedException {
+        AtomicBoolean reached = new AtomicBoolean();
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> reached.set(true));
+        await("the background tasks", reached::get);
     }
 
     /**

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.vellevan.lky4CustIntegClient.R;
+import com.vellevan.lky4CustIntegClient.ui.community.ServerSession;
 import com.vellevan.lky4CustIntegClient.manager.CompanyManager;
 import com.vellevan.lky4CustIntegClient.manager.UserManager;
 import com.vellevan.lky4CustIntegClient.ui.chat.AppSession;
@@ -32,7 +33,8 @@ import org.robolectric.shadows.ShadowLooper;
 public class HistoryActivityTest {
 
     @After
-    public void logOut() {
+    public void logOut() throws Exception {
+        ServerSession.finishBackgroundTasks();
         UserManager.getInstance().userLogout(true);
     }
 

@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 
 import com.vellevan.backend.StandInServer;
 import com.vellevan.lky4CustIntegClient.R;
+import com.vellevan.lky4CustIntegClient.ui.community.ServerSession;
 import com.vellevan.lky4CustIntegClient.cache.IndustryCache;
 import com.vellevan.lky4CustIntegClient.manager.CompanyManager;
 import com.vellevan.lky4CustIntegClient.manager.UserManager;
@@ -64,7 +65,8 @@ public class CompanyPageTest {
     }
 
     @After
-    public void logOut() {
+    public void logOut() throws Exception {
+        ServerSession.finishBackgroundTasks();
         UserManager.getInstance().userLogout(true);
     }
 
