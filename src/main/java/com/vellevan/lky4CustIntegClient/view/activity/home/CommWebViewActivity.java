@@ -103,7 +103,7 @@ public class CommWebViewActivity extends BaseAppCompatActivity {
     private String webTitle = "";
     /**
      * Set when the launch URL contains "innerUrl" anywhere; it enables native link handling for
-     * every host.
+     * links on the launch URL's host, and keeps links to other hosts in this WebView.
      */
     private boolean innerUrl = false;
     private boolean actualInnerUrl = false;
@@ -337,7 +337,8 @@ public class CommWebViewActivity extends BaseAppCompatActivity {
                     startActivity(intentimage);
                 }
                 isConsumed = true;
-            } else if (UrlUtil.isInnerUrl(url, CommWebViewActivity.this) || innerUrl) {
+            } else if (UrlUtil.isInnerUrl(url, CommWebViewActivity.this)
+                    || innerUrl && TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(webUrl).getHost())) {
                 Uri uri = Uri.parse(url);
 
                 String nativeName = uri.getQueryParameter("native");
@@ -563,7 +564,7 @@ public class CommWebViewActivity extends BaseAppCompatActivity {
                     // WebView loads them itself.
                     isConsumed = super.shouldOverrideUrlLoading(view, url);
                 }
-            } else if (actualInnerUrl) {
+            } else if (actualInnerUrl || innerUrl) {
                 isConsumed = super.shouldOverrideUrlLoading(view, url);
             } else {
                 // Any other link is handed to the external browser and kept out of this WebView.

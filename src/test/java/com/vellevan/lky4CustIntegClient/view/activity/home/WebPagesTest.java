@@ -2,18 +2,21 @@ package com.vellevan.lky4CustIntegClient.view.activity.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import com.vellevan.lky4CustIntegClient.PreferenceUtils;
 import com.vellevan.lky4CustIntegClient.R;
 import com.vellevan.lky4CustIntegClient.ScreenTesting;
 import com.vellevan.lky4CustIntegClient.ui.community.ServerSession;
+import com.vellevan.lky4CustIntegClient.ui.mine.coupon.view.CouponListActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -70,6 +73,23 @@ public class WebPagesTest {
         Intent intent = new Intent().putExtra("webUrl", "http://127.0.0.1/act?title=%E6%B6%A8%E5%B9%855%25");
         CommWebViewActivity page = Robolectric.buildActivity(CommWebViewActivity.class, intent).setup().get();
         assertEquals("涨幅5%", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void brandPageOpensTheAppsScreensForLinksOfItsOwnSiteOnly() {
+        // as the company page opens its brand vote page
+        PreferenceUtils.setPrefString(RuntimeEnvironment.getApplication(), "app_inner_url_profix", "http://127.0.0.1/");
+        Intent intent = new Intent().putExtra("webUrl", "https://vote.example/brand?native=innerUrl&uid=5").putExtra("title", "品牌评选");
+        CommWebViewActivity page = Robolectric.buildActivity(CommWebViewActivity.class, intent).setup().get();
+        WebView web = (WebView) page.findViewById(R.id.mWebView);
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        assertTrue(client.shouldOverrideUrlLoading(web, "https://vote.example/brand/list?native=platform_voucher"));
+        assertEquals(CouponListActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(client.shouldOverrideUrlLoading(web, "https://vote.example/brand/item?id=3"));
+
+        // a page of another site opens in the page as before, but none of the app's screens
+        assertFalse(client.shouldOverrideUrlLoading(web, "https://other.example/page?native=platform_voucher"));
+        assertNull(shadowOf(page).getNextStartedActivity());
     }
 
     @Test
