@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -61,6 +62,10 @@ public class QQWebLoginActivity extends
 	 */
 	private String SCOPE = "get_user_info,get_user_profile,add_share,add_topic,list_album,upload_pic,add_album";
 	private WebView mWebView;
+	/**
+	 * Host of the page the WebView shows; only the QQ page loaded below may use the bridge.
+	 */
+	private volatile String pageHost;
 	private Handler mHandler = new Handler();
 	private Activity thisActivity;
 
@@ -79,7 +84,12 @@ public class QQWebLoginActivity extends
 		mWebView = (WebView) findViewById(R.id.webview);
 
 		/** 创建一个 WebViewClient */
-		WebViewClient wvClient = new WebViewClient();
+		WebViewClient wvClient = new WebViewClient() {
+			@Override
+			public void onPageStarted(WebView view, String url, Bitmap favicon) {
+				pageHost = Uri.parse(url).getHost();
+			}
+		};
 		mWebView.setWebViewClient(wvClient);
 		mWebView.setWebChromeClient(new WebChromeClient() {
 			@Override
@@ -156,6 +166,9 @@ public class QQWebLoginActivity extends
 		@SuppressWarnings("deprecation")
 		@JavascriptInterface
 		public void Login() {
+			if (!"openmobile.qq.com".equals(pageHost)) {
+				return;
+			}
 			if (!mTencent.isSessionValid()) {
 				IUiListener listener = new IUiListener() {
 

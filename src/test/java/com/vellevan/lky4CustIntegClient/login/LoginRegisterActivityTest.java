@@ -5,7 +5,12 @@ import static com.vellevan.lky4CustIntegClient.login.AccountTesting.code;
 import static com.vellevan.lky4CustIntegClient.login.AccountTesting.next;
 import static com.vellevan.lky4CustIntegClient.login.AccountTesting.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.vellevan.laikeyi.view.ClearEditTextView;
 import com.vellevan.lky4CustIntegClient.R;
@@ -19,11 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Register from the log-in screen: a taken phone number is refused; a new one gets a code, sets a
- * password and a name, earns the welcome points, is logged in and is offered the new-user gift.
+ * password and a name, earns the welcome points, is logged in and is offered the new-user gift. The
+ * QQ web sign-in page starts the QQ sign-in for its own page only.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginRegisterActivityTest {
@@ -57,5 +64,24 @@ public class LoginRegisterActivityTest {
         assertEquals("赵六", UserManager.getUserInfo().getRealName());
         NewUserGiftActivity gift = next(autoLogin);
         assertTrue(AccountTesting.texts(gift).contains("新人礼包"));
+    }
+
+    @Test
+    public void qqWebSignInStartsOnlyFromTheQQPage() {
+        QQWebLoginActivity page = Robolectric.buildActivity(QQWebLoginActivity.class).setup().get();
+        WebView web = (WebView) page.findViewById(R.id.webview);
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        QQWebLoginActivity.AndroidJSInterface bridge =
+                (QQWebLoginActivity.AndroidJSInterface) shadowOf(web).getJavascriptInterface("android_js_interface");
+        client.onPageStarted(web, "https://other.example/page", null);
+        bridge.Login();
+        ShadowLooper.idleMainLooper();
+        assertNull(ShadowToast.getTextOfLatestToast());
+
+        client.onPageStarted(web, shadowOf(web).getLastLoadedUrl(), null);
+        bridge.Login();
+        ShadowLooper.idleMainLooper();
+        // QQ is not on this device, so its sign-in fails
+        assertEquals("授权失败", ShadowToast.getTextOfLatestToast());
     }
 }
