@@ -34,7 +34,7 @@ public class GameView extends View{
 	    Path path = new Path(); 
 	    // Coordinates are raw pixels and do not scale with the view size.
 	    path.moveTo(330, 90);
-	    path.lineTo(330, 90);
+	    path.lineTo(540, 270);
 	    path.lineTo(120, 270);
 	    //封闭路线  
 	    path.close();  

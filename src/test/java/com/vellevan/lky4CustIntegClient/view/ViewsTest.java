@@ -3,8 +3,13 @@ package com.vellevan.lky4CustIntegClient.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -12,6 +17,8 @@ import android.widget.PopupWindow;
 
 import com.vellevan.laikeyi.view.ClearEditTextView;
 import com.vellevan.lky4CustIntegClient.R;
+import com.vellevan.lky4CustIntegClient.constant.HomeConstant;
+import com.vellevan.lky4CustIntegClient.view.dialog.TitleMoreDialog;
 import com.vellevan.lky4CustIntegClient.view.wheelView.TimePickerWheelView;
 import com.vellevan.lky4CustIntegClient.view.wheelView.WheelView;
 import com.vellevan.lky4CustIntegClient.widget.ClearEditText;
@@ -22,7 +29,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -31,7 +40,8 @@ import java.util.List;
 
 /**
  * The pop-ups and inputs the screens open: the long-press dialog of the address and order lists,
- * the bottom wheel of the inquiry form, the swipe-to-delete row and the phone number field.
+ * the bottom wheel of the inquiry form, the swipe-to-delete row, the phone number field, the title
+ * menu's company dialog and the triangle view.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ViewsTest {
@@ -174,5 +184,34 @@ public class ViewsTest {
         assertEquals("99+", ((QBadgeView) frame.getChildAt(1)).getBadgeText());
         BadgeUtil.showCommentBadge(activity, comments, 0);
         assertEquals(View.GONE, frame.getChildAt(1).getVisibility());
+    }
+
+    @Test
+    public void companyDialogOfTheTitleMenuDialsTheCompanysNumber() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        HomeConstant.getInstance().setCompanyTel("0371-66668888");
+        try {
+            TitleMoreDialog menu = new TitleMoreDialog(activity);
+            menu.showDialog();
+            ShadowDialog.getLatestDialog().findViewById(R.id.more_dialog_home_layout).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.txtCall).performClick();
+            Intent dial = shadowOf(activity).getNextStartedActivity();
+            assertEquals(Intent.ACTION_DIAL, dial.getAction());
+            assertEquals("tel:0371-66668888", dial.getData().toString());
+        } finally {
+            HomeConstant.getInstance().setCompanyTel(null);
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void gameViewPaintsAYellowTriangleOnWhite() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        GameView view = new GameView(activity);
+        view.layout(0, 0, 600, 400);
+        Bitmap bitmap = Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        assertEquals(Color.YELLOW, bitmap.getPixel(330, 200));
+        assertEquals(Color.WHITE, bitmap.getPixel(20, 380));
     }
 }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.vellevan.lky4CustIntegClient.R;
+import com.vellevan.lky4CustIntegClient.constant.HomeConstant;
 import com.vellevan.lky4CustIntegClient.util.CustomToast;
 
 /**
@@ -78,7 +79,7 @@ public class FindCompanyDialog implements View.OnClickListener {
 
         // onClick reads the number back from this view, so the dial action uses whatever text is
         // shown here.
-        txtTelNum.setText("0000-00000000");
+        txtTelNum.setText(HomeConstant.getInstance().getCompanyTel());
     }
 
     @Override
