@@ -22,19 +22,23 @@ import com.vellevan.lky4CustIntegClient.util.CommonUtils;
 public class LinearlayoutShadow extends LinearLayout{
     public LinearlayoutShadow(Context context) {
         super(context);
+        setWillNotDraw(false);
     }
 
     public LinearlayoutShadow(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        setWillNotDraw(false);
     }
 
     public LinearlayoutShadow(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        setWillNotDraw(false);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public LinearlayoutShadow(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        setWillNotDraw(false);
     }
     /**
      * Context.getColor(int) needs API 23.

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -11,18 +14,21 @@ import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.vellevan.lky4CustIntegClient.R;
 import com.vellevan.lky4CustIntegClient.entity.TabEntity;
 import com.vellevan.lky4CustIntegClient.listener.CustomTabEntity;
 import com.vellevan.lky4CustIntegClient.listener.OnTabSelectListener;
+import com.vellevan.lky4CustIntegClient.util.CommonUtils;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -31,7 +37,7 @@ import java.util.List;
 
 /**
  * The shared widgets as the screens drive them: pull to refresh, the tab bars, the pay password
- * pad and the message box.
+ * pad, the message box and the shadowed card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsTest {
@@ -221,5 +227,16 @@ public class WidgetsTest {
         ShadowLooper.idleMainLooper();
         assertEquals(Arrays.asList("confirm"), events);
         assertFalse(notice.isAdded());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void shadowedCardIsPaintedInItsLayout() {
+        FrameLayout parent = new FrameLayout(activity);
+        parent.addView(new LinearlayoutShadow(activity), new FrameLayout.LayoutParams(-1, -1));
+        layout(parent, 400, 400);
+        Bitmap bitmap = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
+        parent.draw(new Canvas(bitmap));
+        assertEquals(Color.WHITE, bitmap.getPixel(CommonUtils.dip2px(activity, 50), CommonUtils.dip2px(activity, 70)));
     }
 }
