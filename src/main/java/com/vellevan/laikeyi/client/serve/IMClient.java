@@ -11,6 +11,7 @@ import com.vellevan.laikeyi.appendplug.login.bean.UserBean;
 import com.vellevan.laikeyi.client.Client;
 import com.vellevan.laikeyi.client.bean.DataWithError;
 import com.vellevan.laikeyi.client.bean.JniParamBean;
+import com.vellevan.lky4CustIntegClient.manager.UserManager;
 
 import org.json.JSONObject;
 
@@ -81,7 +82,7 @@ public class IMClient extends Client
         try
         {
             JSONObject jsonobj = new JSONObject();
-            jsonobj.put("uid", "4330");
+            jsonobj.put("uid", UserManager.getUserId());
             // The count is sent as the string "10", not as a JSON number.
             jsonobj.put("count", "10");
             jsonobj.put("friendId", IMCompanyUserId);
