@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.vellevan.backend.StandInServer;
+import com.vellevan.imrecords.bean.OriginBodyBean;
+import com.vellevan.imrecords.net.NetClient;
 import com.vellevan.laikeyi.application.MyApplication;
 
 import java.util.concurrent.TimeUnit;
@@ -100,6 +102,22 @@ public class RequestLayerTest {
             }
         }.onNext(JSONReply.of("300000", "请先登录"));
         assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void chatRecordHeadersBuiltOnTwoThreadsKeepTheirOwnInterfaceAndMethod() throws Exception {
+        class Headers extends NetClient {
+            OriginBodyBean of(int type) {
+                return getBodyHeadWithApi(type);
+            }
+        }
+        Headers headers = new Headers();
+        OriginBodyBean login = headers.of(4);
+        Thread other = new Thread(() -> headers.of(6));
+        other.start();
+        other.join();
+        assertEquals("PassportService.json", login.getInterfaceUrl());
+        assertEquals("login", login.getMethod());
     }
 
     /** A reply envelope as the server sends it. */

@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteException;
 import android.support.annotation.NonNull;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -118,11 +119,11 @@ public class NetClient {
     }
 
     /**
-     * Writes the interface and method into the shared cached header. The values stay there until
-     * the next call, and an out-of-range type sets both to null.
+     * Writes the interface and method into a copy of the shared cached header, so that requests
+     * built at the same time keep their own. An out-of-range type sets both to null.
      */
     protected OriginBodyBean getBodyHeadWithApi(int type) {
-        OriginBodyBean bodyBean = getBodyHeader();
+        OriginBodyBean bodyBean = new Gson().fromJson(new Gson().toJson(getBodyHeader()), OriginBodyBean.class);
         bodyBean.setInterfaceUrl(NetInterfaceHelper.getAPIInterface(type));
         bodyBean.setMethod(NetInterfaceHelper.getAPIMETHOD(type));
         return bodyBean;
