@@ -308,6 +308,13 @@ public class DataManager {
 	 * token.
 	 */
 	public void requestData(String url, String data, RequestCallback callback, String token) {
+		requestData(url, data, callback, token, 1);
+	}
+
+	/**
+	 * retries is how many more times a connect timeout is sent again.
+	 */
+	private void requestData(String url, String data, RequestCallback callback, String token, int retries) {
 		// The request runs on the io scheduler and results arrive on the Android main thread, so
 		// callbacks may update views directly. The "zh" and "4.1" arguments are repeated in every
 		// request method of this class and must be changed together.
@@ -346,13 +353,13 @@ public class DataManager {
 						Log.i("DataManager", "onFailure: " + code + " msg:" + msg);
 
 						//如果超时，便重试
-						if (code == 0 && msg != null && msg.equals("connect timed out")) {
-							// Only a failure with code 0 and exactly this message is retried; any
-							// other failure, including a different timeout text, is not. The
-							// callback has already received the failure above, so it can be called
-							// again with the retried result. The retry reads the stored app token
-							// afresh.
-							getDataFromServer(url, data, callback);
+						if (retries > 0 && code == 0 && msg != null && msg.equals("connect timed out")) {
+							// Only a failure with code 0 and exactly this message is retried, and
+							// only once; any other failure, including a different timeout text, is
+							// not. The callback has already received the failure above, so it can
+							// be called again with the retried result. The retry reads the stored
+							// app token afresh.
+							requestData(url, data, callback, MyApplication.getInstance().getAppToken(), retries - 1);
 						}
 					}
 
@@ -410,10 +417,10 @@ public class DataManager {
 
 						//如果超时，便重试
 						if (code == 0 && msg != null && msg.equals("connect timed out")) {
-							// The retry goes through getDataFromServer, so the retried request
-							// shows no toasts for server error codes. The callback may also be
-							// called a second time, as in requestData.
-							getDataFromServer(url, data, callback);
+							// The retry goes through requestData, once and with the stored app
+							// token, so the retried request shows no toasts for server error codes.
+							// The callback may also be called a second time, as in requestData.
+							requestData(url, data, callback, MyApplication.getInstance().getAppToken(), 0);
 						}
 					}
 

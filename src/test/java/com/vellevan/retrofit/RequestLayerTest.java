@@ -8,9 +8,15 @@ import com.vellevan.backend.StandInServer;
 import com.vellevan.imrecords.bean.OriginBodyBean;
 import com.vellevan.imrecords.net.NetClient;
 import com.vellevan.laikeyi.application.MyApplication;
+import com.vellevan.retrofit.okhttp.OkHttpImpl;
 
+import java.net.SocketTimeoutException;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+
+import okhttp3.Interceptor;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -102,6 +108,29 @@ public class RequestLayerTest {
             }
         }.onNext(JSONReply.of("300000", "请先登录"));
         assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aServerThatKeepsTimingOutIsTriedOnceMoreAndThenLeft() throws Exception {
+        List<Interceptor> interceptors = OkHttpImpl.get().getBuilder().interceptors();
+        Interceptor unreachable = chain -> {
+            throw new SocketTimeoutException("connect timed out");
+        };
+        interceptors.add(0, unreachable);
+        OkHttpImpl.get().init();
+        AtomicInteger failures = new AtomicInteger();
+        try {
+            DataManager.getInstance().getDataFromServer("stat/getUserInfoStat.do", "{}", (result, code, msg) -> failures.incrementAndGet());
+            long end = System.currentTimeMillis() + 3000;
+            while (System.currentTimeMillis() < end) {
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+                Thread.sleep(10);
+            }
+        } finally {
+            interceptors.remove(unreachable);
+            OkHttpImpl.get().init();
+        }
+        assertEquals(2, failures.get());
     }
 
     @Test
