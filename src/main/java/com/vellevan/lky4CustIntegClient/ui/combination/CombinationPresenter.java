@@ -64,7 +64,7 @@ public class CombinationPresenter implements IBasePresenter {
 
                     @Override
                     public void loadError(String msg) {
-
+                        mView.loadComplete();
                     }
                 });
     }
@@ -109,6 +109,7 @@ public class CombinationPresenter implements IBasePresenter {
                     @Override
                     public void loadError(String msg) {
                         Toasts.showShort(msg);
+                        mView.loadComplete();
                     }
                 });
     }

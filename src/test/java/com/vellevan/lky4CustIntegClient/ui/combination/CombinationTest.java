@@ -13,14 +13,18 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.vellevan.backend.StandInServer;
 import com.vellevan.lky4CustIntegClient.R;
 import com.vellevan.lky4CustIntegClient.ui.business.ShopSession;
 import com.vellevan.lky4CustIntegClient.ui.community.ServerSession;
 import com.vellevan.lky4CustIntegClient.ui.mine.coupon.view.CouponUseDetailActivity;
 
+import java.net.ServerSocket;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A combination (custom landing) page, as a home button or an ad opens it: its title, category
@@ -51,5 +55,23 @@ public class CombinationTest {
         taken[0].getContentView().findViewById(R.id.ctv_use_coupon).performClick();
         Intent detail = ShopSession.started(page, CouponUseDetailActivity.class);
         assertEquals("51", detail.getStringExtra("couponId"));
+    }
+
+    @Test
+    public void theLoadingDialogGoesAwayWhenThePageCannotReachTheServer() throws Exception {
+        ShopSession.buyer();
+        Activity host = ServerSession.host();
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        System.setProperty(StandInServer.PROPERTY, "http://127.0.0.1:" + closedPort);
+        try {
+            CombinationActivity.start(host, "1");
+            open(shadowOf(host).getNextStartedActivity(), CombinationActivity.class);
+            await("the loading dialog to go away", () -> !ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            StandInServer.start();
+        }
     }
 }
