@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.vellevan.backend.StandInServer;
 import com.vellevan.lky4CustIntegClient.R;
 import com.vellevan.lky4CustIntegClient.ui.business.ShopSession;
 import com.vellevan.lky4CustIntegClient.ui.home.MainActivity;
@@ -22,6 +23,7 @@ import com.vellevan.lky4CustIntegClient.ui.mine.coupon.view.CouponUseDetailActiv
 import com.vellevan.lky4CustIntegClient.ui.mine.coupon.view.ProductSaleReduceActivity;
 import com.vellevan.model.ObjectProduct;
 
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -67,6 +70,20 @@ public class CouponJobsTest {
         RecyclerView products = detail.findViewById(R.id.rcv_use_coupon);
         await("where it can be used", () -> names(products).size() == 2);
         assertTrue(names(products).contains("育肥猪浓缩料"));
+
+        // opened again while the server cannot be reached, it ends its loading
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        System.setProperty(StandInServer.PROPERTY, "http://127.0.0.1:" + closedPort);
+        try {
+            tapChild(shopCoupons, 0, R.id.ll_item);
+            open(shadowOf(bag).getNextStartedActivity(), CouponUseDetailActivity.class);
+            await("the loading dialog to go away", () -> !ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            StandInServer.start();
+        }
     }
 
     @Test

@@ -199,7 +199,7 @@ public class CouponUseDetailPresenter implements IBasePresenter {
 
                     @Override
                     public void loadError(String errorMsg) {
-
+                        mView.loadComplete();
                     }
                 });
     }
@@ -230,7 +230,7 @@ public class CouponUseDetailPresenter implements IBasePresenter {
 
                     @Override
                     public void loadError(String errorMsg) {
-
+                        mView.loadComplete();
                     }
                 });
     }
