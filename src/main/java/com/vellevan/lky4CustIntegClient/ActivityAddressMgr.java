@@ -110,13 +110,13 @@ public class ActivityAddressMgr extends BaseAppCompatActivity implements View.On
                         layoutEmptyView.setVisibility(View.GONE);
                         data_list.clear();
                         List<ObjectAddress> list = RetrofitController.fromJsonToList(appResultData, ObjectAddress.class);
-                        // When parsing yields null, the cleared list is left as is, the adapter is
-                        // not notified and the button style is unchanged.
+                        // When parsing yields null, the list stays cleared; the adapter is notified
+                        // and the button style follows either way.
                         if (list != null) {
                             data_list.addAll(list);
-                            mAdapter.notifyDataSetChanged();
-                            changeBtnStyle(list.size());
                         }
+                        mAdapter.notifyDataSetChanged();
+                        changeBtnStyle(data_list.size());
                     }
                 }
                 if (msg.what == 2103) {
