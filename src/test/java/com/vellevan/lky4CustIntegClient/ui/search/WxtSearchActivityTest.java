@@ -4,9 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.vellevan.backend.StandInServer;
 import com.vellevan.laikeyi.application.MyApplication;
@@ -15,6 +21,7 @@ import com.vellevan.lky4CustIntegClient.R;
 import com.vellevan.lky4CustIntegClient.cache.IndustryCache;
 import com.vellevan.lky4CustIntegClient.model.SearchKeyWords;
 import com.vellevan.lky4CustIntegClient.ui.chat.AppSession;
+import com.vellevan.lky4CustIntegClient.ui.search.adapter.HotFilterAdapter;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -26,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
@@ -103,5 +111,25 @@ public class WxtSearchActivityTest {
         // a first page with posts and no users lists the posts
         search(activity, "成活率");
         AppSession.await("the post found", () -> AppSession.texts(pages).contains("分享：产房保温经验"));
+    }
+
+    @Test
+    public void aSuggestionWithoutTheKeywordIsShownWithNoneOfItDarkened() {
+        HotFilterAdapter adapter = new HotFilterAdapter(Arrays.asList("饲料", "种猪"));
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        list.setLayoutManager(new LinearLayoutManager(RuntimeEnvironment.getApplication()));
+        for (String key : new String[]{"猪", "长白种公猪"}) {   // shorter and longer than "饲料"
+            adapter.setSearchKeyWord(key);
+            list.setAdapter(adapter);
+            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 720, 1000);
+            Spanned feed = (Spanned) ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText();
+            assertEquals("饲料", feed.toString());
+            for (ForegroundColorSpan span : feed.getSpans(0, feed.length(), ForegroundColorSpan.class)) {
+                if (span.getForegroundColor() == Color.parseColor("#333333")) {
+                    assertEquals(key, feed.getSpanStart(span), feed.getSpanEnd(span));
+                }
+            }
+        }
     }
 }

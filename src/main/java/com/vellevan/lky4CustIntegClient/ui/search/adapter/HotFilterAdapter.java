@@ -22,15 +22,16 @@ public class HotFilterAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
   /**
    * Colors the keyword span dark and the text after it light, and leaves the text before it in the
    * default color. For example, with item "apple pie" and keyword "pie": pos 6, pos2 9, dark 6–9,
-   * light 9–9.
+   * light 9–9. An item without the keyword is all light.
    */
   @Override protected void convert(BaseViewHolder helper, String item) {
     SpannableString spannableString = new SpannableString(item);
     int pos = 0;
+    int pos2 = 0;
     if (item.indexOf(searchKeyWord) >= 0) {
       pos = item.indexOf(searchKeyWord);
+      pos2 = pos + searchKeyWord.length();
     }
-    int pos2 = pos + searchKeyWord.length();
     spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#333333")), pos, pos2,
         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#cccccc")), pos2, item.length(),
