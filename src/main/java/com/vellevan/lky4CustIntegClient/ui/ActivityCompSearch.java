@@ -611,6 +611,8 @@ public class ActivityCompSearch extends BaseAppCompatActivity implements View.On
                             linearsearchview.setVisibility(View.GONE);
                             realayout_foot.setVisibility(View.VISIBLE);
                             showProgressDialog(ActivityCompSearch.this);
+                            // A new search always starts from the first page.
+                            pageNumber = 1;
                             if (keyWordsList.get(v.getId()).getNameType() == SearchKeyWords.SEARCHTYPE_PROD) {
                                 requestProdList(pageNumber, keyWordsList.get(v.getId()).getNameType(), editsearch.getText().toString().trim());
                             } else {
