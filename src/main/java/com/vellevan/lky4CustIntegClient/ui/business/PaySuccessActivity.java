@@ -73,8 +73,9 @@ public class PaySuccessActivity extends BaseAppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Only true once the detail has loaded (see loadData) and neither button below has cleared
-        // it. Then leaving this screen clears the base stack and opens the order list.
-        if(backPress){
+        // it. Then leaving this screen clears the base stack and opens the order list; a destroy
+        // that is no leaving (a configuration change recreating it) does neither.
+        if(backPress && isFinishing()){
             AppManager.getInstance().killAllBaseActivity();
             Intent intent=new Intent(this,MyOrderListActivity.class);
             startActivity(intent);

@@ -4,12 +4,15 @@ import static com.vellevan.lky4CustIntegClient.ui.community.ServerSession.await;
 import static com.vellevan.lky4CustIntegClient.ui.community.ServerSession.open;
 import static com.vellevan.lky4CustIntegClient.ui.community.ServerSession.tapChild;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -29,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -108,6 +112,27 @@ public class PurchaseFlowTest {
         tapChild((RecyclerView) ShopSession.popup().getContentView().findViewById(R.id.rv_coupon_list), 0, R.id.ll_item);
         await("the cost without the coupon", () -> text(order, R.id.tv_price).equals("¥406.00"));
         assertEquals("不使用优惠券", text(order, R.id.tv_select_coupon));
+    }
+
+    @Test
+    public void aTurnedPaySuccessScreenStaysAndLeavingItOpensTheOrderList() throws Exception {
+        // as the payment screen opens it when the payment service answers success
+        Activity pay = ServerSession.host();
+        ActivityController<PaySuccessActivity> paid = Robolectric.buildActivity(PaySuccessActivity.class, new Intent(pay, PaySuccessActivity.class)
+                .putExtra("orderId", "20250102002").putExtra("totalPrice", "4000.00")).setup().visible();
+        await("the order's receiver", () -> text(paid.get(), R.id.tv_name).startsWith("联系人："));
+        Configuration turned = new Configuration(paid.get().getResources().getConfiguration());
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        paid.configurationChange(turned);
+        await("the order's receiver again", () -> text(paid.get(), R.id.tv_name).startsWith("联系人："));
+        for (Intent next; (next = shadowOf(pay).getNextStartedActivity()) != null; ) {
+            assertNotEquals(MyOrderListActivity.class.getName(), next.getComponent().getClassName());
+        }
+        assertFalse(paid.get().isFinishing());
+
+        paid.get().findViewById(R.id.iv_back).performClick();
+        paid.pause().stop().destroy();
+        assertNotNull(ShopSession.started(pay, MyOrderListActivity.class));
     }
 
     @Test
