@@ -5,9 +5,14 @@ import static com.vellevan.lky4CustIntegClient.ui.community.ServerSession.open;
 import static com.vellevan.lky4CustIntegClient.ui.community.ServerSession.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -24,7 +29,9 @@ import com.vellevan.lky4CustIntegClient.ui.homepage.mall.view.activity.MallActiv
 import com.vellevan.lky4CustIntegClient.ui.homepage.mall.view.activity.MallCompanyActivity;
 import com.vellevan.lky4CustIntegClient.ui.homepage.mall.view.activity.MallProdListActivity;
 import com.vellevan.lky4CustIntegClient.ui.homepage.mall.view.activity.MallPromotionActivity;
+import com.vellevan.lky4CustIntegClient.ui.homepage.mall.bean.RecommendBean;
 import com.vellevan.lky4CustIntegClient.ui.homepage.mall.view.fragment.MallFragment;
+import com.vellevan.lky4CustIntegClient.ui.homepage.mall.view.fragment.MallRecommendFragment;
 import com.vellevan.lky4CustIntegClient.ui.homepage.secondarypage.SecondaryPageActivity;
 import com.vellevan.lky4CustIntegClient.ui.product.ProductListActivity;
 import com.vellevan.lky4CustIntegClient.widget.scrollview.SideLayoutManager;
@@ -115,6 +122,27 @@ public class MallTest {
         await("the first tab's products", () -> grid.getChildCount() > 0);
         // what the mall's scroll layout asks on a downward drag once it is scrolled to its end
         assertEquals(((SideLayoutManager) grid.getLayoutManager()).isChildScrollToEnd(), page.isGroupScroll());
+    }
+
+    @Test
+    public void aRecommendPageMadeOfflineLoadsWhenShownOnceOnline() throws Exception {
+        MallActivity mall = mall();
+        MallFragment page = (MallFragment) mall.getSupportFragmentManager().findFragmentById(R.id.container);
+        ViewPager recommend = page.getView().findViewById(R.id.viewpager);
+        await("the recommend pages", () -> recommend.getChildCount() == 3);
+        RecommendBean bean = null;
+        for (Fragment shown : mall.getSupportFragmentManager().getFragments()) {
+            if (shown instanceof MallRecommendFragment) bean = (RecommendBean) shown.getArguments().getSerializable("RecommendBean");
+        }
+        ConnectivityManager network = (ConnectivityManager) mall.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        // the first tab's page, made while the device has no connection
+        Fragment offline = MallRecommendFragment.newInstance(bean, 0);
+        mall.getSupportFragmentManager().beginTransaction().add(android.R.id.content, offline).commitNow();
+        shadowOf(network).setActiveNetworkInfo(online);
+        offline.setUserVisibleHint(true);
+        await("the page's products", () -> ((RecyclerView) offline.getView().findViewById(R.id.grid_view)).getAdapter() != null);
     }
 
     @Test

@@ -62,10 +62,10 @@ public class MallRecommendFragment extends BaseFragment<MallRecommendPresenter>
         initProdMap = recommendBean.getInitProdMap();
         products = initProdMap;
         categoryId = bundle.getInt("categroyId");
-        // Stays true until loadComplete(). While it is set, setUserVisibleHint does not start a
-        // second request.
-        isLoading = true;
         if(CheckNetWorkTools()){
+           // Stays true until loadComplete(). While it is set, setUserVisibleHint does not start a
+           // second request; without a connection no request is sent, so it stays clear.
+           isLoading = true;
            // position selects this page's category from the bean's category map.
            mPresenter.setParams(
                    recommendBean.getInfoId(),
