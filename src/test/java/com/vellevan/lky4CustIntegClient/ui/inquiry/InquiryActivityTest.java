@@ -13,10 +13,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.vellevan.lky4CustIntegClient.R;
+import com.vellevan.lky4CustIntegClient.ScreenTesting;
 import com.vellevan.lky4CustIntegClient.ui.community.ServerSession;
 import com.vellevan.lky4CustIntegClient.ui.inquiry.view.InquiryActivity;
 import com.vellevan.lky4CustIntegClient.ui.inquiry.view.InquiryDetailActivity;
 import com.vellevan.lky4CustIntegClient.ui.inquiry.view.InquiryHistoryActivity;
+import com.vellevan.lky4CustIntegClient.view.activity.home.ProductWebViewActivity;
 import com.vellevan.model.ObjectProduct;
 
 import org.junit.Test;
@@ -90,5 +92,10 @@ public class InquiryActivityTest {
         TextView quantity = detail.findViewById(R.id.textView20);
         await("the detail", () -> "采购数量： 2".equals(quantity.getText().toString()));
         assertEquals("乳猪预混料4%", ((TextView) detail.findViewById(R.id.textView18)).getText().toString());
+
+        // the product row opens the product's page
+        ScreenTesting.clicksEnabled();
+        detail.findViewById(R.id.ll_first).performClick();
+        assertEquals(ProductWebViewActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 }

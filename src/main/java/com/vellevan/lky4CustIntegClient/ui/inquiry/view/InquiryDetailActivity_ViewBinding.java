@@ -65,7 +65,7 @@ public class InquiryDetailActivity_ViewBinding<T extends InquiryDetailActivity> 
                 target.back();
             }
         });
-        view = Utils.findRequiredView(source, R.id.cl_product, "method 'goToProduct'");
+        view = Utils.findRequiredView(source, R.id.ll_first, "method 'goToProduct'");
         view2131296496 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
