@@ -85,11 +85,11 @@ public class InformationFragment extends BaseFragment{
     @Override
     protected void initViews() {
         // Loading starts only when a network is present. Otherwise networkConnected calls initData
-        // later, and the tab listeners stay unbound.
+        // later; the tab listeners are bound either way.
+        bindListener();
         if(checkNetWork()){
             showProgressDialog();
             initData();
-            bindListener();
         }
     }
 

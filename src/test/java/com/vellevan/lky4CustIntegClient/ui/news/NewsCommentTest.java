@@ -6,7 +6,10 @@ import static com.vellevan.lky4CustIntegClient.ui.community.ServerSession.tapRow
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
@@ -14,12 +17,14 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.vellevan.commonlib.base.BaseFragment;
 import com.vellevan.lky4CustIntegClient.R;
 import com.vellevan.lky4CustIntegClient.model.CommentBean;
 import com.vellevan.lky4CustIntegClient.model.NewsModel;
 import com.vellevan.lky4CustIntegClient.ui.community.ServerSession;
 import com.vellevan.lky4CustIntegClient.ui.homepage.secondarypage.SecondaryPageActivity;
 
+import java.lang.reflect.Method;
 import java.util.List;
 
 import org.junit.Before;
@@ -69,6 +74,24 @@ public class NewsCommentTest {
         await("the new comment", () -> comments(news).size() == 2);
         assertEquals("行情分析很到位。", ((CommentBean) comments(news).get(0)).getContent());
         assertEquals("价格终于回暖了。", ((CommentBean) comments(news).get(1)).getContent());
+    }
+
+    @Test
+    public void aNewsListOpenedOfflineLoadsItsTabsWhenTheNetworkComesBack() throws Exception {
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        SecondaryPageActivity list = open(new Intent(RuntimeEnvironment.getApplication(), SecondaryPageActivity.class)
+                .putExtra("btn_type", 101002006).putExtra("title", "行业资讯"), SecondaryPageActivity.class);
+        shadowOf(network).setActiveNetworkInfo(online);
+        // what the fragment is told once the network is back
+        Method connected = BaseFragment.class.getDeclaredMethod("networkConnected");
+        connected.setAccessible(true);
+        connected.invoke(list.getSupportFragmentManager().findFragmentById(R.id.layout_container));
+        TabLayout sub = (TabLayout) list.findViewById(R.id.tl_sub_category);
+        await("the sub-categories of 行业资讯", () -> sub.getTabCount() == 3);
+        sub.getTabAt(1).select();
+        await("the 猪价分析 articles", () -> articles(list).size() == 3);
     }
 
     @SuppressWarnings("unchecked")
