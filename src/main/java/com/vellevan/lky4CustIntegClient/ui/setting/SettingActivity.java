@@ -253,18 +253,21 @@ public class SettingActivity extends BaseActivity implements CreditView {
 
     @OnClick(R.id.tv_logout)
     void logout() {
-        // The local logout runs before the token request. The LOGOUT socket message, leaving the
-        // screen and the event are sent only on code 200 with a non-null result.
+        // The local logout runs before the token request. The progress dialog ends on any reply;
+        // the LOGOUT socket message, leaving the screen and the event are sent only on code 200
+        // with a non-null result.
         AlertDialogs.getInstance().showConfirmDialog(this, "确定退出登录？", "", "取消", "确定", () -> {
             AlertDialogs.getInstance().dismissConfirmDialog();
             showProgressDialog();
             UserManager.getInstance().userLogout(false);
+            // The cached binding is dropped only once the user confirms.
+            AppModel.webUserBindModel = null;
 
             DataManager.getInstance().requestData("ApiTokenService/loadCommonToken.do", "{}", new RequestCallback() {
                 @Override
                 public void onResult(AppResultData resultData, int code, String msg) {
+                    hideProgressDialog();
                     if (code == DataManager.RESULT_OK && resultData != null) {
-                        hideProgressDialog();
                         com.alibaba.fastjson.JSONObject jsonObject = new com.alibaba.fastjson.JSONObject();
                         jsonObject.put("newToken", MyApplication.getInstance().getAppToken());
                         jsonObject.put("type", "LOGOUT");
@@ -278,12 +281,6 @@ public class SettingActivity extends BaseActivity implements CreditView {
         }, () -> {
             AlertDialogs.getInstance().dismissConfirmDialog();
         });
-
-        // This runs as soon as the dialog is shown, not on confirm, so the cached binding is
-        // dropped even on cancel. setPayPassword then shows the wait toast until initPassword
-        // loads it again.
-        AppModel.webUserBindModel = null;
-
     }
 
     @Override

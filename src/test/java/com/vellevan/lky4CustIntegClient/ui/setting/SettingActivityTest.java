@@ -2,9 +2,11 @@ package com.vellevan.lky4CustIntegClient.ui.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -77,6 +79,29 @@ public class SettingActivityTest {
         AccountTesting.click(settings, R.id.tv_logout);
         AccountTesting.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         ScreenTesting.await("the log-out", settings::isFinishing);
+        assertFalse(UserManager.checkUserLogin());
+    }
+
+    @Test
+    public void aCancelledLogOutKeepsThePayPasswordRowAndAFailedOneEndsItsDialog() throws Exception {
+        MainActivity main = AccountTesting.mainScreen();
+        AccountTesting.logIn("13800000001", "abc12345");
+        SettingActivity settings = settings(main);
+        AccountTesting.click(settings, R.id.tv_logout);
+        AccountTesting.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel));
+        AccountTesting.click(settings, R.id.tv_set_pay_password);
+        assertTrue(AccountTesting.next(settings) instanceof EditPayPasswordActivity);
+
+        String server = System.getProperty(StandInServer.PROPERTY);
+        System.setProperty(StandInServer.PROPERTY, "http://127.0.0.1:1"); // the network is down
+        try {
+            AccountTesting.click(settings, R.id.tv_logout);
+            AccountTesting.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+            Dialog progress = ShadowDialog.getLatestDialog();
+            ScreenTesting.await("the failed log-out request", () -> !progress.isShowing());
+        } finally {
+            System.setProperty(StandInServer.PROPERTY, server);
+        }
         assertFalse(UserManager.checkUserLogin());
     }
 
