@@ -388,6 +388,8 @@ public class MainActivity extends FragmentActivity implements OnCompanyChange, U
         }
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        observeCustomNotification(false);
+        UIStateManager.getInstance().setOnCompanyChange(null);
     }
 
     private void initView() {

@@ -1,20 +1,28 @@
 package com.vellevan.lky4CustIntegClient.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
+import com.netease.nimlib.sdk.LocalIm;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.vellevan.backend.StandInServer;
 import com.vellevan.lky4CustIntegClient.R;
 import com.vellevan.lky4CustIntegClient.channel.ChannelUtil;
+import com.vellevan.lky4CustIntegClient.manager.UIStateManager;
 import com.vellevan.lky4CustIntegClient.ui.community.ServerSession;
 import com.vellevan.lky4CustIntegClient.upgrade.AppUpdateService;
 import com.vellevan.lky4CustIntegClient.ui.home.dialog.ProtocolDialog;
@@ -34,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -121,6 +130,28 @@ public class MainActivityTest {
         } finally {
             System.setProperty(StandInServer.PROPERTY, server);
         }
+    }
+
+    @Test
+    public void aDestroyedMainScreenShowsNoPushAndOpensNoCompany() {
+        SPUtils.with().put("isAgreeProtocol", true);
+        SPUtils.with().put("userid", "1001");
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class,
+                new Intent().putExtra("defaultId", "")).setup();
+        ShadowLooper.idleMainLooper();
+        MainActivity main = screen.get();
+        screen.pause().stop().destroy();
+
+        CustomNotification push = new CustomNotification();
+        push.setContent("{\"title\":\"订单已发货\",\"body\":\"您的订单20250104004已发货\",\"data\":{\"dataType\":\"ORDER_DELIVER\",\"orderId\":\"20250104004\"}}");
+        LocalIm.get().deliverNotification(push);
+        UIStateManager.getInstance().goToCompany("101");
+        ShadowLooper.idleMainLooper();
+        NotificationManager bar = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification shown : shadowOf(bar).getAllNotifications()) {
+            assertNotSame(main, shadowOf(shown.contentIntent).getSavedContext()); // only screens still open show it
+        }
+        assertFalse(main.showCompanyInfo);
     }
 
     @Test
