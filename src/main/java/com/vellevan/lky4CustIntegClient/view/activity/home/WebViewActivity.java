@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.text.TextUtils;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -196,7 +197,7 @@ public class WebViewActivity extends BaseAppCompatActivity {
                 goDetail(url);
                 return true;
             } else {// 其它正常请求
-                if (UrlUtil.isInnerUrl(url, WebViewActivity.this)||innerUrl) {
+                if (UrlUtil.isInnerUrl(url, WebViewActivity.this)||innerUrl && TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(webUrl).getHost())) {
                     Uri uri = Uri.parse(url);// 对url进行解析
                     String nativeName = uri.getQueryParameter("native");
                     Integer nativeNo = -1;
@@ -245,6 +246,9 @@ public class WebViewActivity extends BaseAppCompatActivity {
                     } else {
                         return super.shouldOverrideUrlLoading(view, url);
                     }
+                } else if (innerUrl) {
+                    // another site's page opened from an innerUrl page loads here, but runs no command
+                    return super.shouldOverrideUrlLoading(view, url);
                 } else {
                     // 跳到外部浏览器
                     Uri uri = Uri.parse(url);// 对url进行解析

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.vellevan.lky4CustIntegClient.PreferenceUtils;
 import com.vellevan.lky4CustIntegClient.R;
 import com.vellevan.lky4CustIntegClient.ScreenTesting;
+import com.vellevan.lky4CustIntegClient.ui.login.view.LoginNewActivity;
 import com.vellevan.lky4CustIntegClient.ui.community.ServerSession;
 import com.vellevan.lky4CustIntegClient.ui.mine.coupon.view.CouponListActivity;
 
@@ -89,6 +90,19 @@ public class WebPagesTest {
 
         // a page of another site opens in the page as before, but none of the app's screens
         assertFalse(client.shouldOverrideUrlLoading(web, "https://other.example/page?native=platform_voucher"));
+        assertNull(shadowOf(page).getNextStartedActivity());
+    }
+
+    @Test
+    public void innerPageRunsTheAppsCommandsForLinksOfItsOwnSiteOnly() {
+        PreferenceUtils.setPrefString(RuntimeEnvironment.getApplication(), "app_inner_url_profix", "http://127.0.0.1/");
+        Intent intent = new Intent().putExtra("webUrl", "https://vote.example/brand?native=innerUrl").putExtra("title", "品牌评选");
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        WebView web = (WebView) page.findViewById(R.id.mWebView);
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        assertTrue(client.shouldOverrideUrlLoading(web, "https://vote.example/brand?native=login"));
+        assertEquals(LoginNewActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(client.shouldOverrideUrlLoading(web, "https://other.example/page?native=login"));
         assertNull(shadowOf(page).getNextStartedActivity());
     }
 
