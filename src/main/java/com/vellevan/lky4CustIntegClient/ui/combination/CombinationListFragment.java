@@ -118,7 +118,11 @@ public class CombinationListFragment extends BaseFragment<CombinationPresenter> 
 
     @Override
     public void loadComplete() {
-
+        // A page still loading here failed (contentLoaded ends a delivered one); the fail footer
+        // asks again on a tap.
+        if (mAdapter.isLoading()) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override

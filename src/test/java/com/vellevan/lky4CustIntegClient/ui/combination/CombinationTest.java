@@ -4,6 +4,7 @@ import static com.vellevan.lky4CustIntegClient.ui.community.ServerSession.await;
 import static com.vellevan.lky4CustIntegClient.ui.community.ServerSession.open;
 import static com.vellevan.lky4CustIntegClient.ui.community.ServerSession.tapChild;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.vellevan.backend.StandInServer;
 import com.vellevan.lky4CustIntegClient.R;
 import com.vellevan.lky4CustIntegClient.ui.business.ShopSession;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * A combination (custom landing) page, as a home button or an ad opens it: its title, category
@@ -70,6 +73,33 @@ public class CombinationTest {
             CombinationActivity.start(host, "1");
             open(shadowOf(host).getNextStartedActivity(), CombinationActivity.class);
             await("the loading dialog to go away", () -> !ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            StandInServer.start();
+        }
+    }
+
+    @Test
+    public void aNextContentPageThatFailsLeavesTheFooterToAskAgain() throws Exception {
+        ShopSession.buyer();
+        Activity host = ServerSession.host();
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        try {
+            CombinationActivity.start(host, "1");
+            CombinationActivity page = open(shadowOf(host).getNextStartedActivity(), CombinationActivity.class);
+            RecyclerView[] list = new RecyclerView[1];
+            // the first page arrives; the next one is asked for while the server can't be reached
+            await("the first content page", () -> {
+                list[0] = page.findViewById(R.id.rv_combination_list);
+                boolean shown = list[0] != null && list[0].getAdapter() != null && ((BaseQuickAdapter) list[0].getAdapter()).getData().size() > 0;
+                if (shown) System.setProperty(StandInServer.PROPERTY, "http://127.0.0.1:" + closedPort);
+                return shown;
+            });
+            list[0].scrollToPosition(list[0].getAdapter().getItemCount() - 1);
+            await("the next page to fail", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Failed to connect"));
+            assertFalse("the footer still shows the page loading", ((BaseQuickAdapter) list[0].getAdapter()).isLoading());
         } finally {
             StandInServer.start();
         }
