@@ -20,10 +20,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.vellevan.backend.StandInServer;
 import com.vellevan.lky4CustIntegClient.R;
 import com.vellevan.lky4CustIntegClient.ScreenTesting;
 import com.vellevan.lky4CustIntegClient.ui.business.ShopSession;
 import com.vellevan.lky4CustIntegClient.ui.chat.AppSession;
+import com.vellevan.lky4CustIntegClient.ui.community.ServerSession;
 import com.vellevan.lky4CustIntegClient.ui.home.MainActivity;
 import com.vellevan.lky4CustIntegClient.ui.homepage.mall.view.activity.MallActivity;
 import com.vellevan.lky4CustIntegClient.ui.homepage.mall.view.activity.MallCompanyActivity;
@@ -37,6 +39,7 @@ import com.vellevan.lky4CustIntegClient.ui.product.ProductListActivity;
 import com.vellevan.lky4CustIntegClient.widget.scrollview.SideLayoutManager;
 import com.vellevan.model.ObjectProduct;
 
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -125,7 +128,7 @@ public class MallTest {
     }
 
     @Test
-    public void aRecommendPageMadeOfflineLoadsWhenShownOnceOnline() throws Exception {
+    public void aRecommendPageMadeOfflineOrFailingLoadsWhenShownOnceOnline() throws Exception {
         MallActivity mall = mall();
         MallFragment page = (MallFragment) mall.getSupportFragmentManager().findFragmentById(R.id.container);
         ViewPager recommend = page.getView().findViewById(R.id.viewpager);
@@ -141,6 +144,18 @@ public class MallTest {
         Fragment offline = MallRecommendFragment.newInstance(bean, 0);
         mall.getSupportFragmentManager().beginTransaction().add(android.R.id.content, offline).commitNow();
         shadowOf(network).setActiveNetworkInfo(online);
+        // shown first while the server can't be reached, then again once it can
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        System.setProperty(StandInServer.PROPERTY, "http://127.0.0.1:" + closedPort);
+        try {
+            offline.setUserVisibleHint(true);
+            ServerSession.settle();
+        } finally {
+            StandInServer.start();
+        }
         offline.setUserVisibleHint(true);
         await("the page's products", () -> ((RecyclerView) offline.getView().findViewById(R.id.grid_view)).getAdapter() != null);
     }

@@ -84,7 +84,7 @@ public class MallRecommendPresenter implements IBasePresenter {
 
                         @Override
                         public void loadError(String msg) {
-
+                            mView.loadComplete();
                         }
                     });
 
