@@ -56,6 +56,10 @@ public class UnreadMsgManager {
         }
     }
 
+    public void unregisterUnreadNumChangedCallback(UnreadNumChangedCallback callback) {
+        callbacks.remove(callback);
+    }
+
     /**
      * Reads the unread chat messages from the IM service (0 for guests).
      */

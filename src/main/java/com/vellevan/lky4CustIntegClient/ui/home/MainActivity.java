@@ -390,6 +390,7 @@ public class MainActivity extends FragmentActivity implements OnCompanyChange, U
         EventBus.getDefault().unregister(this);
         observeCustomNotification(false);
         UIStateManager.getInstance().setOnCompanyChange(null);
+        UnreadMsgManager.getInstance().unregisterUnreadNumChangedCallback(this);
     }
 
     private void initView() {
