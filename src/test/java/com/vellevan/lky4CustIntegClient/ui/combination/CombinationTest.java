@@ -5,6 +5,7 @@ import static com.vellevan.lky4CustIntegClient.ui.community.ServerSession.open;
 import static com.vellevan.lky4CustIntegClient.ui.community.ServerSession.tapChild;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -22,11 +23,13 @@ import com.vellevan.lky4CustIntegClient.ui.community.ServerSession;
 import com.vellevan.lky4CustIntegClient.ui.mine.coupon.view.CouponUseDetailActivity;
 
 import java.net.ServerSocket;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -89,17 +92,19 @@ public class CombinationTest {
         try {
             CombinationActivity.start(host, "1");
             CombinationActivity page = open(shadowOf(host).getNextStartedActivity(), CombinationActivity.class);
-            RecyclerView[] list = new RecyclerView[1];
-            // the first page arrives; the next one is asked for while the server can't be reached
-            await("the first content page", () -> {
-                list[0] = page.findViewById(R.id.rv_combination_list);
-                boolean shown = list[0] != null && list[0].getAdapter() != null && ((BaseQuickAdapter) list[0].getAdapter()).getData().size() > 0;
-                if (shown) System.setProperty(StandInServer.PROPERTY, "http://127.0.0.1:" + closedPort);
-                return shown;
-            });
-            list[0].scrollToPosition(list[0].getAdapter().getItemCount() - 1);
+            // the first page arrives; before the list lays out its footer, the server goes away
+            long end = System.currentTimeMillis() + 20000;
+            RecyclerView list;
+            while ((list = page.findViewById(R.id.rv_combination_list)) == null || ((BaseQuickAdapter) list.getAdapter()).getData().isEmpty()) {
+                assertTrue("timed out waiting for the first content page", System.currentTimeMillis() < end);
+                if (list == null) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // lets the tabs make their pages
+                else ShadowLooper.idleMainLooper(); // handles the reply, draws no frame
+                Thread.sleep(20);
+            }
+            System.setProperty(StandInServer.PROPERTY, "http://127.0.0.1:" + closedPort);
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
             await("the next page to fail", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Failed to connect"));
-            assertFalse("the footer still shows the page loading", ((BaseQuickAdapter) list[0].getAdapter()).isLoading());
+            assertFalse("the footer still shows the page loading", ((BaseQuickAdapter) list.getAdapter()).isLoading());
         } finally {
             StandInServer.start();
         }
