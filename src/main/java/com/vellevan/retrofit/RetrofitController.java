@@ -242,7 +242,7 @@ public class RetrofitController {
     public static void UploadFile(final String fileName, final Handler handler, final int what) {
 
         // UploadFile always sends the part and type as user_logo. The handler gets a message only
-        // for a body with a non-null error code, and transport failures are just logged.
+        // for a body with a non-null error code, or with code "404" for a transport failure.
         final File file = new File(fileName);
         okhttp3.MediaType MEDIA_TYPE_MARKDOWN = okhttp3.MediaType.parse("multipart/form-data");
         RequestBody requestBody = RequestBody.create(MEDIA_TYPE_MARKDOWN, file);
@@ -296,6 +296,14 @@ public class RetrofitController {
             @Override
             public void onFailure(Call<AppResultData> call, Throwable t) {
                 Log.i("RetrofitService", "onFailure: ");
+                // As in asyncPost, a transport failure reaches the handler as code "404".
+                AppResultData<String> resultData = new AppResultData<>();
+                resultData.setErrorCode("404");
+                resultData.setErrorMessage("服务器连接错误");
+                Message msg = new Message();
+                msg.what = what;
+                msg.obj = resultData;
+                MessageHandler.SendMessage(handler, msg);
             }
         });
     }
